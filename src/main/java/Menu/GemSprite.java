@@ -1,0 +1,34 @@
+package Menu;
+
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+import unnamed.AudioManager;
+import unnamed.LevelButton;
+import unnamed.ToggleTextureRegion;
+import unnamed.TouchInput;
+
+/**
+ * A soldier button in the upgrade grid. A touch selects this button's index in the menu.
+ */
+final class GemSprite extends LevelButton {
+    final UpgradeMenu upgradeMenu;
+
+    GemSprite(UpgradeMenu upgradeMenu, float width, float height, ToggleTextureRegion buttonGraphics, VertexBufferObjectManager vbo, int  textureIndex, int levelIndex) {
+        super(width, height, buttonGraphics, vbo, textureIndex, levelIndex);
+        this.upgradeMenu = upgradeMenu;
+    }
+
+    @Override
+    public final boolean onAreaTouched(TouchInput pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+        boolean result = true;
+        // A locked button returns false so the touch is not consumed.
+        if (this.isLocked()) {
+            result = false;
+        } else if (!pSceneTouchEvent.isDown() && pSceneTouchEvent.isUp()) {
+            AudioManager.playSound(1);
+            this.upgradeMenu.selectLevel(this.getIndex());
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,307 @@
+package Menu;
+
+import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.entity.text.AutoWrap;
+import org.andengine.entity.text.Text;
+import org.andengine.entity.text.TextOptions;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+import unnamed.BaseSprite;
+import unnamed.BattleScene;
+import unnamed.GameAssets;
+import unnamed.GameProgress;
+import unnamed.AudioManager;
+import unnamed.SceneManager;
+import unnamed.Layer;
+import unnamed.MoveModifier;
+import unnamed.ManagedScene;
+import unnamed.LevelSprite2;
+import unnamed.OptionsPanel;
+
+/**
+ * Singleton menu scene with four layers (tip, menu, level select, shop) that slide horizontally to
+ * switch screens.
+ */
+public class MainMenu extends MenuScene {
+	
+	/**
+	 * Read from GameAssets during class initialization, so GameAssets must be set up before
+	 * MainMenu is first touched.
+	 */
+	private static final float cameraHeight 			= GameAssets.getInstance().height;
+	private static final float cameraWidth 				= GameAssets.getInstance().width;
+	static final float centerX							= cameraWidth * 0.5f;
+	static final float centerY							= cameraHeight * 0.5f;
+	private static final float unitScaleX 				= GameAssets.getScaleX();
+	private static final float unitScaleY 				= GameAssets.getScaleY();
+	
+	/**
+	 * Static fields initialize in textual order, so this constructor runs after the camera fields
+	 * above but before vertexBufferObject below is assigned.
+	 */
+	public static final MainMenu instance = new MainMenu();
+	
+	private AnimatedSprite animatedSprite;
+	
+	private int screenIndex;
+	/**
+	 * onStop reads this to decide which screen to restore after returning from another scene.
+	 */
+	public MainMenu$MainMenuScreens screen 				= MainMenu$MainMenuScreens.gameInfo;
+	
+	int tipIndex;
+	
+	private boolean titleShown 							= true;
+	
+	static final VertexBufferObjectManager vertexBufferObject 	= GameAssets.getInstance().sceneManager.getVertexBufferObject();
+
+	Layer menuLayer;
+	private Layer tipLayer;
+	private Layer levelLayer;
+	private Layer shopLayer;
+	
+	Text tipText;
+	
+	private LevelSprite2 navButtons[];
+	private LevelSprite2 actionButtons[];
+	
+	private BaseSprite 	shopButton;
+	private BaseSprite	playButton;
+	
+	OptionsPanel 		resetDialog;
+	DayProgress			dayProgress;
+	UpgradeMenu			shopPanel;
+	
+	public MainMenu() {
+		initLayers();
+		initListeners();		
+	}
+	
+	public static MainMenu getInstance() {
+		return instance;
+	}
+	
+	/**
+	 * Level 1 counts as no save; a save exists only once the saved level is past 1.
+	 */
+	static boolean hasSaveData() {
+		return GameProgress.getSavedLevel() > 1;
+	}
+	
+	/**
+	 * The level layer slides in from -cameraWidth to 0 and sets the day marker once the slide
+	 * ends. The shop is parked off-screen right and the menu slides out to the right.
+	 */
+	private void showLevelSelect() {
+		screen = MainMenu$MainMenuScreens.levelSelect;
+		screenIndex = 1;
+		levelLayer.registerEntityModifier(new DayProgressMove(this, -cameraWidth));
+		shopLayer.setPosition(cameraWidth, 0);
+		menuLayer.registerEntityModifier(new MoveModifier(0.5f, menuLayer.getX(), cameraWidth, 0, 0));
+	}
+	
+	/**
+	 * Loads the menu assets and returns a placeholder scene that shows "Now loading..." meanwhile.
+	 */
+	@Override
+	public final ManagedScene getTarget() {
+		GameAssets.loadMenuAssets();
+		
+		ManagedScene scn = new ManagedScene();
+		scn.attachChild(new Text(centerX - 100.f * unitScaleX,
+				centerY, 
+				GameAssets.fontLarge, 
+				"Now loading...", 
+				GameAssets.getInstance().sceneManager.getVertexBufferObject()));
+		return scn;
+	}
+
+	@Override
+	public final void onInit() {
+		
+	}
+
+	/**
+	 * Attach order sets draw order: background, tips, menu, level select, then shop on top. Only
+	 * the tip layer starts on screen; the others start at plus or minus cameraWidth.
+	 */
+	@Override
+	public final void onStart() {
+		tipIndex = 0;
+		// Built first because the level and shop layers attach them below.
+		dayProgress = new DayProgress(this, cameraWidth, cameraHeight);
+		shopPanel = new UpgradeMenu(this, vertexBufferObject, cameraWidth, cameraHeight);
+		attachChild(new org.andengine.entity.sprite.f(0, 0, cameraWidth, cameraHeight, GameAssets.menuBackground, vertexBufferObject));
+		tipLayer = new Layer(0, 0);
+		menuLayer = new Layer(cameraWidth, 0);
+		// The text holds at most 600 characters, so no story line may be longer.
+		tipText = new Text(20.f * unitScaleX, centerY, GameAssets.storyFont, GameProgress.storyLines[tipIndex], 600,
+				new TextOptions(AutoWrap.WORDS, cameraWidth - 100.f * unitScaleX), vertexBufferObject);
+		tipLayer.attachChild(tipText);
+		// Index 0 cycles the story text and index 1 opens the title. The frame matches the index.
+		navButtons = new LevelSprite2[2];
+		for(int i = 0; i < navButtons.length; i++) {
+			navButtons[i] = new NavButton(this, 140.f * unitScaleX, 60.f * unitScaleY, GameAssets.statBg, vertexBufferObject, i);
+			navButtons[i].setFrame(i);
+			// The pair is right-aligned with a 0.1-width gap: for W=800 and width 140, x = 492 and
+			// 646, and the second ends at 786.
+			navButtons[i].setPosition((cameraWidth - (navButtons[0].getWidth() * 2.2f)) + ((float)i * (navButtons[0].getWidth() * 1.1f)), (cameraHeight - (navButtons[i].getHeight() * 2.f)));
+			registerTouchArea(navButtons[i]);
+			tipLayer.attachChild(navButtons[i]);
+		}
+		attachChild(tipLayer);
+		
+		animatedSprite = new AnimatedSprite(
+				cameraWidth - (220 * unitScaleY), 
+				cameraHeight - (300 * unitScaleX),
+				210 * unitScaleX,
+				280 * unitScaleY,
+				GameAssets.manFlag,
+				vertexBufferObject);
+		// Each frame shows for 200 ms.
+		animatedSprite.animate(200);
+		menuLayer.attachChild(animatedSprite);
+		
+		// Level 0 continues, 1 starts a new game, 2 handles the score services. The buttons stack
+		// downward from just below centre, 1.1 heights apart.
+		actionButtons = new LevelSprite2[3];
+		for(int i = 0; i < actionButtons.length; i++) {
+			actionButtons[i] = new ActionButton(this, 180.f * unitScaleX, 60.f * unitScaleY, GameAssets.menuButtons, vertexBufferObject, i);
+			actionButtons[i].setFrame(i);
+			actionButtons[i].setPosition(centerX - (75 * unitScaleX), centerY + (actionButtons[0].getHeight() * 0.5f) + (float)(i * (actionButtons[0].getHeight() * 1.1f)));
+			registerTouchArea(actionButtons[i]);
+			menuLayer.attachChild(actionButtons[i]);
+		}
+		
+		AnimatedSprite musicButton = new MusicToggle(this, 60.f * unitScaleX, 60.f * unitScaleY, GameAssets.musicButton, vertexBufferObject);
+		musicButton.L();
+		musicButton.setCurrentTileIndex(0);
+		// Music and sound toggles sit side by side at the bottom left. The sound button borrows
+		// the music button's size because both are 60 by 60 units.
+		musicButton.setPosition(musicButton.getWidth() * 1.2f, cameraHeight - (musicButton.getHeight() * 1.2f));
+		registerTouchArea(musicButton);
+		menuLayer.attachChild(musicButton);
+		
+		AnimatedSprite soundButton = new SoundToggle(this, 60.f * unitScaleX, 60.f * unitScaleY, GameAssets.soundButton, vertexBufferObject);
+		soundButton.L();
+		soundButton.setPosition(musicButton.getWidth() * 2.4f, cameraHeight - (musicButton.getHeight() * 1.2f));
+		registerTouchArea(soundButton);
+		menuLayer.attachChild(soundButton);
+		
+		attachChild(menuLayer);
+		
+		// Major screen layers
+		
+		// Level select
+		levelLayer = new Layer(cameraWidth, 0);
+		levelLayer.attachChild(dayProgress);
+		
+		shopButton = new ShopButton(this, 10 * unitScaleX, cameraHeight - (60 * unitScaleY), 
+				150 * unitScaleX, 50 * unitScaleY, GameAssets.nextButton, vertexBufferObject);
+		registerTouchArea(shopButton);
+		
+		levelLayer.attachChild(shopButton);
+		
+		attachChild(levelLayer);
+		
+		// Shop layer
+		shopLayer = new Layer(-cameraWidth, 0);
+		shopLayer.attachChild(shopPanel);
+		
+		playButton = new PlayButton(this, 
+			10 * unitScaleX, cameraHeight - (60 * unitScaleY),
+			150 * unitScaleX, 50 * unitScaleY, GameAssets.yesNoButton, vertexBufferObject);
+		registerTouchArea(playButton);
+		
+		shopLayer.attachChild(playButton);
+		attachChild(shopLayer);
+		
+	}
+
+	@Override
+	public final void onStop() {
+		// Input is unlocked whenever the menu stops, whatever screen comes next.
+		GameAssets.getInstance().activity.setInputLocked(false);
+		AudioManager.resumeTrack3();
+		// Only a stored level-select screen is restored. The title screen, or GameProgress
+		// reporting muted, clears that flag and shows the title.
+		if(screen != MainMenu$MainMenuScreens.title && !GameProgress.isMuted()) {
+			if(screen == MainMenu$MainMenuScreens.levelSelect) {
+				showLevelSelect();
+			}
+		}
+		else {
+			GameProgress.setMuted(false);
+			showTitle();
+			
+		}
+	}
+	
+	@Override
+	public final void onFinish() {
+	}
+	
+	/**
+	 * Continue loads saved progress. A new game resets it and refreshes the shop unlocks to match.
+	 */
+	public final void beginGame(boolean isContinue) {
+		if(isContinue) {
+			GameProgress.loadProgress();
+		}
+		else {
+			GameProgress.resetGame();
+			shopPanel.updateUnlocks();
+		}
+		showLevelSelect();
+	}
+	
+	public final void showTitle() {
+		titleShown = false;
+		screen = MainMenu$MainMenuScreens.title;
+		screenIndex = 0;
+		// The menu slides in from the right and the tips slide out left. Shop and level select are
+		// parked at cameraWidth, since they move from there to there.
+		menuLayer.registerEntityModifier(new MoveModifier(0.5f, cameraWidth, 0, 0, 0));
+		tipLayer.registerEntityModifier(new MoveModifier(0.5f, tipLayer.getX(), -cameraWidth, 0, 0));
+		shopLayer.registerEntityModifier(new MoveModifier(0.5f, cameraWidth, cameraWidth, 0, 0));
+		levelLayer.registerEntityModifier(new MoveModifier(0.5f, cameraWidth, cameraWidth, 0, 0));
+	}
+	
+	public final void showShop() {
+		screen = MainMenu$MainMenuScreens.shop;
+		screenIndex = 2;
+		// The shop slides in from wherever it is and the level select slides out right.
+		shopLayer.registerEntityModifier(new MoveModifier(0.5f, shopLayer.getX(), 0, 0, 0));
+		shopPanel.showShop();
+		levelLayer.registerEntityModifier(new MoveModifier(0.5f, levelLayer.getX(), cameraWidth, 0, 0));
+	}
+	
+	/**
+	 * Does nothing if no dialog is open, so it can be called more than once.
+	 */
+	public final void clearResetDialog() {
+		if(resetDialog != null) {
+			menuLayer.detachChild(resetDialog);
+			resetDialog = null;
+		}
+	}
+	
+	public final void startLevel() {
+		AudioManager.pauseTrack3();
+		// Progress is saved before the scene switch. Setting levelSelect lets onStop reopen level
+		// select on return.
+		GameProgress.updateScoreGoal();
+		GameProgress.saveDeckStates();
+		GameProgress.saveProgress();
+		screen = MainMenu$MainMenuScreens.levelSelect;
+		SceneManager.getInstance().setScene(new BattleScene());
+	}
+	
+	/**
+	 * 0 is title, 1 is level select, 2 is shop.
+	 */
+	public final int getScreenIndex() {
+		return screenIndex;
+	}
+	
+}

@@ -1,0 +1,19 @@
+package melsavio.satthatlegend;
+
+import android.content.DialogInterface;
+
+/**
+ * The "No" button. It only closes the quit prompt.
+ */
+final class CancelListener implements DialogInterface.OnClickListener {
+    final QuitDialogTask quitDialog;
+
+    CancelListener(QuitDialogTask q) {
+        this.quitDialog = q;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
+    }
+}

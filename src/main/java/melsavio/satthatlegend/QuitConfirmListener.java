@@ -1,0 +1,21 @@
+package melsavio.satthatlegend;
+
+import android.content.DialogInterface;
+
+/**
+ * The "Yes" button on the quit prompt.
+ */
+final class QuitConfirmListener implements DialogInterface.OnClickListener {
+    final QuitDialogTask quitDialog;
+
+    QuitConfirmListener(QuitDialogTask q) {
+        this.quitDialog = q;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        System.gc();
+        // Ends the process directly. No further lifecycle callbacks run.
+        System.exit(0);
+    }
+}

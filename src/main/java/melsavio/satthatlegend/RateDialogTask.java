@@ -1,0 +1,24 @@
+package melsavio.satthatlegend;
+
+import android.app.AlertDialog;
+
+/**
+ * Rate prompt shown on every third launch. It cannot be dismissed without choosing a button.
+ */
+final class RateDialogTask implements Runnable {
+    final GameActivity activity;
+
+    RateDialogTask(GameActivity a) {
+        this.activity = a;
+    }
+
+    @Override
+    public final void run() {
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.activity);
+        dialogBuilder.setTitle("Help us make game better");
+        // Only the two buttons close it, because cancelable is false.
+        dialogBuilder.setMessage("Rating for Sat That").setPositiveButton("Rate!", new RateConfirmListener(this)).setNegativeButton("Later", new LaterListener(this)).setCancelable(false);
+        AlertDialog ratingDialog = dialogBuilder.create();
+        ratingDialog.show();
+    }
+}

@@ -1,0 +1,51 @@
+package melsavio.satthatlegend;
+
+import unnamed.GameProgress;
+
+/**
+ * Reacts to sign-in callbacks by updating GameProgress flags.
+ */
+final class SignInListener implements com.google.example.games.basegameutils.b {
+    final GameActivity activity;
+
+    SignInListener(GameActivity gameActivity) {
+        this.activity = gameActivity;
+    }
+
+    @Override
+    public final void e() {
+        // Clears the three flags on the first call only. shouldResetSignIn starts true in
+        // onCreate.
+        if (this.activity.shouldResetSignIn) {
+            GameProgress.setTutorialMode(false);
+            GameProgress.setBonusEnabled(false);
+            GameProgress.setAutoPlay(false);
+            this.activity.shouldResetSignIn = false;
+        }
+
+    }
+
+    @Override
+    public final void f() {
+        GameProgress.setTutorialMode(true);
+        int lastScore;
+        // Submits whichever is higher, the current score or the best score.
+        if (GameProgress.getScore() > GameProgress.getBestScore()) {
+            lastScore = GameProgress.getScore();
+        } else {
+            lastScore = GameProgress.getBestScore();
+        }
+
+        // Each flag is cleared before its action runs, so a later callback does not repeat it.
+        if (GameProgress.isAutoPlay()) {
+            GameProgress.setAutoPlay(false);
+            this.activity.submitScore(this.activity.getString(R.string.leaderboard_easy), lastScore);
+        }
+
+        if (GameProgress.isBonusEnabled()) {
+            GameProgress.setBonusEnabled(false);
+            this.activity.showToast(this.activity.getString(R.string.leaderboard_easy));
+        }
+
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.accessibility.AccessibilityNodeInfo;
+
+/**
+ * Implements the accessibility node info for Api 14+
+ */
+class AccessibilityNodeInfoApi14Impl extends AccessibilityNodeInfoBaseImpl {
+
+    @Override
+    public final void addAction2(Object info, int action) {
+        // A wrong type fails here with ClassCastException. AccessibilityNodeInfo itself exists
+        // only from API 14.
+        AccessibilityNodeInfo infoGet = (AccessibilityNodeInfo) info;
+        infoGet.addAction(action);
+    }
+
+    @Override
+    public final void setClassName2(Object info, CharSequence className) {
+        AccessibilityNodeInfo infoGet = (AccessibilityNodeInfo) info;
+        infoGet.setClassName(className);
+    }
+
+    @Override
+    public final void setScrollable2(Object info, boolean scrollable) {
+        AccessibilityNodeInfo infoGet = (AccessibilityNodeInfo) info;
+        infoGet.setScrollable(scrollable);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Interface defining the implementation for an accessibility node
+ */
+interface AccessibilityNodeInfoImpl {
+
+    /**
+     * Adds an action to the internal representation
+     *
+     * @param info the platform node info
+     * @param action the action to add
+     */
+    void addAction2(Object info, int action);
+
+    /**
+     * Sets the Android class name of this view's accessibility node
+     *
+     * @param info the platform node info
+     * @param charSequence the name of the class
+     */
+    void setClassName2(Object info, CharSequence charSequence);
+
+    /**
+     * Sets whether the view is scrollable
+     *
+     * @param info the platform node info
+     * @param scrollable whether the view is scrollable
+     */
+    void setScrollable2(Object info, boolean scrollable);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Passes every argument to the superclass and adds no behavior.
+ */
+public class BaseSprite extends org.andengine.entity.sprite.f
+{
+	public BaseSprite(float pX, float pY, float pWidth, float pHeight, TextureRegion pTextureRegion, org.andengine.opengl.vbo.d pSpriteVertexBufferObject)
+	{
+		super(pX, pY, pWidth, pHeight, pTextureRegion, pSpriteVertexBufferObject);
+		
+	}
+}

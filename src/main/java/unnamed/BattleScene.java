@@ -1,0 +1,967 @@
+package unnamed;
+
+import melsavio.satthatlegend.SmoothCamera;
+import java.util.Random;
+
+/**
+ * Battle scene with three lanes. Allies are added from the left and enemies from the right. The
+ * value 98 in selectedLane and dragLane means "none".
+ */
+public class BattleScene extends LoadingScene implements SceneTouchListener {
+  static Random random;
+  static final org.andengine.opengl.vbo.d vertexBuffer;
+  public static final float cellWidth;
+  static final float screenHeight;
+  private static final float halfCellWidth;
+  static final float laneBaseY;
+  static final float laneSpacing;
+  static final float scaleX;
+  static final float scaleY;
+  public static final float enemyWidth;
+  public static final float enemyHeight;
+  static final float offsetX;
+  static final float offsetY;
+  static final float[] laneYs;
+  static final float[] spawnYs;
+  static final float[] buttonYs;
+  static final SmoothCamera camera;
+  static final float spawnX;
+  private static final float cameraLeftX;
+  private static final float cameraRightX;
+  private static final float pickupWidth;
+  private static final float pickupHeight;
+  static final float pickupOffsetX;
+  static final float pickupOffsetY;
+  static final int[] waveCapacity;
+  static ObjectPool bulletPool;
+  static ObjectPool spritePool;
+  static ObjectPool shieldPool;
+  static ObjectPool trailPool;
+  static ObjectPool effectPool;
+  final int levelId;
+  final int[] levelLanes;
+  final int[] waveTable;
+  final int waveLength;
+  UnitSprite leftWall;
+  UnitSprite rightWall;
+  LaneButton[] lanes;
+  UpgradeSprite[] slots;
+  Cannon[] cannons;
+  org.andengine.entity.sprite.a cursorSprite;
+  Layer layerTop;
+  Layer layerBack;
+  Layer layerMid;
+  Layer layerFront;
+  Layer layerWorld;
+  int maxAllies;
+  int maxEnemies;
+  SoldierUnit[] allies;
+  SoldierUnit[] allyPool;
+  int ammoCount;
+  private int selectedLane;
+  int dragLane;
+  int difficulty;
+  TowerUnit[] enemies;
+  TowerUnit[] enemyPool;
+  int enemyCount;
+  int specialKind;
+  int pendingKind;
+  boolean autoFire;
+  boolean levelOver;
+  Hud hud;
+  int wave;
+  int waveTimer;
+  int state;
+  int spawnPhase;
+  int lives;
+  boolean bonusMode;
+  private int killCount;
+  private int maxKills;
+  LevelSprite[] pickups;
+  boolean bonusActive;
+  StatusHud scoreBoard;
+  SpriteTexture backgroundRes;
+  SpriteTexture mapRes;
+  SpriteTexture wallRes;
+  org.andengine.entity.sprite.f cursor;
+  float touchStartX;
+  float lastTouchX;
+  float touchStartY;
+  float lastTouchY;
+  float dragDeltaX;
+  float touchX;
+  float touchY;
+  float cameraX;
+  boolean firstFrame;
+
+  // 98 marks "no lane selected"
+  private void selectLane(float y) {
+    lanes[0].b(false);
+    lanes[1].b(false);
+    lanes[2].b(false);
+    selectedLane = 98;
+    for (int i = 0; i < 3; ++i) {
+      if (y >= lanes[i].Q() && y < lanes[i].Q() + lanes[0].i()) {
+        lanes[i].b(true);
+        selectedLane = i;
+      } else if (y < lanes[0].Q()) {
+        selectedLane = 0;
+      }
+    }
+  }
+
+  /**
+   * amount is a signed change to the score goal. The status board is refreshed at once so it shows
+   * the new value.
+   */
+  private void changeLevel(int amount) {
+    GameProgress.addScoreGoal(amount);
+    scoreBoard.updateStatus(GameProgress.getScoreGoal(), ammoCount);
+  }
+
+  private void addEffect(float x, float y) {
+    org.andengine.entity.sprite.a e = (org.andengine.entity.sprite.a) effectPool.c();
+    e.a(x, y);
+    if (layerWorld.M()) {
+      layerWorld.N().b(e);
+    } else {
+      layerWorld.b(e);
+    }
+  }
+
+  /**
+   * Fills the first free enemy slot, or does nothing if there is none. enemyCount adds up
+   * levelCaps weights, not slots.
+   */
+  void spawnEnemy() {
+    // On level 1 the intro scene is shown once, before the first spawn.
+    if (GameProgress.getLevel() == 1 && firstFrame) {
+      firstFrame = false;
+      SceneManager.getInstance().setScene(IntroScene.getInstance(this));
+    }
+
+    if (enemyCount < maxEnemies) {
+      int waveIndex = random.nextInt(waveLength);
+      int lane;
+      // Phase 0 puts only the first spawn in a random lane. Phase 3 keeps enemies in the forced
+      // lane while the right wall exists.
+      if (spawnPhase == 0) {
+        spawnPhase = 1;
+        lane = random.nextInt(3);
+      } else if (rightWall != null && spawnPhase == 3) {
+        lane = specialKind;
+      } else if (enemyCount <= ammoCount) {
+        // follow the lane of the last ally that is on screen
+        spawnPhase = 2;
+        lane = 0;
+        for (int i = 0; i < maxAllies; ++i) {
+          if (allies[i] != null && allies[i].P() > 0.0F) {
+            allies[i].P();
+            lane = allies[i].c();
+          }
+        }
+      } else {
+        spawnPhase = 1;
+        lane = random.nextInt(3);
+      }
+
+      int type = waveTable[waveIndex];
+      for (int i = 0; i < maxEnemies; ++i) {
+        if (enemies[i] == null) {
+          // x is jittered up to 30 px left of spawnX - enemyWidth. Stats come from the tier that
+          // is current for the type.
+          enemies[i] = new TowerUnit(spawnX - enemyWidth - random.nextFloat() * 30.0F, spawnYs[lane],
+            enemyWidth, enemyHeight, GameAssets.menBg, vertexBuffer, type,
+            GameProgress.enemyHitChances[type][GameProgress.getEnemyTiers()[type]],
+            GameProgress.enemyMoveRanges[type][GameProgress.getEnemyTiers()[type]],
+            GameProgress.enemyDefenseValues[type][GameProgress.getEnemyTiers()[type]],
+            GameProgress.enemyRates[type], this, lane);
+          // Lane picks the layer: 0 back, 1 mid, anything else front. Allies and pickups use the
+          // same mapping.
+          switch (lane) {
+            case 0:
+              layerBack.b(enemies[i]);
+              break;
+            case 1:
+              layerMid.b(enemies[i]);
+              break;
+            default:
+              layerFront.b(enemies[i]);
+          }
+
+          enemyCount += GameProgress.levelCaps[type];
+          return;
+        }
+      }
+    }
+  }
+
+  /**
+   * The faster interval is used when auto-fire is on or the kill target has been reached.
+   */
+  int getSpawnDelay() {
+    return !autoFire && !levelOver ? GameProgress.spawnIntervals[GameProgress.getLevel()]
+      : GameProgress.fastSpawnIntervals[GameProgress.getLevel()];
+  }
+
+  void finishRound() {
+    // Bonus rounds score by level. Level 5 with the left wall never hit gives rating 4 and +400.
+    // If the wall was hit, it gives rating 3 and +300.
+    if (bonusMode) {
+      if (bonusActive) {
+        GameProgress.setRating(4);
+        GameProgress.setScore(GameProgress.getScore() + GameProgress.getLevel() * 80);
+      } else {
+        GameProgress.setRating(3);
+        GameProgress.setScore(GameProgress.getScore() + GameProgress.getLevel() * 60);
+      }
+
+      if (GameProgress.getLevel() == 30) {
+        SceneManager.getInstance().setScene(FinalVictoryScene.getInstance(this));
+      } else {
+        SceneManager.getInstance().setScene(VictoryScene.getInstance(this));
+      }
+    } else {
+      SceneManager.getInstance().setScene(DefeatScene.getInstance(this));
+    }
+  }
+
+  /**
+   * Kind 0 uses spritePool, kind 1 uses shieldPool and any other kind uses trailPool. Each enemy
+   * present gets one shot, which starts a cell left of it at y 0.
+   */
+  void specialAttack(int kind) {
+    if (kind == 0) {
+      for (int i = 0; i < maxEnemies; ++i) {
+        if (enemies[i] != null) {
+          random.nextFloat();
+          AudioManager.playAttackSound(1);
+          TowerUnit target = enemies[i];
+          org.andengine.entity.sprite.f shot = (org.andengine.entity.sprite.f) spritePool.c();
+          shot.a(target.P() - cellWidth, 0.0F);
+          if (layerWorld.M()) {
+            layerWorld.N().b(shot);
+          } else {
+            layerWorld.b(shot);
+          }
+
+          shot.e(30.0F);
+          // Flight time grows with target x. At x = 800 it is 0.8 s.
+          shot.a(new TimedStrikeActionA(this, 0.001F * target.P(), shot.P(), target.P(),
+            shot.Q(), target.Q(), target));
+        }
+      }
+      return;
+    }
+
+    if (kind == 1) {
+      for (int i = 0; i < maxEnemies; ++i) {
+        if (enemies[i] != null) {
+          random.nextFloat();
+          AudioManager.playAttackSound(8);
+          TowerUnit target = enemies[i];
+          org.andengine.entity.sprite.f shot = (org.andengine.entity.sprite.f) shieldPool.c();
+          shot.a(target.P() - cellWidth, 0.0F);
+          if (layerWorld.M()) {
+            layerWorld.N().b(shot);
+          } else {
+            layerWorld.b(shot);
+          }
+
+          shot.e((float) Math.atan(target.P() / target.Q()));
+          shot.a(new TimedStrikeActionB(this, 0.001F * target.P(), shot.P(), target.P(),
+            shot.Q(), target.Q(), target));
+        }
+      }
+    } else {
+      for (int i = 0; i < maxEnemies; ++i) {
+        if (enemies[i] != null) {
+          random.nextFloat();
+          AudioManager.playAttackSound(8);
+          TowerUnit target = enemies[i];
+          org.andengine.entity.sprite.f shot = (org.andengine.entity.sprite.f) trailPool.c();
+          shot.a(target.P() - cellWidth, 0.0F);
+          if (layerWorld.M()) {
+            layerWorld.N().b(shot);
+          } else {
+            layerWorld.b(shot);
+          }
+
+          shot.e(20.0F);
+          shot.a(new TimedStrikeActionC(this, 0.001F * target.P(), shot.P(), target.P(),
+            shot.Q(), target.Q(), target));
+        }
+      }
+    }
+  }
+
+  static {
+    // Lanes sit at half, 60% and 70% of screen height. At a height of 480 that gives 240, 288 and
+    // 336.
+    vertexBuffer = GameAssets.getSceneManager().g();
+    cellWidth = GameAssets.getInstance().width;
+    screenHeight = GameAssets.getInstance().height;
+    halfCellWidth = cellWidth * 0.5F;
+    laneBaseY = screenHeight * 0.5F;
+    laneSpacing = screenHeight * 0.1F;
+    scaleX = GameAssets.getScaleX();
+    scaleY = GameAssets.getScaleY();
+    enemyWidth = 95.0F * scaleX;
+    enemyHeight = 90.0F * scaleY;
+    offsetX = 47.0F * scaleX;
+    offsetY = 45.0F * scaleY;
+    laneYs = new float[]{laneBaseY, laneBaseY + laneSpacing, laneBaseY + laneSpacing * 2.0F};
+    // spawnYs subtract half the enemy height so units are centred on their lane.
+    spawnYs = new float[]{laneBaseY - enemyHeight * 0.5F, laneBaseY + laneSpacing - enemyHeight * 0.5F, laneBaseY + laneSpacing * 2.0F - enemyHeight * 0.5F};
+    buttonYs = new float[]{laneBaseY - enemyHeight, laneBaseY - enemyHeight * 0.5F, laneBaseY};
+    camera = GameAssets.getGame();
+    spawnX = cellWidth * 1.5F;
+    // Camera x may only pan between half a cell and one cellWidth.
+    cameraLeftX = halfCellWidth;
+    cameraRightX = cellWidth;
+    pickupWidth = 70.0F * scaleX;
+    pickupHeight = 70.0F * scaleY;
+    pickupOffsetX = 20.0F * scaleX;
+    pickupOffsetY = 20.0F * scaleY;
+    // Indexed by level 0..30. Entry 0 is unused and holds 0.
+    waveCapacity = new int[]{0, 400, 400, 400, 400, 400, 600, 600, 600, 600, 600, 800, 800, 800, 800, 800, 800, 800, 800, 800, 800, 1200, 1200, 1200, 1200, 1200, 1200, 1200, 1200, 1200, 1200};
+    bulletPool = new ShotPool();
+    spritePool = new ShrinkingSpriteFactory();
+    shieldPool = new SpriteFactoryB();
+    trailPool = new SpriteFactoryC();
+    effectPool = new SpriteFactoryD();
+  }
+
+  public BattleScene() {
+    // The level tables are read here, so GameProgress.getLevel() must already be set before
+    // construction.
+    levelId = GameProgress.countDeckCards();
+    levelLanes = GameProgress.getFilledDeckStates(levelId);
+    waveTable = GameProgress.counterTable[GameProgress.getLevel()];
+    waveLength = waveTable.length;
+    firstFrame = true;
+  }
+
+  @Override
+  public final boolean onSceneTouchEvent(TouchEvent touchEvent) {
+    // Action 0 is down, 2 is move and 1 is up.
+    if (touchEvent.e() == 0) {
+      touchStartX = touchEvent.j().getX();
+      lastTouchX = touchStartX;
+      touchStartY = touchEvent.j().getY();
+      lastTouchY = touchStartY;
+    } else if (touchEvent.e() == 2) {
+      touchX = touchEvent.j().getX();
+      touchY = touchEvent.c();
+      // The cursor follows the finger only while a card is being dragged.
+      if (dragLane != 98) {
+        cursorSprite.a(touchX * scaleX - cursorSprite.h() * 0.5F, touchEvent.c() - cursorSprite.i());
+      }
+
+      dragDeltaX = touchX - lastTouchX;
+      // Dragging pans the camera the opposite way. A pan beyond the limits is dropped, but
+      // lastTouchX still advances.
+      cameraX = GameAssets.getGame().j() - dragDeltaX;
+      if (cameraX >= cameraLeftX && cameraX <= cameraRightX) {
+        GameAssets.getGame().a(cameraX, laneBaseY);
+      }
+
+      lastTouchX = touchX;
+      if (dragLane != 98) {
+        selectLane(touchY);
+      }
+    } else if (touchEvent.e() == 1) {
+      cursorSprite.a(cellWidth, 0.0F);
+      int draggedIndex = dragLane;
+      // Releasing with no lane or no card only clears the selection.
+      if (selectedLane == 98 || draggedIndex == 98) {
+        selectedLane = 98;
+        dragLane = 98;
+        selectLane(0.0F);
+        return true;
+      }
+
+      int targetLane = selectedLane;
+
+      // The first free ally slot is used. If every slot is taken, nothing is charged and the
+      // selection stays as it is.
+      for (int i = 0; i < maxAllies; ++i) {
+        if (allies[i] == null) {
+          changeLevel(-GameProgress.getPrice(draggedIndex));
+          AudioManager.playSoundEffect(3);
+          // Stats are read at index slot state - 1, so the slot state must be at least 1.
+          int health = GameProgress.hitChances[dragLane][GameProgress.getSlotState(dragLane) - 1];
+          int speed = GameProgress.moveRanges[dragLane][GameProgress.getSlotState(dragLane) - 1];
+          int range = GameProgress.defenseValues[dragLane][GameProgress.getSlotState(dragLane) - 1];
+          allies[i] = new SoldierUnit(0.0F, spawnYs[selectedLane], enemyWidth, enemyHeight,
+            GameAssets.menBg, vertexBuffer, dragLane, health, speed, range,
+            GameProgress.rates[draggedIndex], this, targetLane);
+          switch (targetLane) {
+            case 0:
+              layerBack.b(allies[i]);
+              break;
+            case 1:
+              layerMid.b(allies[i]);
+              break;
+            default:
+              layerFront.b(allies[i]);
+          }
+
+          ammoCount += GameProgress.levelCaps[draggedIndex];
+          scoreBoard.updateStatus(GameProgress.getScoreGoal(), ammoCount);
+          // Only the first slot holding the dragged card is notified.
+          for (int j = 0; j < 7; ++j) {
+            if (slots[j].a() == dragLane) {
+              slots[j].d();
+              break;
+            }
+          }
+
+          // selectLane(0) clears highlights but may set selectedLane to 0. The 98 reset must come
+          // after it.
+          selectLane(0.0F);
+          selectedLane = 98;
+          dragLane = 98;
+          break;
+        }
+      }
+    }
+
+    return true;
+  }
+
+  public final void openMenu() {
+    SceneManager.getInstance().setScene(ScoreScene.getInstance(this));
+  }
+
+  /**
+   * Side 0 starts a normal round at the left camera stop. Any other value starts a bonus round at
+   * the right stop.
+   */
+  public final void startRound(int startingSide) {
+    AudioManager.pauseAllTracks();
+    rightWall = null;
+    leftWall = null;
+    if (startingSide == 0) {
+      GameAssets.getGame().a(cameraLeftX, laneBaseY);
+      bonusMode = false;
+      AudioManager.playSoundEffect(5);
+    } else {
+      GameAssets.getGame().a(cameraRightX, laneBaseY);
+      bonusMode = true;
+      AudioManager.playSoundEffect(0);
+    }
+
+    state = 2;
+    wave = 0;
+
+    // The loop is bounded by allyPool.length but also indexes enemyPool. enemyPool must be at
+    // least as long.
+    for (int i = 0; i < allyPool.length; ++i) {
+      if (startingSide == 0) {
+        if (allyPool[i] != null) {
+          allyPool[i].c(-cellWidth);
+        }
+      } else if (enemyPool[i] != null) {
+        enemyPool[i].c(-cellWidth);
+      }
+    }
+
+    GameAssets.getInstance().activity.c();
+  }
+
+  /**
+   * pickups has maxAllies entries. Only the first match is moved to spawnX, released and cleared.
+   */
+  protected final void removeEntity(LevelSprite entity) {
+    for (int i = 0; i < maxAllies; ++i) {
+      if (pickups[i] == entity) {
+        b(pickups[i]);
+        pickups[i].c(spawnX);
+        pickups[i].b();
+        pickups[i] = null;
+        break;
+      }
+    }
+  }
+
+  /**
+   * Every overlapping ally in the enemy's lane takes the enemy's cost as damage.
+   */
+  public final void onEnemyHit(TowerUnit enemy) {
+    for (int j = 0; j < maxAllies; ++j) {
+      if (allies[j] != null && allies[j].c() == enemy.c() &&
+        allies[j].a(enemy.bodySprite)) {
+        allies[j].takeDamage(enemy.cost);
+      }
+    }
+
+    // A hit on the left wall gives up the higher bonus rating for the round.
+    if (leftWall != null && leftWall.a(enemy)) {
+      bonusActive = false;
+      leftWall.takeDamage(enemy.range);
+      // Jitter on both axes is scaled by offsetX.
+      addEffect(leftWall.P() + random.nextFloat() * offsetX,
+        enemy.Q() + offsetY + random.nextFloat() * offsetX);
+    }
+  }
+
+  /**
+   * Only the first overlapping enemy in the lane is handled. When one is found, the wall is not
+   * checked.
+   */
+  public final void onAllyHit(SoldierUnit ally) {
+    for (int i = 0; i < maxEnemies; ++i) {
+      if (enemies[i] != null && enemies[i].c() == ally.c() &&
+        enemies[i].a(ally.bodySprite)) {
+        // Ally type 5 turns the enemy into a type-0 ally at stat index 2, placed at the enemy's x.
+        // It adds 1 to ammoCount, not a levelCaps weight.
+        if (ally.d() == 5) {
+          int targetLane = ally.c();
+          float spawnX = enemies[i].P();
+          int health = GameProgress.hitChances[0][2];
+          int speed = GameProgress.moveRanges[0][2];
+          int range = GameProgress.defenseValues[0][2];
+
+          for (int j = 0; j < maxAllies; ++j) {
+            if (allies[j] == null) {
+              allies[j] = new SoldierUnit(0.0F, spawnYs[targetLane], enemyWidth, enemyHeight,
+                GameAssets.menBg, vertexBuffer, 0, health, speed, range,
+                GameProgress.rates[0], this, targetLane);
+              switch (targetLane) {
+                case 0:
+                  layerBack.b(allies[j]);
+                  break;
+                case 1:
+                  layerMid.b(allies[j]);
+                  break;
+                default:
+                  layerFront.b(allies[j]);
+              }
+
+              allies[j].c(spawnX);
+              ++ammoCount;
+              break;
+            }
+          }
+
+          // The enemy is removed even when no ally slot was free.
+          enemies[i].e();
+        } else {
+          enemies[i].takeDamage(ally.cost);
+        }
+
+        return;
+      }
+    }
+
+    if (rightWall != null && rightWall.a(ally)) {
+      rightWall.takeDamage(ally.range);
+      addEffect(rightWall.P() + random.nextFloat() * offsetX,
+        ally.Q() + offsetY + random.nextFloat() * offsetX);
+    }
+  }
+
+  /**
+   * Enabling forces spawnEnemy to use kind as the lane. Disabling goes back to ally-following.
+   */
+  public final void setSpecial(boolean active, int kind) {
+    if (active) {
+      spawnPhase = 3;
+      specialKind = kind;
+    } else {
+      spawnPhase = 2;
+    }
+  }
+
+  public final boolean collidesRightWall(org.andengine.entity.sprite.f sprite) {
+    return rightWall != null && sprite.a(rightWall);
+  }
+
+  public final boolean isHittingLane(org.andengine.entity.sprite.f sprite, int laneIndex) {
+    boolean found = false;
+
+    for (int i = 0; i < maxEnemies; ++i) {
+      if (enemies[i] != null && enemies[i].c() == laneIndex &&
+        enemies[i].a(sprite)) {
+        found = true;
+        break;
+      }
+    }
+
+    return found;
+  }
+
+  /**
+   * Returns 1..N, where N is the tier value for the level. N must be positive.
+   */
+  protected final int rollDamage() {
+    if (autoFire) {
+      return random.nextInt(GameProgress.tierLevelsB[GameProgress.getLevel()]) + 1;
+    } else {
+      return random.nextInt(GameProgress.tierLevelsA[GameProgress.getLevel()]) + 1;
+    }
+  }
+
+  public final boolean collidesLeftWall(org.andengine.entity.sprite.f sprite) {
+    return leftWall != null && leftWall.a(sprite);
+  }
+
+  public final boolean isEnemyAt(org.andengine.entity.sprite.f sprite, int laneIndex) {
+    boolean found = false;
+
+    for (int i = 0; i < maxAllies; ++i) {
+      if (allies[i] != null && allies[i].c() == laneIndex &&
+        allies[i].a(sprite)) {
+        found = true;
+        break;
+      }
+    }
+
+    return found;
+  }
+
+  /**
+   * Mode 0 turns auto-fire on. Any other value turns it off.
+   */
+  public final void setAutoFire(int mode) {
+    if (mode == 0) {
+      autoFire = true;
+    } else {
+      autoFire = false;
+    }
+  }
+
+  /**
+   * The first ally in range is fired at. Failing that, the left wall is fired at if it is in
+   * range.
+   */
+  public final void fireAtEnemy(final TowerUnit enemy) {
+    for (int i = 0; i < maxAllies; ++i) {
+      if (allies[i] != null && allies[i].c() == enemy.c() &&
+        allies[i].a(enemy.b())) {
+        final SoldierUnit ally = allies[i];
+        org.andengine.entity.sprite.f shot = (org.andengine.entity.sprite.f) bulletPool.c();
+        shot.a(enemy.P() + offsetX, enemy.Q() + offsetY * 1.2F);
+        if (enemy.M()) {
+          enemy.N().b(shot);
+        } else {
+          enemy.b(shot);
+        }
+
+        shot.f(-1.0F);
+        // Flight takes 0.003 s per pixel of horizontal gap. A 200 px gap gives 0.6 s.
+        float elapsed = Math.abs(enemy.P() - ally.P()) * 0.003F;
+        shot.a(new TimedFireActionB(this, elapsed, shot.P(), ally.P() + offsetX,
+          shot.Q(), ally.Q() + offsetY, ally, enemy));
+        return;
+      }
+    }
+
+    if (leftWall != null && leftWall.a(enemy.b())) {
+      org.andengine.entity.sprite.f shot = (org.andengine.entity.sprite.f) bulletPool.c();
+      shot.a(enemy.P() - enemy.h(), enemy.Q() + enemy.i() * 0.5F);
+      if (enemy.M()) {
+        enemy.N().b(shot);
+      } else {
+        enemy.b(shot);
+      }
+
+      shot.f(-1.0F);
+      // A wall shot travels to the wall's x and drifts 10 scaled px downward.
+      shot.a(new TimedShowActionA(this, shot.P(), leftWall.P(),
+        shot.Q(), shot.Q() + 10.0F * scaleX, enemy));
+    }
+  }
+
+  public final void fireAtAlly(final SoldierUnit ally) {
+    for (int i = 0; i < maxEnemies; ++i) {
+      if (enemies[i] != null && enemies[i].c() == ally.c() &&
+        enemies[i].a(ally.b())) {
+        TowerUnit target = enemies[i];
+        org.andengine.entity.sprite.f shot = (org.andengine.entity.sprite.f) bulletPool.c();
+        shot.a(ally.P() + offsetX, ally.Q() + offsetY * 1.1F);
+        if (ally.M()) {
+          ally.N().b(shot);
+        } else {
+          ally.b(shot);
+        }
+
+        shot.f(1.0F);
+        float elapsed = Math.abs(target.P() - ally.P()) * 0.003F;
+        shot.a(new TimedFireActionC(this, elapsed, shot.P(), target.P() + offsetX,
+          shot.Q(), target.Q() + offsetY, target, ally));
+        return;
+      }
+    }
+
+    if (rightWall != null && rightWall.a(ally.b())) {
+      org.andengine.entity.sprite.f shot = (org.andengine.entity.sprite.f) bulletPool.c();
+      shot.a(ally.P() + ally.h(), ally.Q() + ally.i() * 0.5F);
+      if (ally.M()) {
+        ally.N().b(shot);
+      } else {
+        ally.b(shot);
+      }
+
+      shot.a(new TimedMoveActionB(this, shot.P(), rightWall.P(),
+        shot.Q(), shot.Q() + 10.0F * scaleX, ally));
+    }
+  }
+
+  @Override
+  public final void loadAssets() {
+    levelOver = false;
+    GameAssets.getInstance().activity.a(true);
+    GameProgress.selectLayout(GameProgress.getLevel());
+    killCount = 0;
+    // difficulty changes only from level 2 up. Each higher threshold also fills one more 31-sprite
+    // pool.
+    autoFire = false;
+
+    for (int i = 0; i < 7; ++i) {
+      GameProgress.getDeckStates();
+    }
+
+    effectPool.a(10);
+    if (GameProgress.getLevel() >= 2) {
+      bulletPool.a(31);
+      spritePool.a(31);
+      difficulty = 1;
+    }
+
+    if (GameProgress.getLevel() >= 10) {
+      shieldPool.a(31);
+      difficulty = 2;
+    }
+
+    if (GameProgress.getLevel() >= 20) {
+      trailPool.a(31);
+      difficulty = 3;
+    }
+
+    // Levels 1-10, 11-20 and 21+ pick the art and the caps. Level 0 falls into the last band.
+    if (GameProgress.getLevel() > 0 && GameProgress.getLevel() < 11) {
+      backgroundRes = GameAssets.lane1;
+      mapRes = GameAssets.mount1;
+      wallRes = GameAssets.wall1;
+      maxAllies = 20;
+      maxEnemies = 30;
+      maxKills = 100;
+    } else if (GameProgress.getLevel() >= 11 && GameProgress.getLevel() < 21) {
+      backgroundRes = GameAssets.lane2;
+      mapRes = GameAssets.mount2;
+      wallRes = GameAssets.wall2;
+      maxKills = 200;
+      if (GameProgress.getLevel() >= 11 && GameProgress.getLevel() < 15) {
+        maxAllies = 30;
+        maxEnemies = 40;
+      } else {
+        maxAllies = 40;
+        maxEnemies = 50;
+      }
+    } else {
+      backgroundRes = GameAssets.lane3;
+      mapRes = GameAssets.mount3;
+      wallRes = GameAssets.wall3;
+      maxAllies = 50;
+      maxEnemies = 70;
+      maxKills = 300;
+    }
+
+    bonusActive = true;
+    GameProgress.updateScoreGoal();
+    // Loading tasks are queued in this order.
+    addTask(new LayoutTask(this, "Loading background...", this));
+    addTask(new InitPointsTask(this, "Loading map...", this));
+    addTask(new BuildGridTask(this, "Loading Wall...", this));
+    addTask(new BuildLevelTask(this, "Show item...", this));
+    addTask(new LoadArraysTask(this, "Show enemy...", this));
+    addTask(new StartGameTask(this, "Create Timer...", this));
+    a(this);
+    AudioManager.playTrack(GameProgress.getLevel());
+  }
+
+  public final void onEnemyKilled(TowerUnit enemy) {
+    for (int i = 0; i < maxEnemies; ++i) {
+      if (enemy == enemies[i]) {
+        // Score and coin value both come from basePrices for the enemy type.
+        GameProgress.setScore(GameProgress.getScore() + GameProgress.basePrices[enemies[i].d()]);
+        int coinValue = GameProgress.basePrices[enemies[i].d()];
+        // The pickup ends up at the enemy's own position, because offsetX is subtracted here and
+        // added back below.
+        float spawnX = enemy.P() - offsetX;
+        float spawnY = enemy.Q();
+        int kind = enemy.c();
+
+        // If no pickup slot is free, the coin is not shown, but the score has already been added.
+        for (int j = 0; j < maxAllies; ++j) {
+          if (pickups[j] == null) {
+            pickups[j] = new ClickableButton(this, spawnX + offsetX,
+              spawnY + offsetY, pickupWidth, pickupHeight,
+              GameAssets.coin, vertexBuffer, coinValue);
+            a(pickups[j]);
+            switch (kind) {
+              case 0:
+                layerBack.b(pickups[j]);
+                break;
+              case 1:
+                layerMid.b(pickups[j]);
+                break;
+              default:
+                layerFront.b(pickups[j]);
+            }
+            break;
+          }
+        }
+
+        // This removes the same weight that spawnEnemy added.
+        enemyCount -= GameProgress.levelCaps[enemies[i].d()];
+        enemies[i] = null;
+        killCount += 1;
+        // Reaching maxKills switches getSpawnDelay to the fast interval.
+        if (killCount >= maxKills) {
+          levelOver = true;
+          return;
+        }
+        return;
+      }
+    }
+  }
+
+  public final void shootAtAlly(SoldierUnit ally) {
+    for (int i = 0; i < maxEnemies; ++i) {
+      if (enemies[i] != null && enemies[i].c() == ally.c() &&
+        enemies[i].a(ally.b())) {
+        TowerUnit target = enemies[i];
+        org.andengine.entity.sprite.f shot = (org.andengine.entity.sprite.f) trailPool.c();
+        shot.a(ally.P() + offsetX, ally.Q() + offsetY * 1.1F);
+        shot.e(0.0F);
+        if (ally.M()) {
+          ally.N().b(shot);
+        } else {
+          ally.b(shot);
+        }
+
+        shot.f(1.0F);
+        float elapsed = Math.abs(target.P() - ally.P()) * 0.003F;
+        shot.a(new TimedFireActionA(this, elapsed, shot.P(), target.P() + offsetX,
+          shot.Q(), target.Q() + offsetY, target, ally));
+        return;
+      }
+    }
+
+    if (rightWall != null && rightWall.a(ally.b())) {
+      org.andengine.entity.sprite.f shot = (org.andengine.entity.sprite.f) trailPool.c();
+      shot.a(ally.P() + ally.h(), ally.Q() + ally.i() * 0.5F);
+      shot.e(0.0F);
+      if (ally.M()) {
+        ally.N().b(shot);
+      } else {
+        ally.b(shot);
+      }
+
+      shot.a(new TimedMoveActionA(this, shot.P(), rightWall.P(),
+        shot.Q(), shot.Q() + 10.0F * scaleX, ally));
+    }
+  }
+
+  public final void removeAlly(SoldierUnit ally) {
+    for (int i = 0; i < maxAllies; ++i) {
+      if (ally == allies[i]) {
+        ammoCount -= GameProgress.levelCaps[allies[i].d()];
+        // The count is clamped, since type-5 conversions add 1 rather than the levelCaps weight.
+        if (ammoCount < 0) {
+          ammoCount = 0;
+        }
+
+        scoreBoard.updateStatus(GameProgress.getScoreGoal(), ammoCount);
+        allies[i] = null;
+        break;
+      }
+    }
+  }
+
+  /**
+   * Weighted ally total is compared with the slot count.
+   */
+  public final boolean isFull() {
+    return ammoCount >= maxAllies;
+  }
+
+  public final void restart() {
+    exitLevel();
+    SceneManager.getInstance().setScene(new BattleScene());
+  }
+
+  /**
+   * True if another damaged ally in the same lane overlaps this one.
+   */
+  public final boolean hasDuplicateAt(SoldierUnit ally) {
+    boolean found = false;
+
+    for (int i = 0; i < maxAllies; ++i) {
+      if (allies[i] != null && allies[i] != ally && allies[i].c() == ally.c() &&
+        allies[i].health < allies[i].maxHealth && allies[i].a(ally)) {
+        found = true;
+        break;
+      }
+    }
+
+    return found;
+  }
+
+  /**
+   * The partner is matched by parent entity rather than lane. Only the first overlap is healed.
+   */
+  public final void mergeAllies(SoldierUnit ally) {
+    for (int i = 0; i < maxAllies; ++i) {
+      if (allies[i] != null && allies[i] != ally &&
+        allies[i].N() == ally.N() && allies[i].a(ally)) {
+        allies[i].heal(ally.cost);
+        break;
+      }
+    }
+  }
+
+  public final void retry() {
+    exitLevel();
+    GameProgress.setMuted(true);
+    SceneManager.getInstance().showMainMenu();
+  }
+
+  public final void nextLevel() {
+    exitLevel();
+    // Level and gems are updated before saveProgress so both are stored.
+    GameProgress.setLevel(GameProgress.getLevel() + 1);
+    GameProgress.setGems(GameProgress.getGems() + GameProgress.getPendingIndex());
+    GameProgress.saveProgress();
+    GameAssets.getInstance().activity.d();
+    SceneManager.getInstance().showMainMenu();
+  }
+
+  public final void exitLevel() {
+    AudioManager.pauseAllTracks();
+    SceneManager.getInstance().unloadSceneAsync(this);
+    unloadResources();
+  }
+
+  /**
+   * Releases the camera's engine lock and clears it so it is not reused.
+   */
+  public static void unloadResources() {
+    camera.n();
+    EngineLock lock = camera.l();
+    if (lock != null) {
+      lock.W();
+      lock.ad();
+      camera.a((EngineLock) null);
+    }
+
+    SmoothCamera.reset();
+  }
+
+  public final int getState() {
+    return state;
+  }
+}

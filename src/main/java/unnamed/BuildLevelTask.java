@@ -1,0 +1,101 @@
+package unnamed;
+
+final class BuildLevelTask extends LoadingTask {
+
+    final BattleScene game;
+
+    BuildLevelTask(final BattleScene battlescene, final String pTaskName,
+                   final LoadingScene loadingscene) {
+        super(pTaskName, loadingscene);
+
+        this.game = battlescene;
+    }
+
+    @Override
+    public final void execute() {
+        // EngineLock goes to the camera before any lanes, slots or buttons are built.
+        BattleScene.camera.a(new EngineLock());
+
+        game.lanes = new Lane[3];
+
+        for (int k = 0; k < 3; k++) {
+
+            // laneYs needs at least three entries. Each lane is passed to camera.l().b() and then
+            // gets L(), h(0.5f) and b(false).
+            game.lanes[k] = new Lane(BattleScene.laneYs[k],
+                    BattleScene.cellWidth,
+                    BattleScene.laneSpacing, ResourcesManager.lane,
+                    BattleScene.vertexBuffer, k);
+            BattleScene.camera.l().b((SceneChild) game.lanes[k]);
+            game.lanes[k].L();
+            game.lanes[k].h(0.5f);
+            game.lanes[k].b(false);
+        }
+
+        // There is one slot per levelId, so levelLanes needs at least levelId entries.
+        game.slots = new UpgradeSprite[game.levelId];
+
+        for (int k = 0; k < game.levelId; k++) {
+
+            // Slots step 72 * scaleX apart but are 70 wide, leaving a 2 * scaleX gap. With scaleX
+            // 1, slot 2 starts at 144. Each slot's y is screenHeight less 90 * scaleY.
+            game.slots[k] = new ClickableSlot(
+                    this,
+                    k * 72 * BattleScene.scaleX + 0,
+                    (BattleScene.screenHeight - (90 * BattleScene.scaleY)),
+                    70 * BattleScene.scaleX, 90 * BattleScene.scaleY,
+                    ResourcesManager.itemButton,
+                    BattleScene.vertexBuffer,
+                    game.levelLanes[k], game);
+            // Slots and cannons go to both a() and b() of camera.l(), while cursorSprite and
+            // scoreBoard go only to b().
+            BattleScene.camera.l().a(game.slots[k]);
+            BattleScene.camera.l().b((SceneChild) game.slots[k]);
+        }
+
+        game.cursorSprite = new org.andengine.entity.sprite.a(
+                BattleScene.cellWidth, 0,
+                70 * BattleScene.scaleX, 90 * BattleScene.scaleY,
+                ResourcesManager.itemButton,
+                BattleScene.vertexBuffer);
+        BattleScene.camera.l().b((SceneChild) game.cursorSprite);
+
+        game.cannons = new SpecialButton[game.difficulty];
+
+        for (int k = 0; k < game.cannons.length; k++) {
+
+            game.cannons[k] = new ClickableGridCell(
+                    this,
+                    k * 72 * BattleScene.scaleX + 0,
+                    90 * BattleScene.scaleY,
+                    70 * BattleScene.scaleX,
+                    70 * BattleScene.scaleY,
+                    ResourcesManager.specialButton,
+                    BattleScene.vertexBuffer, k);
+            BattleScene.camera.l().a(game.cannons[k]);
+            BattleScene.camera.l().b((SceneChild) game.cannons[k]);
+        }
+
+        game.scoreBoard = new StatusHud(
+                90 * BattleScene.scaleY,
+                250 * BattleScene.scaleX,
+                100 * BattleScene.scaleY,
+                ResourcesManager.coverLoading,
+                BattleScene.vertexBuffer,
+                GameProgress.getLevel(),
+                game.maxAllies);
+        // c() gets cellWidth less the board's 250 * scaleX width.
+        game.scoreBoard.c(BattleScene.cellWidth - (250 * BattleScene.scaleX));
+        BattleScene.camera.l().b((SceneChild) game.scoreBoard);
+
+        // The y offset also uses offsetX. With offsetX 40, the button is 52 square and placed 60
+        // in from cellWidth and screenHeight.
+        game.cursor = new TouchTriggerSprite(
+                this, BattleScene.cellWidth - (BattleScene.offsetX * 1.5f),
+                BattleScene.screenHeight - (BattleScene.offsetX * 1.5f),
+                1.3f * BattleScene.offsetX, 1.3f * BattleScene.offsetX,
+                ResourcesManager.pauseButton, BattleScene.vertexBuffer);
+        BattleScene.camera.l().a(game.cursor);
+        BattleScene.camera.l().b((SceneChild) game.cursor);
+    }
+}

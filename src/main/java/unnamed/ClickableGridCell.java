@@ -1,0 +1,44 @@
+package unnamed;
+
+final class ClickableGridCell extends SpecialButton {
+
+    final BuildLevelTask parent;
+
+    ClickableGridCell(final BuildLevelTask level, final float pX, final float pY,
+                      final float pWidth, final float pHeight,
+                      final ToggleTextureRegion pTextureRegion,
+                      final org.andengine.opengl.vbo.d pVertexBufferObjectManager,
+                      final int pIndex) {
+        super(pX, pY, pWidth, pHeight, pTextureRegion,
+                pVertexBufferObjectManager, pIndex);
+        this.parent = level;
+    }
+
+    @Override
+    public final boolean a(final TouchEvent touchEvent,
+                           final float pTouchAreaLocalX,
+                           final float pTouchAreaLocalY) {
+
+        if (!this.isEnabled())
+            return false;
+
+        if (touchEvent.f()) {
+            // Affordability is checked against GameProgress.getScoreGoal(). The ally is spawned,
+            // the cell disabled, and the cost paid by adding its negative.
+            if (GameProgress.getScoreGoal() >= this.getCost()) {
+
+                BattleScene.spawnAlly(parent.game, this.getIndex());
+
+                // disable the cell
+                this.disable();
+
+                // pay the cost
+                BattleScene.addAmmo(parent.game, -this.getCost());
+            }
+        }
+
+        // Any event on an enabled cell is consumed, even when f() was false or the cost was too
+        // high.
+        return true;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+final class ClickableSlot extends UpgradeSprite {
+
+    final BuildLevelTask parent;
+
+    ClickableSlot(final BuildLevelTask level, final float pX, final float pY, final float pWidth,
+                  final float pHeight, final ToggleTextureRegion pTextureRegion,
+                  final org.andengine.opengl.vbo.d pVertexBufferObjectManager, final int pLane,
+                  final BattleScene battle) {
+        super(pX, pY, pWidth, pHeight, pTextureRegion,
+                pVertexBufferObjectManager, pLane, battle);
+        this.parent = level;
+    }
+
+    @Override
+    public final boolean a(final TouchEvent touchEvent,
+                           final float pTouchAreaLocalX,
+                           final float pTouchAreaLocalY) {
+
+        // Touches are refused in state 2, when the slot is not ready or is alerting, or once
+        // ammoCount reaches maxAllies. Returning false leaves them to other handlers.
+        if (parent.game.getState() == 2)
+            return false;
+
+        if (!this.isReady() || this.isAlerting()
+                || parent.game.ammoCount >= parent.game.maxAllies) {
+            return false;
+        }
+
+        // on touch, change current lane and prepare cursor for drop action
+        if (touchEvent.f()) {
+            // dragLane takes the slot's level, and the same value goes to cursorSprite.b().
+            parent.game.dragLane = this.getLevel();
+            parent.game.cursorSprite.b(parent.game.dragLane);
+        }
+
+        else {
+            // Other events call h() on the event and are still accepted.
+            touchEvent.h();
+        }
+
+        return true;
+    }
+}

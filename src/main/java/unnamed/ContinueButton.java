@@ -1,0 +1,17 @@
+package unnamed;
+
+final class ContinueButton extends TouchButton {
+
+	final VictoryScene scene;
+
+	ContinueButton(VictoryScene pBattleScene, float pTiledTextureRegion, float height, ImageRegion pTextureRegion, org.andengine.opengl.vbo.d pVertexBufferObjectManager) {
+		super(80, 80, pTiledTextureRegion, height, pTextureRegion, pVertexBufferObjectManager);
+		this.scene = pBattleScene;
+	}
+
+	@Override
+	public void onClick() {
+		// All exit, score and menu steps run later, in VictoryFadeInUpdater.
+		scene.startTransition();
+	}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.Build;
+import android.os.Parcelable;
+
+/**
+ * Generates parcelable creator objects
+ */
+public final class CreatorFactory {
+
+    /**
+     * Creates a delegating creator for the given delegate.
+     * On API 13 and above a class-loader aware creator is instantiated as well,
+     * but the plain delegating creator is always the one returned.
+     *
+     * @param delegate the parcelable delegate
+     * @return the creator
+     */
+    public static Parcelable.Creator createCreator(ParcelableDelegate delegate) {
+        // Parcelable.ClassLoaderCreator exists only from API 13, so the check keeps older
+        // platforms from loading that class.
+        if (Build.VERSION.SDK_INT >= 13) {
+            new ClassLoaderDelegatingCreator(delegate);
+        }
+        return new DelegatingCreator(delegate);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Declares only getters; no setter is part of this interface.
+ */
+public interface DataItem extends com.google.android.gms.common.data.e {
+    int getId();
+
+    String getName();
+
+    byte[] getData();
+
+    boolean isSelected();
+
+    String getDescription();
+
+    byte[] getIcon();
+}

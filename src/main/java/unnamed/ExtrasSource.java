@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface for a source of extras
+ */
+public interface ExtrasSource extends ExtrasBase {
+}

@@ -1,0 +1,146 @@
+package unnamed;
+
+/**
+ * One shared instance is reused for every showing. BaseScene.enter runs load only once, and runs
+ * update on every showing, so any per-showing state belongs in update.
+ */
+public final class GameLevelScene extends BaseScene {
+
+	private static final GameLevelScene instance = new GameLevelScene();
+
+	org.andengine.entity.sprite.f panel;
+	boolean goNext = false;
+	boolean goRetry = false;
+	BattleScene manager;
+	private org.andengine.entity.sprite.a[] markers;
+	private org.andengine.entity.text.a levelLabel;
+	
+	/**
+	 * This rebinds the shared instance to the caller's BattleScene. It must be called before the
+	 * slide-in finishes, because SlideInUpdater calls manager when it completes.
+	 */
+	public static GameLevelScene forManager(BattleScene manager) {
+		instance.manager = manager;
+		return instance;
+	}
+	
+	@Override
+	public final void load() {
+
+		ai();
+		aj();
+				
+		org.andengine.entity.primitive.b background = new org.andengine.entity.primitive.b
+				(0, 0, GameAssets.getInstance().width, GameAssets.getInstance().height, 
+						GameAssets.getInstance().activity.l());
+		background.U();
+		b(background);
+		
+		// Panel holding rest of items
+		panel = new org.andengine.entity.sprite.f(0, 0,
+				GameAssets.getInstance().width * 0.6f, 
+				GameAssets.getInstance().height * 0.6f,
+				GameAssets.messageBox, 
+				GameAssets.getInstance().activity.l());
+		
+		// update recomputes the panel placement on every showing, and enter calls it right after
+		// load, so this value only holds until then.
+		panel.c(GameAssets.getInstance().width * 0.5f - panel.h() * 0.5f);
+		b(panel);
+		
+		org.andengine.entity.sprite.f end = new org.andengine.entity.sprite.f(10f 
+				* GameAssets.getScaleX(),
+				10f * GameAssets.getScaleY(), 
+				buttonWidth, buttonHeight, 
+				GameAssets.victory,
+				GameAssets.getInstance().activity.l());
+		
+		panel.b(end);
+		
+		levelLabel = new org.andengine.entity.text.a(0, 
+				20f * GameAssets.getScaleY(),
+				GameAssets.fontSmallAlt, "Level:" + GameProgress.getLevel(), 20,
+				GameAssets.getInstance().activity.l());
+		
+		levelLabel.c(panel.h() - levelLabel.h() * 1.5f);
+		panel.b(levelLabel);
+		
+		// All four markers are created here, but update only ever changes markers[3].
+		markers = new org.andengine.entity.sprite.a[4];
+		
+		for (int i = 0; i < 4; i++) {
+			
+			// Marker i is offset by (i - 2.2) * buttonHeight from half of panel.h(). That gives
+			// -2.2, -1.2, -0.2 and 0.8 button heights, so the squares touch with no gaps.
+			markers[i] = new org.andengine.entity.sprite.a(panel.h() * 0.5f - buttonHeight * 2.2f + buttonHeight * i, end.Q() + buttonHeight,
+					buttonHeight, buttonHeight, GameAssets.gemRecieve,
+					GameAssets.getInstance().activity.l());
+			
+			panel.b(markers[i]);
+			
+		}
+		
+		TouchButton nextLevelButton = new NextLevelButton(this, 
+				buttonWidth, buttonHeight,
+				GameAssets.restartButton, 
+				GameAssets.getInstance().activity.l());
+		
+		panel.b(nextLevelButton);
+		a(nextLevelButton);
+		
+		TouchButton retryButton = new RetryButton(this, 
+				buttonWidth, buttonHeight,
+				GameAssets.nextLevelButton, 
+				GameAssets.getInstance().activity.l());
+
+		panel.b(retryButton);
+		a(retryButton);
+		
+		// Position buttons on the panel
+		retryButton.a(panel.h() * 0.5f - buttonWidth * 1.5f, panel.i() * 0.5f);
+		// The offsets are -1.5 and +0.5 buttonWidth from half of panel.h(). Two buttonWidth-sized
+		// items placed there leave exactly one buttonWidth between them.
+		nextLevelButton.a(panel.h() * 0.5f + buttonWidth * 0.5f, panel.i() * 0.5f);
+
+	}
+
+	@Override
+	public final void update() {
+		
+		// Reset position for panel
+		panel.a(
+				GameAssets.getInstance().width * 0.5f - panel.h() * 0.5f,
+				GameAssets.getInstance().height * 0.5f - panel.i() * 0.5f);
+
+		levelLabel.a("Level:" + GameProgress.getLevel());
+						
+		// The value is 1 while the pending index is below 4, and 0 for 4 or more.
+		if (GameProgress.getPendingIndex() < 4) {
+			
+			markers[3].b(1);
+		
+		} else {
+			
+			markers[3].b(0);
+			
+		}
+		
+		// These defaults decide the outcome if the slide-in completes without a click. With
+		// goRetry true and goNext false, SlideInUpdater takes the nextLevel branch.
+		goNext = false;
+		goRetry = true;
+		
+	}
+	
+	@Override
+	public final void startTransition() {
+		// The updater unregisters itself once the panel reaches its target, so calling this again
+		// starts a fresh slide.
+		GameAssets.getInstance().sceneManager.a(slideInUpdater);
+	}
+
+	UpdateHandler slideOutUpdater = new SlideOutUpdater(this);
+	
+	UpdateHandler slideInUpdater = new SlideInUpdater(this);
+	
+}

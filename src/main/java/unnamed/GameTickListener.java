@@ -1,0 +1,66 @@
+package unnamed;
+
+final class GameTickListener implements TimerCallback {
+
+    final StartGameTask parent;
+
+    GameTickListener(final StartGameTask sgt) {
+        this.parent = sgt;
+    }
+
+    @Override
+    public final void a() {
+
+        // Counts every timer tick. With the 0.1 second timer from StartGameTask, ten ticks make
+        // about one second.
+        parent.game.wave++;
+
+        // level progression
+        if (parent.game.state == 1) {
+
+            // wave ticker
+            if (parent.game.wave % 10 == 0) {
+
+                // Rises on every tenth tick. A group spawns when this divides evenly by lives,
+                // e.g. on every second rise when lives is 2.
+                parent.game.waveTimer++;
+
+                // enemy spawn
+                if (parent.game.waveTimer % parent.game.lives == 0) {
+
+                    // spawn a wave of enemies
+                    for (int n = 0; n < parent.game.pendingKind; n++) {
+
+                        // ammo reward
+                        if (GameProgress.getScoreGoal() < 150) BattleScene
+                                .addAmmo(parent.game, 5);
+
+                        // spawn a new enemy for the current wave
+                        BattleScene.spawnEnemy(parent.game);
+                    }
+
+                    // decide the next wave size
+                    parent.game.pendingKind = parent.game.rollDamage();
+                    // and the delay before it
+                    parent.game.lives = BattleScene.rollLives(parent.game);
+
+                }
+            }
+        }
+
+        else if (parent.game.state == 2) {
+
+            if (parent.game.wave != 10) {
+
+                // finishWave runs only on the tick where wave is exactly 50, and the return skips
+                // hud.a().
+                if (parent.game.wave == 50) {
+                    BattleScene.finishWave(parent.game);
+                    return;
+                }
+            }
+        }
+
+        parent.game.hud.a();
+    }
+}

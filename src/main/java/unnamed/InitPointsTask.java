@@ -1,0 +1,33 @@
+package unnamed;
+
+final class InitPointsTask extends LoadingTask {
+
+    final BattleScene game;
+
+    InitPointsTask(final BattleScene battlescene, final String pTaskName,
+                   final LoadingScene loadingscene) {
+        super(pTaskName, loadingscene);
+
+        this.game = battlescene;
+    }
+
+    @Override
+    public final void execute() {
+
+        game.layerTop = new Layer(0, 0);
+
+        game.layerBack = new Layer(0, 0);
+
+        game.layerMid = new Layer(0, 0);
+
+        game.layerFront = new Layer(0, 0);
+
+        // All four layers start at 0,0 and are passed to game.b() in the order top, back, mid,
+        // front.
+        game.b((SceneChild) game.layerTop);
+        game.b((SceneChild) game.layerBack);
+        game.b((SceneChild) game.layerMid);
+        game.b((SceneChild) game.layerFront);
+
+    }
+}

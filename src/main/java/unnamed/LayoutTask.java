@@ -1,0 +1,51 @@
+package unnamed;
+
+final class LayoutTask extends LoadingTask {
+
+    final BattleScene game;
+
+    LayoutTask(final BattleScene battlescene, final String pTaskName,
+               final LoadingScene loadingscene) {
+        super(pTaskName, loadingscene);
+
+        this.game = battlescene;
+    }
+
+    @Override
+    public final void execute() {
+
+        final org.andengine.entity.sprite.f sky = new org.andengine.entity.sprite.f(
+                0,
+                0,
+                BattleScene.spawnX,
+                BattleScene.laneBaseY * 0.5f,
+                ResourcesManager.sky, BattleScene.vertexBuffer);
+        sky.L();
+
+        game.b((SceneChild) sky);
+
+        // map is created before background but passed to game.b() after it, so the b() order is
+        // sky, background, map.
+        final org.andengine.entity.sprite.f map = new org.andengine.entity.sprite.f(
+                0,
+                20 * BattleScene.scaleX,
+                BattleScene.spawnX,
+                BattleScene.laneBaseY * 0.55f,
+                game.mapRes, BattleScene.vertexBuffer);
+        map.L();
+
+        // background starts where sky ends, at half of laneBaseY. With laneBaseY 400, sky spans 0
+        // to 200 and background starts at 200, 600 tall.
+        final org.andengine.entity.sprite.f background = new org.andengine.entity.sprite.f(
+                0,
+                BattleScene.laneBaseY * 0.5f,
+                BattleScene.spawnX,
+                BattleScene.laneBaseY * 1.5f,
+                game.backgroundRes, BattleScene.vertexBuffer);
+        background.L();
+
+        game.b((SceneChild) background);
+        game.b((SceneChild) map);
+
+    }
+}

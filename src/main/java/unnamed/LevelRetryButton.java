@@ -1,0 +1,20 @@
+package unnamed;
+
+final class LevelRetryButton extends TouchButton {
+
+   final LevelScene scene;
+
+   LevelRetryButton(LevelScene battleScene, float pTiledTextureRegion, float height, ImageRegion pTextureRegion, org.andengine.opengl.vbo.d pVertexBufferObjectManager) {
+      super(0.0f, 10.0f, pTiledTextureRegion, height, pTextureRegion, pVertexBufferObjectManager);
+      this.scene = battleScene;
+   }
+
+   @Override
+   public void onClick() {
+      // Both flags are set before the transition starts, because LevelFadeInUpdater reads them
+      // only at its end.
+      scene.retryFlag = true;
+      scene.continueFlag = false;
+      scene.startTransition();
+   }
+}

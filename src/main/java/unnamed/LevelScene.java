@@ -1,0 +1,91 @@
+package unnamed;
+
+/**
+ * Level result overlay with one shared instance. Retry calls navigator.restart(). Continue may
+ * save the score, then returns to the main menu.
+ */
+public final class LevelScene extends BaseScene {
+
+   private static final LevelScene instance = new LevelScene();
+   private org.andengine.entity.text.a levelText;
+   org.andengine.entity.sprite.f panel;
+   BattleScene navigator;
+   /**
+    * Read by LevelFadeInUpdater only when the panel reaches its target. The buttons always set
+    * retryFlag and continueFlag as an opposite pair.
+    */
+   boolean retryFlag = false;
+   private boolean transitioning = false;
+   boolean continueFlag = true;
+   UpdateHandler fadeOutHandler = new LevelFadeOutUpdater(this);
+   UpdateHandler fadeInHandler = new LevelFadeInUpdater(this);
+
+   public static LevelScene getInstance(BattleScene navigator) {
+      instance.navigator = navigator;
+      return instance;
+   }
+
+   @Override
+   public void load() {
+      addTask();
+      loadAssets();
+      final org.andengine.entity.primitive.b bg = new org.andengine.entity.primitive.b(0.0f, 0.0f,
+              GameAssets.getInstance().width,
+              GameAssets.getInstance().height,
+              GameAssets.getInstance().activity.l());
+      bg.U();
+      b((SceneNode) bg);
+      // Unlike the other overlays, the second constructor argument here is the full height rather
+      // than 0.
+      this.panel = new org.andengine.entity.sprite.f(0.0f, GameAssets.getInstance().height,
+              GameAssets.getInstance().width * 0.6f,
+              GameAssets.getInstance().height * 0.6f,
+              GameAssets.messageBox,
+              GameAssets.getInstance().activity.l());
+      this.panel.c(GameAssets.getInstance().width * 0.5f
+              - this.panel.h() * 0.5f);
+      b((SceneNode) this.panel);
+      final float centerX = GameAssets.getScaleX() * 10.0f;
+      final float centerY = GameAssets.getScaleY() * 10.0f;
+
+      final org.andengine.entity.sprite.f resultIcon = new org.andengine.entity.sprite.f(centerX, centerY, BaseScene.buttonWidth,
+              BaseScene.buttonHeight, GameAssets.defeated, GameAssets.getInstance().activity.l());
+
+      this.panel.b(resultIcon);
+
+      this.levelText = new org.andengine.entity.text.a(resultIcon.P() + BaseScene.buttonWidth * 1.2f,
+              GameAssets.getScaleY() * 20.0f, GameAssets.fontSmallAlt, "Level:"
+              + GameProgress.getLevel(),
+              20,
+              GameAssets.getInstance().activity.l());
+      this.panel.b(this.levelText);
+      final TouchButton retry = new LevelRetryButton(this, BaseScene.buttonWidth, BaseScene.buttonHeight,
+              GameAssets.pauseButton, GameAssets.getInstance().activity.l());
+      this.panel.b(retry);
+      a((TouchTarget) retry);
+      final TouchButton cont = new LevelContinueButton(this, BaseScene.buttonWidth, BaseScene.buttonHeight,
+              GameAssets.confirmButton, GameAssets.getInstance().activity.l());
+      this.panel.b(cont);
+      a((TouchTarget) cont);
+      // Offsets are symmetric about panel.h() * 0.5. With 480 and buttonWidth 80, retry gets 120
+      // and cont 280; retry plus its width ends at 200, 40 below 240, and cont starts 40 above.
+      cont.a(this.panel.h() * 0.5f + BaseScene.buttonWidth * 0.5f, this.panel.i() * 0.5f);
+      retry.a(this.panel.h() * 0.5f - 1.5f * BaseScene.buttonWidth, this.panel.i() * 0.5f);
+   }
+
+   @Override
+   public void update() {
+      this.panel.a(GameAssets.getInstance().width * 0.5f - this.panel.h() * 0.5f, GameAssets.getInstance().height * 0.5f - this.panel.i() * 0.5f);
+      // Rebuilt here because the level can change between showings of the shared instance.
+      this.levelText.a("Level:" + GameProgress.getLevel());
+      // Restores defaults so a choice from a previous showing is not carried over.
+      this.retryFlag = false;
+      this.transitioning = false;
+      this.continueFlag = true;
+   }
+
+   @Override
+   public void startTransition() {
+      GameAssets.getInstance().sceneManager.a(this.fadeInHandler);
+   }
+}

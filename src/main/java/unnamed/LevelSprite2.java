@@ -1,0 +1,21 @@
+package unnamed;
+
+import org.andengine.entity.sprite.a;
+import org.andengine.opengl.vbo.d;
+
+/**
+ * Sprite carrying a level number that is fixed at construction.
+ */
+public class LevelSprite2 extends a {
+
+    private int level;
+
+    public LevelSprite2(float x, float y, float w, float h, ToggleTextureRegion bg, d vbo, int level) {
+        super(x, y, w, h, bg, vbo);
+        this.level = level;
+    }
+
+    public final int getLevel() {
+        return this.level;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+final class LoadArraysTask extends LoadingTask {
+
+    final BattleScene game;
+
+    LoadArraysTask(final BattleScene bs, final String pTaskName,
+                   final LoadingScene pScene) {
+        super(pTaskName, pScene);
+        this.game = bs;
+    }
+
+    @Override
+    public final void execute() {
+
+        // Each array is sized from its max field and created just before its init call.
+        game.allies = new SoldierUnit[game.maxAllies];
+        BattleScene.initAllyPool(game);
+
+        game.enemies = new TowerUnit[game.maxEnemies];
+        BattleScene.initEnemyPool(game);
+
+    }
+}

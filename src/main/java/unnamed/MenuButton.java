@@ -1,0 +1,50 @@
+package unnamed;
+
+import Menu.MainMenu;
+
+/**
+ * The options-panel toggle whose id decides between starting a game and clearing the reset dialog.
+ */
+final class MenuButton extends ToggleButton {
+	
+	final OptionsPanel optionsPanel;
+	private final MainMenu menu;
+	
+	MenuButton(OptionsPanel optionsPanel, float y, float x, float scale,
+			ToggleTextureRegion texture,
+			org.andengine.opengl.vbo.d vertexBufferManager,
+			int id,
+			MainMenu menu) {
+		
+		super(0, y, x, scale, texture, vertexBufferManager, id);
+		this.optionsPanel = optionsPanel;
+		this.menu = menu;
+		
+	}
+	
+	@Override
+	public final boolean a(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
+			float pTouchAreaLocalY) {
+		
+		// On this event it plays sound effect 1. When a() is 0 it begins a game with false, and
+		// for any other value it clears the reset dialog. It then releases the panel's buttons,
+		// and the superclass handler runs in every case.
+		if (pSceneTouchEvent.f()) {
+			
+			h(1f);
+		
+			AudioManager.playSoundEffect(1);
+			
+			if (a() == 0)
+				menu.beginGame(false);
+			
+			else
+				menu.clearResetDialog();
+			
+			optionsPanel.releaseButtons();
+		}
+		
+		return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+	}
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+final class NextButton extends TouchButton {
+	
+	final TutorialScene scene;
+
+	NextButton(TutorialScene scene, float pTiledTextureRegion, float height, ImageRegion pTextureRegion, org.andengine.opengl.vbo.d pVertexBufferObjectManager) {
+		super(80, 80, pTiledTextureRegion, height, pTextureRegion, pVertexBufferObjectManager);
+		this.scene = scene;
+		
+	}
+
+	@Override
+	public void onClick() {
+		// Each click shows the next message. advanceMessage handles the wrap after case 7.
+		this.scene.advanceMessage();
+	}
+	
+}

@@ -1,0 +1,179 @@
+package unnamed;
+
+import Menu.MainMenu;
+import melsavio.satthatlegend.TimedAction;
+
+/**
+ * Scene Manager for handling scenes, scene transitions and overlays
+ */
+public final class SceneManager
+{
+
+	TimedAction 		nextScene;
+	Engine 			engine;
+	int 			transitionFrame;
+	boolean 		transitioning;
+	private UpdateHandler transitionListener;
+
+	private  boolean       engineWasRunning;
+
+	private ManagedScene loadingScene;
+	/**
+	 * Built at class initialization, so GameAssets must already hold the engine reference by then.
+	 */
+	private final static SceneManager instance = new SceneManager();
+
+
+	/**
+	 * Gets the single instance of this class
+	 */
+	public static SceneManager getInstance() {
+		return instance;
+	}
+
+	/**
+	 * Initializes Scene Manager object 
+	 */
+	public SceneManager() {
+
+		// Get a reference to the engine
+		this.engine 			= GameAssets.getInstance().sceneManager;
+		// -1 means no transition frame is being counted. SceneTransitionListener increments it
+		// from here.
+		this.transitionFrame 	= -1;
+		this.transitioning 		= false;
+		this.transitionListener = new SceneTransitionListener(this);
+
+		engineWasRunning = false;
+		overlayActive = false;
+
+	}
+
+	/**
+	 * Assigns the current scene to the engine and handles scene transitions
+	 * 
+	 * @param scene The desired scene to transition to
+	 */
+	public final void setScene(TimedAction scene) {
+		// A timed scene is handed to the transition listener. Otherwise the switch happens
+		// immediately.
+		if (scene.timed) {
+			scene.a(scene.getTarget(), true);
+			// A transition already in progress is finished at once so the new one replaces it. The
+			// listener is registered only once.
+			if (this.transitioning) {
+				this.transitionFrame = -1;
+				this.nextScene.ah();
+				this.nextScene.onInit();
+			}
+			else {
+				this.engine.a(this.transitionListener);
+				this.transitioning = true;
+			}
+
+			nextScene = scene;
+			this.engine.a(nextScene);
+		}
+		else {
+			this.nextScene = scene;
+			this.engine.a(nextScene);
+			if (this.currentScene != null)
+			{
+				this.currentScene.resume();
+				this.currentScene.onDetach();
+			}
+			nextScene.start();
+			nextScene.stop();
+
+			this.currentScene = nextScene;
+		}
+	}
+
+
+
+	public boolean overlayActive;
+
+
+
+	public BaseScene overlay;
+	public TimedAction currentScene;
+
+
+
+
+
+
+
+
+	public final void showOverlay(BaseScene scene)
+	{ 
+
+		// Remembers the prior state so hideOverlay removes only a lock this method installed.
+		if (engine.f().m())
+		{
+			this.engineWasRunning = true;
+		}
+		else
+		{
+			this.engineWasRunning = false;
+
+			EngineLock lock = new EngineLock();
+			engine.f().a(lock);
+		}
+
+		engine.f().l().a(scene, false);
+		engine.f().l().ak();
+
+		// Created once and reused for every overlay.
+		if (this.loadingScene == null)
+		{
+			this.loadingScene = new ManagedScene();
+			this.loadingScene.d(false);
+		}
+
+		currentScene.a(loadingScene, false);
+		scene.b(engine.f());
+		scene.f();
+
+
+		this.overlayActive = true;
+		overlay = scene;
+	}
+
+
+
+	public final void unloadSceneAsync(ManagedScene scene) {
+		GameAssets.getActivity().runOnUiThread(new SceneUnloader(this, scene));
+	}
+
+	public final void showMainMenu()
+	{
+
+		unloadSceneAsync(MainMenu.getInstance());
+	}
+
+
+	public final void hideOverlay()
+	{
+		// Calling this with no overlay open does nothing.
+		if (this.overlayActive)
+		{	
+
+			engine.f().l().ah();
+
+			if (currentScene.af() && currentScene.ag() == this.loadingScene)
+			{
+				currentScene.ah();
+			}
+
+			if (!this.engineWasRunning)
+			{
+				engine.f().a((EngineLock) null);
+			}
+
+			this.overlayActive = false;
+			overlay = null;
+
+		}
+	}
+}

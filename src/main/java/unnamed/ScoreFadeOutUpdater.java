@@ -1,0 +1,21 @@
+package unnamed;
+
+// Moves the panel up to the top edge, then unregisters itself.
+final class ScoreFadeOutUpdater implements UpdateHandler {
+
+    final ScoreScene scene;
+
+    ScoreFadeOutUpdater(ScoreScene scene) {
+        this.scene = scene;
+    }
+
+    @Override
+    public void onUpdate(float dt) {
+        if (scene.panel.Q() > 0) {
+            // 3000 * dt with dt 0.02 is 60 per call. Math.max clamps at 0.
+            scene.panel.d(Math.max(scene.panel.Q() - 3000 * dt, 0));
+        } else {
+            GameAssets.getInstance().sceneManager.b(this);
+        }
+    }
+}

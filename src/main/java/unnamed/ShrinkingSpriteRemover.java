@@ -1,0 +1,18 @@
+package unnamed;
+
+final class ShrinkingSpriteRemover implements Runnable {
+
+    final ShrinkingSprite owner;
+
+    ShrinkingSpriteRemover(final ShrinkingSprite shrinkingsprite) {
+        this.owner = shrinkingsprite;
+    }
+
+    @Override
+    public final void run() {
+        // W() is called on the sprite before it goes back to bulletPool.
+        this.owner.self.W();
+
+        BattleScene.bulletPool.c(this.owner.self);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * A single region with its origin at 0,0, sized by loadTexture to the whole image.
+ */
+final class SimpleSprite extends SpriteTexture {
+
+	SimpleSprite(org.andengine.opengl.texture.a texture,
+			float width,
+			float height) {
+
+		super(texture, 0f, 0f, width, height);
+
+	}
+
+	/**
+	 * This override only delegates to the superclass.
+	 */
+	@Override
+	public final void a() {
+		super.a();
+	}
+
+}

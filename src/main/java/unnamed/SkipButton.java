@@ -1,0 +1,18 @@
+package unnamed;
+
+final class SkipButton extends TouchButton {
+	
+	final TutorialScene scene;
+
+	SkipButton(TutorialScene pTutorialScene,  float pTiledTextureRegion, float height, ImageRegion pTextureRegion, org.andengine.opengl.vbo.d pVertexBufferObjectManager) {
+		super(80, 80, pTiledTextureRegion, height, pTextureRegion, pVertexBufferObjectManager);
+		this.scene = pTutorialScene;
+	}
+
+	@Override
+	public void onClick() {
+		// Skipping runs the same transition that ends by hiding the overlay.
+		this.scene.startTransition();
+	}
+	
+}

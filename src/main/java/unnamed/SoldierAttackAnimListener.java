@@ -1,0 +1,22 @@
+package unnamed;
+
+import org.andengine.entity.sprite.b;
+
+/**
+ * Ends the merge animation by merging allies, then returns the soldier to walking.
+ */
+final class SoldierAttackAnimListener implements b {
+
+    final SoldierUnit soldier;
+
+    SoldierAttackAnimListener(SoldierUnit soldier) {
+        this.soldier = soldier;
+    }
+
+    @Override
+    public final void a() {
+        soldier.field.mergeAllies(soldier);
+        soldier.state = 0;
+        soldier.playIdle();
+    }
+}

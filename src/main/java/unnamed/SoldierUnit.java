@@ -1,0 +1,174 @@
+package unnamed;
+
+import org.andengine.entity.sprite.a;
+import org.andengine.opengl.vbo.d;
+
+/**
+ * Uses side 0, so it draws from playerSprites and sideSizeTable and adds speed each frame.
+ */
+public final class SoldierUnit extends UnitBase {
+
+    private boolean activated;
+
+    public SoldierUnit(float x, float y, float w, float h, TextureRegion bg, d vbo,
+                       int unitType, int health, int damage, int cost, float speed,
+                       BattleScene battleScene, int level) {
+        super(x, y, w, h, bg, vbo, unitType, health, damage, cost, speed, battleScene, 0, level);
+
+        this.bodySprite = new a(0.0f, 0.0f, this.halfWidth, this.halfHeight, this.texture, vbo);
+        this.bodySprite.a(w * 0.5f - this.halfWidth * 0.5f, w - this.halfHeight);
+
+        b(this.bodySprite);
+        this.activated = false;
+        playIdle();
+    }
+
+    private void updateHealthBar() {
+        this.healthBar.setPercent(this.hp * 100.0f / this.maxHp);
+    }
+
+    final void playIdle() {
+        if (this.speed != 0.0f) {
+            this.bodySprite.a(walkDurations, sideFrames);
+        }
+    }
+
+    @Override
+    protected final void a(float pSecondsElapsed) {
+        super.a(pSecondsElapsed);
+
+        // States 1 and 6 are skipped because an animation listener sets the next state.
+        if (this.state != 1 && this.state != 6) {
+            if (this.state == 0) {
+                if (this.field.getState() != 2) {
+                    c(P() + this.speed);
+
+                    if (this.kind != 1 && this.kind != 8) {
+                        // The duplicate check runs first. A contact later in the same frame
+                        // overwrites state 4 with 3, so attacking wins over merging.
+                        if (this.kind == 5) {
+                            if (this.field.hasDuplicateAt(this)) {
+                                this.state = 4;
+                            }
+                            if (this.field.collidesRightWall(getSideSprite())) {
+                                this.state = 3;
+                                // Records that this soldier turned the special on, so that removal
+                                // turns it off again.
+                                this.activated = true;
+                                this.field.setSpecial(true, this.level);
+                            }
+                            if (this.field.isHittingLane(getSideSprite(), this.level)) {
+                                this.state = 3;
+                            }
+                        } else {
+                            if (this.field.collidesRightWall(getSideSprite())) {
+                                this.state = 3;
+                                this.activated = true;
+                                this.field.setSpecial(true, this.level);
+                            }
+                            if (this.field.isHittingLane(getSideSprite(), this.level)) {
+                                this.state = 3;
+                            }
+                        }
+                    } else {
+                        // Kinds 1 and 8 check contacts with their wide shadow sprite.
+                        if (this.field.collidesRightWall(getShadowSprite())) {
+                            this.state = 3;
+                            this.activated = true;
+                            this.field.setSpecial(true, this.level);
+                        }
+                        if (this.field.isHittingLane(getShadowSprite(), this.level)) {
+                            this.state = 3;
+                        }
+                    }
+                }
+            } else if (this.state != 2) {
+                if (this.state == 3) {
+                    this.state = 1;
+                    this.bodySprite.a(this.frameDurations, walkFrames, false, new SoldierMoveAnimListener(this));
+                } else if (this.state == 4) {
+                    this.state = 6;
+                    this.bodySprite.a(this.frameDurations, walkFrames, false, new SoldierAttackAnimListener(this));
+                }
+            }
+        }
+    }
+
+    public final void heal(int amount) {
+        // Healing is skipped at full health and for kind 5.
+        if (this.hp != this.maxHp && this.kind != 5) {
+            this.hp += amount;
+            updateHealthBar();
+        }
+    }
+
+    public final void takeDamage(int damage) {
+        if (this.field.getState() != 2 && this.state != 2) {
+            this.hp -= damage;
+            updateHealthBar();
+
+            if (this.hp <= 0) {
+                AudioManager.playSoundEffect(4);
+                this.state = 2;
+                // The shift has the opposite sign to TowerUnit's death shift.
+                c(P() - h() * 0.5f);
+                this.bodySprite.a(deathDurations, deathFrames, false, new SoldierDeathAnimListener(this));
+            }
+        }
+    }
+
+    public final void scheduleRemoval() {
+        // Keeps both sprite getters returning null while removal is pending.
+        this.state = 2;
+        if (this.activated) {
+            // Only a soldier that turned the special on clears it, and it passes level 0.
+            this.field.setSpecial(false, 0);
+        }
+        GameAssets.getSceneManager().runOnUpdateThread(new SoldierDeathTask(this));
+    }
+
+    public final void onAttackFinished() {
+        if (this.field.getState() != 2) {
+            // The step sound plays for every finished attack, before the kind-specific action.
+            AudioManager.playPlayerStep(this.kind);
+
+            // Kinds 1 and 8 act through the field and recheck with the shadow sprite. Other kinds
+            // recheck with the whole unit.
+            if (this.kind == 1) {
+                this.field.fireAtAlly(this);
+                if (this.field.isHittingLane(getShadowSprite(), this.level)) {
+                    this.state = 3;
+                    return;
+                }
+                if (this.field.collidesRightWall(getShadowSprite())) {
+                    this.state = 3;
+                    return;
+                }
+            } else if (this.kind == 8) {
+                this.field.shootAtAlly(this);
+                if (this.field.isHittingLane(getShadowSprite(), this.level)) {
+                    this.state = 3;
+                    return;
+                }
+                if (this.field.collidesRightWall(getShadowSprite())) {
+                    this.state = 3;
+                    return;
+                }
+            } else {
+                this.field.onAllyHit(this);
+                if (this.field.isHittingLane(this, this.level)) {
+                    this.state = 3;
+                    return;
+                }
+                if (this.field.collidesRightWall((org.andengine.entity.sprite.f) this)) {
+                    this.state = 3;
+                    return;
+                }
+            }
+
+            // No contact is left, so the soldier resumes walking.
+            this.state = 0;
+            playIdle();
+        }
+    }
+}

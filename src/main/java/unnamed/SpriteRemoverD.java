@@ -1,0 +1,18 @@
+package unnamed;
+
+final class SpriteRemoverD implements Runnable {
+
+    final ShrinkingSpriteD owner;
+
+    SpriteRemoverD(final ShrinkingSpriteD shrinkingsprite) {
+        this.owner = shrinkingsprite;
+    }
+
+    @Override
+    public final void run() {
+        // W() is called first, and then the sprite goes back to effectPool.
+        this.owner.self.W();
+
+        BattleScene.effectPool.c(this.owner.self);
+    }
+}

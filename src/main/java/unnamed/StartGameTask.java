@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.Random;
+
+final class StartGameTask extends LoadingTask {
+
+    final BattleScene game;
+
+    StartGameTask(final BattleScene bs, final String pTaskName,
+                  final LoadingScene pScene) {
+        super(pTaskName, pScene);
+        this.game = bs;
+    }
+
+    @Override
+    public final void execute() {
+
+        game.dragLane = 98;
+        game.waveTimer = game.wave = 0;
+
+        BattleScene.random = new Random();
+
+        // lives is the divisor in the tick's spawn check, so it must never be zero.
+        game.lives = 2;
+
+        BattleScene.initLayers(game);
+        BattleScene.initWaves(game);
+
+        game.pendingKind = 1;
+        BattleScene.addAmmo(game, 0);
+
+        game.pickups = new LevelSprite[game.maxAllies];
+
+        // The timer is created last, after the fields its ticks read are set.
+        game.hud = new GameTimer(0.1f, new GameTickListener(this));
+        game.a(game.hud);
+
+    }
+}

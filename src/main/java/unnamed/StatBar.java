@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class StatBar extends org.andengine.entity.sprite.f
+{
+	private org.andengine.entity.text.a label;
+	private float barOffset, barWidth;
+	private org.andengine.entity.sprite.f fill;
+	public StatBar(float pX, float pY, float pWidth, float pHeight, TextureRegion pTextureRegion, org.andengine.opengl.vbo.d pSpriteVertexBufferObject, String label)
+	{
+		super(pX, pY, pWidth, pHeight, pTextureRegion, pSpriteVertexBufferObject);
+		this.label = new org.andengine.entity.text.a(0, 0, GameAssets.fontSmallAlt, label, pSpriteVertexBufferObject);
+		this.b(this.label);
+		// The fill starts at 10 percent of the width, leaving that space for the label.
+		this.barOffset = 0.1f * pWidth;
+		this.barWidth = 0.9f;
+		this.fill = new org.andengine.entity.sprite.f(pWidth * 0.1f, 0, pWidth * 0.9f, pHeight, GameAssets.percentBar, pSpriteVertexBufferObject);
+		this.b(this.fill);
+	}
+	public final void setValue (float value)
+	{
+		// Clamp to 100 percent, then scale and reposition the fill
+		if (value > 100)
+			value = 100;
+		
+		this.fill.f(value / 100.0f);
+		// With value 50, fill.h() of 90 and barOffset 10, this gives 10 - 0.45 + 22.5 = 32.05.
+		this.fill.c(this.barOffset - this.barWidth / 2 + (value / 100.0f) * this.fill.h() / 2);
+	}
+}

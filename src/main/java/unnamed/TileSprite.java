@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * One tile of a shared atlas at x,y. loadTiledTexture creates it and passes in its GameAssets
+ * instance.
+ */
+final class TileSprite extends SpriteTexture {
+
+	
+	final GameAssets assets;
+	
+	TileSprite(GameAssets assets,
+			org.andengine.opengl.texture.a texture,
+			float x,
+			float y,
+			float width,
+			float height) {
+
+		super(texture, x, y, width, height);
+		this.assets = assets;
+		
+	}
+
+	@Override
+	public final void a() {
+		super.a();
+	}
+
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+final class TimedFireActionB extends MoveTween {
+
+    final BattleScene game;
+    private final SoldierUnit target;
+    private final TowerUnit source;
+
+    TimedFireActionB(final BattleScene battlescene,
+                     final float pTimeLimit,
+                     final float pX,
+                     final float pY,
+                     final float pWidth,
+                     final float pHeight,
+                     final SoldierUnit actor,
+                     final TowerUnit trigger) {
+        super(pTimeLimit, pX, pY, pWidth, pHeight);
+        this.game = battlescene;
+
+        this.target = actor;
+        this.source = trigger;
+    }
+
+    @Override
+    protected final void a(final Object pPickObject) {
+        // Any pick object that is not a SceneChild makes this cast throw. The soldier's b() gets
+        // the tower's cost as read on completion.
+        super.a((SceneChild) pPickObject);
+
+        // perform an attack on the requested object
+        target.b(source.cost);
+    }
+}

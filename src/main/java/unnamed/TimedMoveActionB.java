@@ -1,0 +1,33 @@
+package unnamed;
+
+final class TimedMoveActionB extends MoveTween {
+
+    final BattleScene game;
+
+    private final SoldierUnit target;
+
+    TimedMoveActionB(final BattleScene battlescene,
+                     final float pX, final float pY, final float pWidth,
+                     final float pHeight, final SoldierUnit pSprite) {
+        // Duration is fixed at 0.5; callers cannot set it.
+        super(0.5f, pX, pY, pWidth, pHeight);
+        this.game = battlescene;
+        target = pSprite;
+    }
+
+    @Override
+    protected final void a(final Object pPickObject) {
+        super.a((SceneChild) pPickObject);
+
+        // Skipped when rightWall is null. The indicator x is rightWall.P() less 20 * scaleX, so 30
+        // less with scaleX 1.5.
+        if (game.rightWall != null) {
+            game.rightWall.a(target.range);
+
+            // spawn an indicator
+            BattleScene.addEffect(game, game.rightWall.P() - 20
+                            * BattleScene.scaleX, target.Q()
+                            + BattleScene.offsetY);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+final class TimedShowActionA extends MoveTween {
+
+    final BattleScene game;
+
+    private final TowerUnit target;
+
+    TimedShowActionA(final BattleScene battlescene,
+                     final float pX, final float pY, final float pWidth,
+                     final float pHeight, final TowerUnit pSprite) {
+        super(0.5f, pX, pY, pWidth, pHeight);
+        this.game = battlescene;
+        target = pSprite;
+    }
+
+    @Override
+    protected final void a(final Object pPickObject) {
+        super.a((SceneChild) pPickObject);
+
+        // Skipped when leftWall is null. resetCursor runs before the indicator, which uses
+        // leftWall.P() with no offset, unlike the right-wall actions.
+        if (game.leftWall != null) {
+            game.leftWall.a(target.range);
+
+            BattleScene.resetCursor(game);
+            // spawn an indicator
+            BattleScene.addEffect(game, game.leftWall.P(),
+                    target.Q() + BattleScene.offsetY);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+final class TouchDismissSprite extends BaseSprite
+{
+	final UnlockPopup owner;
+	private final Menu.UpgradeMenu listener;
+	
+	TouchDismissSprite (UnlockPopup owner, float pWidth, float pHeight, TextureRegion pTextureRegion, org.andengine.opengl.vbo.d pSpriteVertexBufferObject, Menu.UpgradeMenu listener)
+	{
+		super(0, 0, pWidth, pHeight, pTextureRegion, pSpriteVertexBufferObject);
+		this.owner = owner;
+		this.listener = listener;
+	}
+	@Override public final boolean a (TouchEvent event, float x, float y)
+	{
+		// Passes this sprite to the listener owner's b(), then calls W() on the popup; the event
+		// still reaches the base handler.
+		if (event.f())
+		{
+			listener.getOwner().b((Touchable) this);
+			this.owner.W();
+		}
+		return super.a(event, x, y);
+	}
+}

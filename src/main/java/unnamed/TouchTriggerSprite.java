@@ -1,0 +1,27 @@
+package unnamed;
+
+final class TouchTriggerSprite extends org.andengine.entity.sprite.f {
+
+    final BuildLevelTask parent;
+
+    TouchTriggerSprite(final BuildLevelTask level, final float pX, final float pY,
+                       final float pWidth, final float pHeight,
+                       final TextureRegion pTextureRegion,
+                       final org.andengine.opengl.vbo.d pVertexBufferObjectManager) {
+        super(pX, pY, pWidth, pHeight, pTextureRegion,
+                pVertexBufferObjectManager);
+        this.parent = level;
+    }
+
+    @Override
+    public final boolean a(final TouchEvent touchEvent,
+                           final float pTouchAreaLocalX,
+                           final float pTouchAreaLocalY) {
+
+        // Only e() equal to 1 opens the menu. Every event still returns true, so none pass on.
+        if (touchEvent.e() == 1)
+            parent.game.openMenu();
+
+        return true;
+    }
+}

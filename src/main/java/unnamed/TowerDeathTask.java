@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Runs on the update thread. The field hears of the kill only after the tower's own calls.
+ */
+final class TowerDeathTask implements Runnable {
+
+    final TowerUnit tower;
+
+    TowerDeathTask(TowerUnit tower) {
+        this.tower = tower;
+    }
+
+    @Override
+    public final void run() {
+        this.tower.Z();
+        this.tower.Y();
+        this.tower.W();
+        if (!this.tower.J()) {
+            this.tower.ad();
+        }
+        this.tower.field.onEnemyKilled(this.tower);
+    }
+}

@@ -1,0 +1,127 @@
+package unnamed;
+
+import org.andengine.entity.sprite.a;
+import org.andengine.opengl.vbo.d;
+
+/**
+ * Uses side 1, so it draws from enemySprites and sizeTable and subtracts speed each frame.
+ */
+public final class TowerUnit extends UnitBase {
+
+    private boolean activated;
+
+    public TowerUnit(float x, float y, float w, float h, TextureRegion bg, d vbo,
+                     int unitType, int health, int damage, int cost, float speed,
+                     BattleScene battleScene, int level) {
+        super(x, y, w, h, bg, vbo, unitType, health, damage, cost, speed, battleScene, 1, level);
+
+        this.bodySprite = new a(0.0f, 0.0f, this.halfWidth, this.halfHeight, this.texture, vbo);
+        this.bodySprite.a(w * 0.5f - this.halfWidth * 0.5f, w - this.halfHeight);
+        this.bodySprite.f(-1.0f);
+
+        b(this.bodySprite);
+        this.activated = false;
+        playIdle();
+    }
+
+    /**
+     * Zero-speed towers never start the looping side-frame animation.
+     */
+    private void playIdle() {
+        if (this.speed != 0.0f) {
+            this.bodySprite.a(walkDurations, sideFrames);
+        }
+    }
+
+    @Override
+    protected final void a(float pSecondsElapsed) {
+        super.a(pSecondsElapsed);
+
+        // State 1 waits for the attack listener and state 2 for removal, so neither does anything
+        // here.
+        if (this.state != 1) {
+            if (this.state == 0) {
+                // While the field is in state 2, the tower neither moves nor checks contacts.
+                if (this.field.getState() != 2) {
+                    c(P() - this.speed);
+
+                    // Kind 1 checks with its wide shadow sprite, other kinds with the side sprite.
+                    // Both checks always run, and either one can set state 3.
+                    if (this.kind == 1) {
+                        if (this.field.collidesLeftWall(getShadowSprite())) {
+                            this.state = 3;
+                        }
+                        if (this.field.isEnemyAt(getShadowSprite(), this.level)) {
+                            this.state = 3;
+                        }
+                    } else {
+                        if (this.field.collidesLeftWall(getSideSprite())) {
+                            this.state = 3;
+                        }
+                        if (this.field.isEnemyAt(getSideSprite(), this.level)) {
+                            this.state = 3;
+                        }
+                    }
+                }
+            } else if (this.state != 2 && this.state == 3) {
+                // Setting state 1 before the one-shot animation keeps this branch from starting it
+                // again each frame.
+                this.state = 1;
+                this.bodySprite.a(this.frameDurations, walkFrames, false, new TowerAnimListener(this));
+            }
+        }
+    }
+
+    public final void takeDamage(int damage) {
+        // Damage is ignored while the field is in state 2 or after death.
+        if (this.field.getState() != 2 && this.state != 2) {
+            this.hp -= damage;
+            // For example, hp 30 of maxHp 120 gives 25. hp may go below zero.
+            this.healthBar.setPercent(this.hp * 100.0f / this.maxHp);
+
+            if (this.hp <= 0) {
+                AudioManager.playSoundEffect(4);
+                this.state = 2;
+                c(P() + h() * 0.5f);
+                // Plays once. Its listener starts removal.
+                this.bodySprite.a(deathDurations, deathFrames, false, new TowerDeathAnimListener(this));
+            }
+        }
+    }
+
+    public final void scheduleRemoval() {
+        // Removal is posted to the update thread through TowerDeathTask.
+        GameAssets.getSceneManager().runOnUpdateThread(new TowerDeathTask(this));
+    }
+
+    public final void onAttackFinished() {
+        if (this.field.getState() != 2) {
+            // Contacts are rechecked after each attack. If one remains, state 3 repeats the
+            // attack. Otherwise the tower returns to state 0 and walks on.
+            if (this.kind == 1) {
+                this.field.fireAtEnemy(this);
+                if (this.field.isEnemyAt(getShadowSprite(), this.level)) {
+                    this.state = 3;
+                    return;
+                }
+                if (this.field.collidesLeftWall(getShadowSprite())) {
+                    this.state = 3;
+                    return;
+                }
+            } else {
+                this.field.onEnemyHit(this);
+                if (this.field.isEnemyAt(this, this.level)) {
+                    this.state = 3;
+                    return;
+                }
+                if (this.field.collidesLeftWall((org.andengine.entity.sprite.f) this)) {
+                    this.state = 3;
+                    return;
+                }
+            }
+
+            this.state = 0;
+            playIdle();
+        }
+    }
+}

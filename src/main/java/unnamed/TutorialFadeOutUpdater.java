@@ -1,0 +1,21 @@
+package unnamed;
+
+// Moves the panel up to the top edge, then unregisters itself.
+final class TutorialFadeOutUpdater implements UpdateHandler {
+
+   final TutorialScene scene;
+
+   TutorialFadeOutUpdater(TutorialScene scene) {
+      this.scene = scene;
+   }
+
+   @Override
+   public void onUpdate(float dt) {
+      if (scene.panel.Q() > 0) {
+         // At dt 0.02 this subtracts 60. Math.max stops exactly at 0.
+         scene.panel.d(Math.max(scene.panel.Q() - 3000 * dt, 0));
+      } else {
+         GameAssets.getInstance().sceneManager.b(this);
+      }
+   }
+}

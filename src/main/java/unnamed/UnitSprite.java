@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class UnitSprite extends org.andengine.entity.sprite.f
+{
+	private final org.andengine.entity.sprite.a healthBar;
+	private boolean warned = false;
+	private int health;
+	private final int lowHealthThreshold;
+	int level;
+	final BattleScene listener;
+	public UnitSprite(float pX, float pY, float pWidth, float pHeight, TextureRegion pTextureRegion, org.andengine.opengl.vbo.d pSpriteVertexBufferObject, int health, int level, BattleScene listener)
+	{
+		super(pX, pY, pWidth, pHeight, pTextureRegion, pSpriteVertexBufferObject);
+		this.health = health;
+		// A third of the starting health, rounded down; 100 gives 33.
+		this.lowHealthThreshold = this.health / 3;
+		this.level = level;
+		this.listener = listener;
+		this.healthBar = new org.andengine.entity.sprite.a(0, 0, pWidth, pWidth, GameAssets.flag, pSpriteVertexBufferObject);
+		this.b(this.healthBar);
+		this.healthBar.b(level);
+		if (level == 1)
+			this.f(-1.0f);
+	}
+	final public void takeDamage (int damage)
+	{
+		this.health -= damage;
+		// Death is queued, not run now; each later hit at zero or below queues it again.
+		if (this.health <= 0)
+			GameAssets.getSceneManager().a(new UnitDeathTask(this));
+		// setAutoFire runs at most once per unit, the first time health reaches the threshold.
+		if (this.warned == false && this.health <= this.lowHealthThreshold)
+		{
+			this.warned = true;
+			this.listener.setAutoFire(this.level);
+		}
+	}
+}

@@ -1,0 +1,149 @@
+package unnamed;
+
+public class UpgradeSprite extends org.andengine.entity.sprite.a {
+
+	public final int getLevel() {
+		return level;
+	}
+	private org.andengine.entity.sprite.a readyIcon;
+	private final org.andengine.entity.text.a countLabel;
+	private boolean ready;
+	private boolean alerting;
+	private int remaining;
+	private final float height;
+	private final int level;
+	private final org.andengine.entity.sprite.f[] segments;
+	private final int segmentCount;
+	private final BattleScene owner;
+	private final org.andengine.entity.sprite.a warningIcon;
+
+	private org.andengine.entity.sprite.f progressBar;
+
+
+	/**
+	 * Countdown lengths counted in update calls and indexed by level, so level must be 0 to 8.
+	 */
+	private static final int[] DURATIONS = 
+		{200, 300, 400, 500, 600, 500, 650, 700, 800}; 
+
+	private final int threshold;
+
+	public UpgradeSprite(float pX, float pY, float pWidth, float pHeight,
+			ToggleTextureRegion pTextureRegion,
+			org.andengine.opengl.vbo.d pRectangleVertexBufferObject, int level,
+			BattleScene owner) {
+
+		super(pX, pY, pWidth, pHeight, pTextureRegion,
+				pRectangleVertexBufferObject);
+		this.level = level;
+		this.height = pHeight;
+		alerting = false;
+		threshold = GameProgress.getPrice(level);
+		// The bar spans 0.9 of the width starting at 0.05. For a width of 100 it covers 5 to 95.
+		this.progressBar = new org.andengine.entity.sprite.f(0.5f * pWidth - (0.45f * pWidth), pHeight, 0.9f * pWidth,
+				pHeight, GameAssets.coverLoading, pRectangleVertexBufferObject);
+		progressBar.h(0.5f);
+		
+		b(this.progressBar);
+		b(level);
+
+		this.owner = owner;
+		remaining = DURATIONS[this.level];
+		countLabel = new org.andengine.entity.text.a(0, 0, GameAssets.fontSmall, threshold+"",
+				pRectangleVertexBufferObject);
+		countLabel.c(0.5f*pWidth-countLabel.h()/2f);
+		b(countLabel);
+
+		segmentCount = GameProgress.getSlotState(level);
+		segments = new org.andengine.entity.sprite.f[segmentCount];
+
+		for (int i = 0; i < segmentCount; i++) {
+			// Squares of 0.25 width spaced 0.26 apart. For a width of 100 they start at 0, 26 and
+			// 52.
+			segments[i] = new org.andengine.entity.sprite.f(0+i * pWidth * 0.26f,
+					pHeight - pWidth * 0.25f, pWidth * 0.25f, pWidth * 0.25f,
+					GameAssets.star, pRectangleVertexBufferObject);
+			b(segments[i]);
+		}
+
+		readyIcon = new org.andengine.entity.sprite.a(0, 0, 0.5f * pWidth,
+				0.5f * pWidth, GameAssets.ready,
+				pRectangleVertexBufferObject);
+		b(readyIcon);
+
+		readyIcon.a(100L);
+		readyIcon.b(false);
+
+		warningIcon = new org.andengine.entity.sprite.a(0, -pHeight*0.05f, pWidth,
+				pHeight*1.1f, GameAssets.deployCover,
+				pRectangleVertexBufferObject);
+		b(warningIcon);
+
+	}
+
+
+	@Override
+	protected final void a(float pSecondsElapsed) {
+		super.a(pSecondsElapsed);
+		// The full check comes first, so it wins when the score goal is also below threshold.
+		if (owner.isFull()) {
+			warningIcon.b(1);
+			warningIcon.b(true);
+			alerting = true;
+			readyIcon.b(false);
+		} 
+		else if(GameProgress.getScoreGoal() < threshold){
+			warningIcon.b(0);
+			warningIcon.b(true);
+			alerting = true;
+			readyIcon.b(false);
+		}
+		else{
+			alerting = false;
+			warningIcon.b(false);
+		}
+			
+		// Once ready, the countdown stops. The icon reappears only when neither warning condition
+		// holds.
+		if (ready) {
+			if (!owner.isFull()) {
+				if(GameProgress.getScoreGoal() >= threshold){
+					readyIcon.b(true);
+				}
+			}
+
+		} else {
+			remaining--;
+			// Percentage left: level 0 with 150 remaining gives 75, so the bar shows 0.75.
+			float ratio = (remaining * 100f / DURATIONS[level]);
+			if (ratio > 100)
+				ratio = 100;
+			progressBar.g(ratio/100f);
+			progressBar.d(0 - height * 0.5f
+					+ (ratio / 100f * progressBar.i()) / 2f);
+			if (remaining == 0) {
+				ready = true;
+				remaining = DURATIONS[level];
+				readyIcon.b(true);
+			}
+		}
+	}
+
+	public final boolean isReady() {
+		return ready;
+	}
+
+	public final boolean isAlerting(){
+		return alerting;
+	}
+	
+	/**
+	 * Restarts the countdown from the full duration for this level.
+	 */
+	public final void reset() {
+		ready = false;
+		remaining = DURATIONS[level];
+		readyIcon.b(false);
+	}
+
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import melsavio.satthatlegend.R;
+
+// Moves the panel down below the screen centre, then leaves the level.
+final class VictoryFadeInUpdater implements UpdateHandler {
+	
+	final VictoryScene scene;
+	
+	VictoryFadeInUpdater(VictoryScene victoryScene) {
+		this.scene = victoryScene;
+	}
+
+	@Override
+	public void onUpdate(float dt) {
+		if (scene.panel.Q() < GameAssets.getInstance().height / 2.0f
+                        + scene.panel.i() / 2.0f) {
+			scene.panel.d(Math.min(scene.panel.Q() + 3000 * dt, GameAssets.getInstance().height / 2.0f
+                                + scene.panel.i() / 2.0f));
+		} else {
+			// Once at the target, the overlay is hidden and the level exited before any progress
+			// flag changes. Tutorial mode submits the score and opens the leaderboard. Otherwise
+			// bonus and auto-play are enabled.
+			GameAssets.getInstance().sceneManager.b(this);
+			SceneManager.getInstance().hideOverlay();
+			scene.navigator.exitLevel();
+		    if(GameProgress.isTutorialMode()) {
+    			GameAssets.getInstance().activity.submitScore("", GameProgress.getScore());
+                GameAssets.getInstance().activity.showLeaderboard(GameAssets.getInstance().activity.getString(R.string.leaderboard_easy));
+    		} else {
+    			GameProgress.setBonusEnabled(true);
+				GameProgress.setAutoPlay(true);
+				GameAssets.getInstance().activity.gameHelper.onGameCompleted();
+    		}
+            // Both branches set muted before the main menu is shown.
+            GameProgress.setMuted(true);
+    		SceneManager.getInstance().showMainMenu();
+		}		
+	}
+
+}

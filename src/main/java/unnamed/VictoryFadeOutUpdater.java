@@ -1,0 +1,20 @@
+package unnamed;
+
+// Moves the panel up to the top edge, then unregisters itself.
+final class VictoryFadeOutUpdater implements UpdateHandler {
+	
+	final VictoryScene scene;
+	VictoryFadeOutUpdater(VictoryScene victoryScene) {
+		this.scene = victoryScene;
+	}
+
+	@Override
+	public void onUpdate(float dt) {
+		 if (scene.panel.Q() > 0) {
+			 // 3000 * dt at dt 0.02 is 60 per call. The clamp stops at 0.
+			 scene.panel.d(Math.max(scene.panel.Q() - 3000 * dt, 0));
+		 } else {
+			 GameAssets.getInstance().sceneManager.b(this);
+		 }			
+	}
+}
