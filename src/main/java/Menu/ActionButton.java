@@ -2,7 +2,7 @@ package Menu;
 
 import melsavio.satthatlegend.R;
 
-import org.andengine.opengl.vbo.VertexBufferObjectManager;
+import org.andengine.opengl.vbo.d;
 
 import unnamed.AudioManager;
 import unnamed.GameAssets;
@@ -20,7 +20,7 @@ final class ActionButton extends LevelSprite2 {
 	final MainMenu menu;
 
 	ActionButton(MainMenu owner, float width, float height, ToggleTextureRegion pTextureRegion,
-			VertexBufferObjectManager vertexBufferObjectManager, int assignedLevel) {
+			d vertexBufferObjectManager, int assignedLevel) {
 		super(0, 0, width, height, pTextureRegion, vertexBufferObjectManager, assignedLevel);
 		menu = owner;
 	}
@@ -41,7 +41,7 @@ final class ActionButton extends LevelSprite2 {
 					if(MainMenu.hasSaveData()) {
 						menu.resetDialog = new OptionsPanel(
 								MainMenu.centerX, MainMenu.centerY,
-								GameAssets.fontSmall,
+								GameAssets.messageBox,
 								MainMenu.vertexBufferObject,
 								"Level:" + GameProgress.getSavedLevel() + " - Reset new game?",
 								menu);
@@ -71,7 +71,7 @@ final class ActionButton extends LevelSprite2 {
                     {
                         GameProgress.setBonusEnabled(true);
                         GameProgress.setAutoPlay(true);
-                        GameAssets.getInstance().activity.gameServices.signIn();
+                        GameAssets.getInstance().activity.gameHelper.signIn();
                     }
                     else
                     {
@@ -83,7 +83,7 @@ final class ActionButton extends LevelSprite2 {
                         else
                             currentScore = GameProgress.getBestScore();
                         GameAssets.getInstance().activity.submitScore(GameAssets.getInstance().activity.getString(R.string.leaderboard_easy), currentScore);
-                        GameAssets.getInstance().activity.showLeaderboard(GameAssets.getInstance().activity.getString(R.string.leaderboard_easy));
+                        GameAssets.getInstance().activity.showToast(GameAssets.getInstance().activity.getString(R.string.leaderboard_easy));
                     }
 
 					break;

@@ -1,11 +1,11 @@
 package Menu;
 
-import org.andengine.opengl.vbo.VertexBufferObjectManager;
+import org.andengine.opengl.vbo.d;
 
 import unnamed.AudioManager;
 import unnamed.LevelSprite2;
 import unnamed.ToggleTextureRegion;
-import unnamed.TouchInput;
+import unnamed.TouchEvent;
 
 /**
  * Panel button. Index 0 buys, index 1 adds to the slot bar, and index 2 sells.
@@ -13,25 +13,25 @@ import unnamed.TouchInput;
 final class ActionButton2 extends LevelSprite2 {
     final UpgradeMenu menu;
 
-    ActionButton2(UpgradeMenu m, float width, float height, float mw, float mh, ToggleTextureRegion tr, VertexBufferObjectManager vbo, int type) {
+    ActionButton2(UpgradeMenu m, float width, float height, float mw, float mh, ToggleTextureRegion tr, d vbo, int type) {
         super(width, height, mw, mh, tr, vbo, type);
         this.menu = m;
     }
 
     @Override
-    public final boolean onAreaTouched(TouchInput event, float x, float y) {
+    public final boolean onAreaTouched(TouchEvent event, float x, float y) {
         // Dims to half alpha while pressed and restores it on release or any other event. The
         // action fires only on release.
         if (event.isDown()) {
             this.setAlpha(0.5F);
         } else if (event.isUp()) {
             this.setAlpha(1.0F);
-            AudioManager.playSound(1);
-            if (this.getIndex() == 0) {
+            AudioManager.playSoundEffect(1);
+            if (this.getLevel() == 0) {
                 this.menu.buySelected();
-            } else if (this.getIndex() == 1) {
+            } else if (this.getLevel() == 1) {
                 this.menu.addSoldierToSlot();
-            } else if (this.getIndex() == 2) {
+            } else if (this.getLevel() == 2) {
                 this.menu.sellSelected();
             }
         } else {

@@ -1,8 +1,5 @@
 package Menu;
 
-import org.andengine.entity.sprite.AnimatedSprite;
-import org.andengine.entity.text.Text;
-
 import unnamed.GameProgress;
 import unnamed.GameAssets;
 import unnamed.Layer;
@@ -21,9 +18,9 @@ public final class DayProgress extends Layer {
 	
 	private final float				startX;
 	
-	private AnimatedSprite 			pathSprite;
-	private Text					dayLabel;
-	private AnimatedSprite			playerMarker;
+	private org.andengine.entity.sprite.a 			pathSprite;
+	private org.andengine.entity.text.a					dayLabel;
+	private org.andengine.entity.sprite.a			playerMarker;
 	private final MapPoint 			dayMarkers[];
 	private final ManagedScene		scene;
 	
@@ -40,7 +37,7 @@ public final class DayProgress extends Layer {
 		// marker positions.
 		bg.setX(0.5f * cameraWidth - bg.getWidth() * 0.5f);
 		
-		pathSprite = new AnimatedSprite(
+		pathSprite = new org.andengine.entity.sprite.a(
 				0, 20.f * GameAssets.getScaleY(), 760.f * GameAssets.getScaleX(), 390.f * GameAssets.getScaleY(),
 				GameAssets.mapBorders, GameAssets.getSceneManager().getVertexBufferObject());
 		pathSprite.setX(0.5f * cameraWidth - pathSprite.getWidth() * 0.5f);
@@ -51,8 +48,8 @@ public final class DayProgress extends Layer {
 		dayMarkers = new MapPoint[10];
 		startX = bg.getX();
 		
-		dayLabel = new Text(0, 0, 
-				GameAssets.dayFont, 
+		dayLabel = new org.andengine.entity.text.a(0, 0, 
+				GameAssets.fontLargeAlt, 
 				"Day 1", 20, GameAssets.getSceneManager().getVertexBufferObject());
 		dayLabel.setPosition(0.5f * cameraWidth - dayLabel.getWidth() * 0.5f, bg.getY() + bg.getHeight() - (dayLabel.getHeight() * 1.2f));
 		attachChild(dayLabel);
@@ -76,7 +73,7 @@ public final class DayProgress extends Layer {
 			
 		}
 		
-		playerMarker = new AnimatedSprite(0, 0, 
+		playerMarker = new org.andengine.entity.sprite.a(0, 0, 
 				40.f * GameAssets.getScaleX(),
 				40.f * GameAssets.getScaleY(), 
 				GameAssets.playerFlag, GameAssets.getSceneManager().getVertexBufferObject());

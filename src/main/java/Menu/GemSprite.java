@@ -1,11 +1,11 @@
 package Menu;
 
-import org.andengine.opengl.vbo.VertexBufferObjectManager;
+import org.andengine.opengl.vbo.d;
 
 import unnamed.AudioManager;
 import unnamed.LevelButton;
 import unnamed.ToggleTextureRegion;
-import unnamed.TouchInput;
+import unnamed.TouchEvent;
 
 /**
  * A soldier button in the upgrade grid. A touch selects this button's index in the menu.
@@ -13,19 +13,19 @@ import unnamed.TouchInput;
 final class GemSprite extends LevelButton {
     final UpgradeMenu upgradeMenu;
 
-    GemSprite(UpgradeMenu upgradeMenu, float width, float height, ToggleTextureRegion buttonGraphics, VertexBufferObjectManager vbo, int  textureIndex, int levelIndex) {
+    GemSprite(UpgradeMenu upgradeMenu, float width, float height, ToggleTextureRegion buttonGraphics, d vbo, int  textureIndex, int levelIndex) {
         super(width, height, buttonGraphics, vbo, textureIndex, levelIndex);
         this.upgradeMenu = upgradeMenu;
     }
 
     @Override
-    public final boolean onAreaTouched(TouchInput pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+    public final boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
         boolean result = true;
         // A locked button returns false so the touch is not consumed.
-        if (this.isLocked()) {
+        if (this.isSelected()) {
             result = false;
         } else if (!pSceneTouchEvent.isDown() && pSceneTouchEvent.isUp()) {
-            AudioManager.playSound(1);
+            AudioManager.playSoundEffect(1);
             this.upgradeMenu.selectLevel(this.getIndex());
         }
 

@@ -1,10 +1,8 @@
 package Menu;
 
-import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.entity.text.AutoWrap;
-import org.andengine.entity.text.Text;
 import org.andengine.entity.text.TextOptions;
-import org.andengine.opengl.vbo.VertexBufferObjectManager;
+import org.andengine.opengl.vbo.d;
 
 import unnamed.BaseSprite;
 import unnamed.BattleScene;
@@ -41,26 +39,26 @@ public class MainMenu extends MenuScene {
 	 */
 	public static final MainMenu instance = new MainMenu();
 	
-	private AnimatedSprite animatedSprite;
+	private org.andengine.entity.sprite.a animatedSprite;
 	
 	private int screenIndex;
 	/**
 	 * onStop reads this to decide which screen to restore after returning from another scene.
 	 */
-	public MainMenu$MainMenuScreens screen 				= MainMenu$MainMenuScreens.gameInfo;
+	public MainMenuScreens screen 				= MainMenuScreens.gameInfo;
 	
 	int tipIndex;
 	
 	private boolean titleShown 							= true;
 	
-	static final VertexBufferObjectManager vertexBufferObject 	= GameAssets.getInstance().sceneManager.getVertexBufferObject();
+	static final d vertexBufferObject 	= GameAssets.getInstance().sceneManager.getVertexBufferObject();
 
 	Layer menuLayer;
 	private Layer tipLayer;
 	private Layer levelLayer;
 	private Layer shopLayer;
 	
-	Text tipText;
+	org.andengine.entity.text.a tipText;
 	
 	private LevelSprite2 navButtons[];
 	private LevelSprite2 actionButtons[];
@@ -73,8 +71,6 @@ public class MainMenu extends MenuScene {
 	UpgradeMenu			shopPanel;
 	
 	public MainMenu() {
-		initLayers();
-		initListeners();		
 	}
 	
 	public static MainMenu getInstance() {
@@ -93,7 +89,7 @@ public class MainMenu extends MenuScene {
 	 * ends. The shop is parked off-screen right and the menu slides out to the right.
 	 */
 	private void showLevelSelect() {
-		screen = MainMenu$MainMenuScreens.levelSelect;
+		screen = MainMenuScreens.levelSelect;
 		screenIndex = 1;
 		levelLayer.registerEntityModifier(new DayProgressMove(this, -cameraWidth));
 		shopLayer.setPosition(cameraWidth, 0);
@@ -108,7 +104,7 @@ public class MainMenu extends MenuScene {
 		GameAssets.loadMenuAssets();
 		
 		ManagedScene scn = new ManagedScene();
-		scn.attachChild(new Text(centerX - 100.f * unitScaleX,
+		scn.attachChild(new org.andengine.entity.text.a(centerX - 100.f * unitScaleX,
 				centerY, 
 				GameAssets.fontLarge, 
 				"Now loading...", 
@@ -135,13 +131,13 @@ public class MainMenu extends MenuScene {
 		tipLayer = new Layer(0, 0);
 		menuLayer = new Layer(cameraWidth, 0);
 		// The text holds at most 600 characters, so no story line may be longer.
-		tipText = new Text(20.f * unitScaleX, centerY, GameAssets.storyFont, GameProgress.storyLines[tipIndex], 600,
+		tipText = new org.andengine.entity.text.a(20.f * unitScaleX, centerY, GameAssets.fontBold, GameProgress.storyLines[tipIndex], 600,
 				new TextOptions(AutoWrap.WORDS, cameraWidth - 100.f * unitScaleX), vertexBufferObject);
 		tipLayer.attachChild(tipText);
 		// Index 0 cycles the story text and index 1 opens the title. The frame matches the index.
 		navButtons = new LevelSprite2[2];
 		for(int i = 0; i < navButtons.length; i++) {
-			navButtons[i] = new NavButton(this, 140.f * unitScaleX, 60.f * unitScaleY, GameAssets.statBg, vertexBufferObject, i);
+			navButtons[i] = new NavButton(this, 140.f * unitScaleX, 60.f * unitScaleY, GameAssets.nextSkipButton, vertexBufferObject, i);
 			navButtons[i].setFrame(i);
 			// The pair is right-aligned with a 0.1-width gap: for W=800 and width 140, x = 492 and
 			// 646, and the second ends at 786.
@@ -151,7 +147,7 @@ public class MainMenu extends MenuScene {
 		}
 		attachChild(tipLayer);
 		
-		animatedSprite = new AnimatedSprite(
+		animatedSprite = new org.andengine.entity.sprite.a(
 				cameraWidth - (220 * unitScaleY), 
 				cameraHeight - (300 * unitScaleX),
 				210 * unitScaleX,
@@ -166,14 +162,14 @@ public class MainMenu extends MenuScene {
 		// downward from just below centre, 1.1 heights apart.
 		actionButtons = new LevelSprite2[3];
 		for(int i = 0; i < actionButtons.length; i++) {
-			actionButtons[i] = new ActionButton(this, 180.f * unitScaleX, 60.f * unitScaleY, GameAssets.menuButtons, vertexBufferObject, i);
+			actionButtons[i] = new ActionButton(this, 180.f * unitScaleX, 60.f * unitScaleY, GameAssets.menuButton, vertexBufferObject, i);
 			actionButtons[i].setFrame(i);
 			actionButtons[i].setPosition(centerX - (75 * unitScaleX), centerY + (actionButtons[0].getHeight() * 0.5f) + (float)(i * (actionButtons[0].getHeight() * 1.1f)));
 			registerTouchArea(actionButtons[i]);
 			menuLayer.attachChild(actionButtons[i]);
 		}
 		
-		AnimatedSprite musicButton = new MusicToggle(this, 60.f * unitScaleX, 60.f * unitScaleY, GameAssets.musicButton, vertexBufferObject);
+		org.andengine.entity.sprite.a musicButton = new MusicToggle(this, 60.f * unitScaleX, 60.f * unitScaleY, GameAssets.musicButton, vertexBufferObject);
 		musicButton.L();
 		musicButton.setCurrentTileIndex(0);
 		// Music and sound toggles sit side by side at the bottom left. The sound button borrows
@@ -182,7 +178,7 @@ public class MainMenu extends MenuScene {
 		registerTouchArea(musicButton);
 		menuLayer.attachChild(musicButton);
 		
-		AnimatedSprite soundButton = new SoundToggle(this, 60.f * unitScaleX, 60.f * unitScaleY, GameAssets.soundButton, vertexBufferObject);
+		org.andengine.entity.sprite.a soundButton = new SoundToggle(this, 60.f * unitScaleX, 60.f * unitScaleY, GameAssets.soundButton, vertexBufferObject);
 		soundButton.L();
 		soundButton.setPosition(musicButton.getWidth() * 2.4f, cameraHeight - (musicButton.getHeight() * 1.2f));
 		registerTouchArea(soundButton);
@@ -220,13 +216,13 @@ public class MainMenu extends MenuScene {
 
 	@Override
 	public final void onStop() {
-		// Input is unlocked whenever the menu stops, whatever screen comes next.
-		GameAssets.getInstance().activity.setInputLocked(false);
+		// The banner is hidden whenever the menu stops, whatever screen comes next.
+		GameAssets.getInstance().activity.setBannerVisible(false);
 		AudioManager.resumeTrack3();
 		// Only a stored level-select screen is restored. The title screen, or GameProgress
 		// reporting muted, clears that flag and shows the title.
-		if(screen != MainMenu$MainMenuScreens.title && !GameProgress.isMuted()) {
-			if(screen == MainMenu$MainMenuScreens.levelSelect) {
+		if(screen != MainMenuScreens.title && !GameProgress.isMuted()) {
+			if(screen == MainMenuScreens.levelSelect) {
 				showLevelSelect();
 			}
 		}
@@ -250,14 +246,14 @@ public class MainMenu extends MenuScene {
 		}
 		else {
 			GameProgress.resetGame();
-			shopPanel.updateUnlocks();
+			shopPanel.resetSlots();
 		}
 		showLevelSelect();
 	}
 	
 	public final void showTitle() {
 		titleShown = false;
-		screen = MainMenu$MainMenuScreens.title;
+		screen = MainMenuScreens.title;
 		screenIndex = 0;
 		// The menu slides in from the right and the tips slide out left. Shop and level select are
 		// parked at cameraWidth, since they move from there to there.
@@ -268,11 +264,11 @@ public class MainMenu extends MenuScene {
 	}
 	
 	public final void showShop() {
-		screen = MainMenu$MainMenuScreens.shop;
+		screen = MainMenuScreens.shop;
 		screenIndex = 2;
 		// The shop slides in from wherever it is and the level select slides out right.
 		shopLayer.registerEntityModifier(new MoveModifier(0.5f, shopLayer.getX(), 0, 0, 0));
-		shopPanel.showShop();
+		shopPanel.updateForDay();
 		levelLayer.registerEntityModifier(new MoveModifier(0.5f, levelLayer.getX(), cameraWidth, 0, 0));
 	}
 	
@@ -292,8 +288,9 @@ public class MainMenu extends MenuScene {
 		// select on return.
 		GameProgress.updateScoreGoal();
 		GameProgress.saveDeckStates();
+		GameProgress.saveSlotStates();
 		GameProgress.saveProgress();
-		screen = MainMenu$MainMenuScreens.levelSelect;
+		screen = MainMenuScreens.levelSelect;
 		SceneManager.getInstance().setScene(new BattleScene());
 	}
 	
@@ -303,5 +300,10 @@ public class MainMenu extends MenuScene {
 	public final int getScreenIndex() {
 		return screenIndex;
 	}
+	
+	/**
+	 * The screen onStop restores: the story tips first, then title, level select or shop.
+	 */
+	enum MainMenuScreens { gameInfo, title, levelSelect, shop }
 	
 }

@@ -1,7 +1,7 @@
 package Menu;
 
-import org.andengine.entity.sprite.AnimatedSprite;
-import org.andengine.opengl.vbo.VertexBufferObjectManager;
+import org.andengine.entity.sprite.a;
+import org.andengine.opengl.vbo.d;
 
 import unnamed.AudioManager;
 import unnamed.TouchEvent;
@@ -10,12 +10,12 @@ import unnamed.ToggleTextureRegion;
 /**
  * Music mute button. Tile 1 means muted, tile 0 unmuted.
  */
-final class MusicToggle extends AnimatedSprite {
+final class MusicToggle extends a {
 
 	final MainMenu menu;
 
 	MusicToggle(MainMenu owner, float width, float height,
-			ToggleTextureRegion pTextureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
+			ToggleTextureRegion pTextureRegion, d vertexBufferObjectManager) {
 		super(0, 0, width, height, pTextureRegion, vertexBufferObjectManager);
 		menu = owner;
 	}

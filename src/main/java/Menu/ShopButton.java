@@ -1,6 +1,6 @@
 package Menu;
 
-import org.andengine.opengl.vbo.VertexBufferObjectManager;
+import org.andengine.opengl.vbo.d;
 
 import unnamed.AudioManager;
 import unnamed.TouchEvent;
@@ -15,7 +15,7 @@ final class ShopButton extends BaseSprite {
 	final MainMenu menu;
 
 	ShopButton(MainMenu owner, float x, float y, float width, float height, 
-			TextureRegion pTextureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
+			TextureRegion pTextureRegion, d vertexBufferObjectManager) {
 		super(x, y, width, height, pTextureRegion, vertexBufferObjectManager);
 		menu = owner;
 	}

@@ -1,11 +1,11 @@
 package Menu;
 
-import org.andengine.opengl.vbo.VertexBufferObjectManager;
+import org.andengine.opengl.vbo.d;
 
 import unnamed.AudioManager;
 import unnamed.SlotIcon;
 import unnamed.ToggleTextureRegion;
-import unnamed.TouchInput;
+import unnamed.TouchEvent;
 
 /**
  * Slot in the bottom bar. Tapping a filled slot empties it.
@@ -13,13 +13,13 @@ import unnamed.TouchInput;
 final class SlotSprite extends SlotIcon {
     final UpgradeMenu menu;
 
-    SlotSprite(UpgradeMenu upgradeMenu, float pX, float pY, float pWidth, float pHeight, ToggleTextureRegion pTextureRegion, VertexBufferObjectManager pSpriteGroupVertexBufferObject, int  pType, int pFrameIndex) {
+    SlotSprite(UpgradeMenu upgradeMenu, float pX, float pY, float pWidth, float pHeight, ToggleTextureRegion pTextureRegion, d pSpriteGroupVertexBufferObject, int  pType, int pFrameIndex) {
         super(pX, pY, pWidth, pHeight, pTextureRegion, pSpriteGroupVertexBufferObject, pType, pFrameIndex);
         this.menu = upgradeMenu;
     }
 
     @Override
-    public final boolean onAreaTouched(TouchInput pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+    public final boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
         boolean result = false;
         // Empty slots (98 or 99) ignore touches and return false without calling the superclass.
         if (this.getState() != 98 && this.getState() != 99) {
@@ -27,7 +27,7 @@ final class SlotSprite extends SlotIcon {
                 this.setAlpha(0.5F);
             } else if (pSceneTouchEvent.isUp()) {
                 this.setAlpha(1.0F);
-                AudioManager.playSound(1);
+                AudioManager.playSoundEffect(1);
                 // Clears on release, so a press alone never empties the slot.
                 this.menu.clearSlot(this.getIndex());
             } else {

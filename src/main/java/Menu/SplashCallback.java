@@ -22,7 +22,7 @@ final class SplashCallback implements TimerCallback {
             ++this.callCount;
             SplashScene.splashTimer.reset();
         } else {
-            SceneManager.getInstance().loadMenuScene();
+            SceneManager.getInstance().showMainMenu();
         }
 
     }

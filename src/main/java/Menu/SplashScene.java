@@ -1,16 +1,14 @@
 package Menu;
 
-import melsavio.satthatlegend.GameResolutionPolicy;
+import melsavio.satthatlegend.SmoothCamera;
 
-import org.andengine.entity.sprite.Sprite;
-import org.andengine.opengl.texture.TextureOptions;
 
 import unnamed.AtlasTexture;
 import unnamed.ColorBackground;
 import unnamed.GameAssets;
 import unnamed.ManagedScene;
-import unnamed.RegionFactory;
-import unnamed.SceneEntity;
+import unnamed.AssetPath;
+import unnamed.SceneChild;
 import unnamed.SceneTimer;
 import unnamed.TextureRegion;
 
@@ -20,7 +18,7 @@ import unnamed.TextureRegion;
 public class SplashScene extends BaseScene {
     private static final AtlasTexture logoTexture;
     private static final TextureRegion logoRegion;
-    private static final Sprite logoSprite;
+    private static final org.andengine.entity.sprite.f logoSprite;
     static SceneTimer splashTimer;
 
     @Override
@@ -36,11 +34,11 @@ public class SplashScene extends BaseScene {
     @Override
     public final void createScene() {
         GameAssets.getGame();
-        GameResolutionPolicy.prepare();
+        SmoothCamera.reset();
         logoTexture.load();
         this.setBackgroundEnabled(true);
         this.setBackground(new ColorBackground(1.0F, 1.0F, 1.0F));
-        this.attach((SceneEntity) logoSprite);
+        this.attach((SceneChild) logoSprite);
         // The callback reaches the timer through this static field to reset it. Creating another
         // SplashScene replaces the field.
         splashTimer = new SceneTimer(1.0F, new SplashCallback(this));
@@ -59,10 +57,10 @@ public class SplashScene extends BaseScene {
     static {
         // Runs when the class is first used and reads the GameAssets instance, so GameAssets must
         // already be initialized by then.
-        logoTexture = new AtlasTexture(GameAssets.getInstance().sceneManager.getTextureManager(), 330, 110, TextureOptions.b);
-        logoRegion = RegionFactory.createFromAsset(logoTexture, GameAssets.getContext(), "MelsavioLogo.png");
+        logoTexture = new AtlasTexture(GameAssets.getInstance().sceneManager.getTextureManager(), 330, 110, org.andengine.opengl.texture.e.b);
+        logoRegion = AssetPath.createFromAsset(logoTexture, GameAssets.getContext(), "MelsavioLogo.png");
         // The logo is 300x80 scaled. X is centred, and y is height/2 - 80*scaleY, so the logo's
         // bottom edge sits at screen centre.
-        logoSprite = new Sprite(GameAssets.getInstance().width * 0.5F - GameAssets.getInstance().scaleX * 300.0F * 0.5F, GameAssets.getInstance().height * 0.5F - GameAssets.getInstance().scaleY * 80.0F, GameAssets.getInstance().scaleX * 300.0F, GameAssets.getInstance().scaleY * 80.0F, logoRegion, GameAssets.getInstance().sceneManager.getVboManager());
+        logoSprite = new org.andengine.entity.sprite.f(GameAssets.getInstance().width * 0.5F - GameAssets.getInstance().scaleX * 300.0F * 0.5F, GameAssets.getInstance().height * 0.5F - GameAssets.getInstance().scaleY * 80.0F, GameAssets.getInstance().scaleX * 300.0F, GameAssets.getInstance().scaleY * 80.0F, logoRegion, GameAssets.getInstance().sceneManager.getVboManager());
     }
 }

@@ -1,15 +1,15 @@
 package Menu;
 
-import org.andengine.entity.text.Text;
-import org.andengine.opengl.vbo.VertexBufferObjectManager;
+import org.andengine.entity.text.a;
+import org.andengine.opengl.vbo.d;
 
 import unnamed.GameAssets;
 import unnamed.GameProgress;
 import unnamed.LevelButton;
 import unnamed.LevelSprite2;
 import unnamed.ManagedScene;
-import unnamed.MenuPanel;
-import unnamed.SlideModifier;
+import unnamed.Layer;
+import unnamed.MoveModifier;
 import unnamed.SlotIcon;
 import unnamed.SoldierInfoPanel;
 import unnamed.TouchArea;
@@ -20,7 +20,7 @@ import unnamed.UnlockPopup;
  * sell buttons, and a bar of seven slots. In slot and level values, 98 and 99 are treated as
  * holding no soldier.
  */
-public final class UpgradeMenu extends MenuPanel {
+public final class UpgradeMenu extends Layer {
     // Column and row of each soldier button in the 3x3 grid.
     private static final int[][] gridOffsets = new int[][]{{0, 0}, {1, 0}, {2, 0}, {0, 1}, {1, 1}, {2, 1}, {0, 2}, {1, 2}, {2, 2}};
     private static final int[] rowOffsets = new int[]{0, 4, 7, 10, 13, 16, 19, 22, 25, 28};
@@ -32,7 +32,7 @@ public final class UpgradeMenu extends MenuPanel {
     private final float width;
     private final float height;
     LevelButton[] gemButtons;
-    Text gemText;
+    a gemText;
     private SoldierInfoPanel soldierBar;
     LevelSprite2[] actionButtons;
     SlotIcon[] slots;
@@ -41,7 +41,7 @@ public final class UpgradeMenu extends MenuPanel {
      * Builds every child once. Each touchable child is registered on the owning scene as well as
      * attached, or it would draw but get no touches.
      */
-    public UpgradeMenu(ManagedScene scene, VertexBufferObjectManager vbo, float width, float height) {
+    public UpgradeMenu(ManagedScene scene, d vbo, float width, float height) {
         this.owner = scene;
         this.gemSize = 0.12F * width;
         this.width = width;
@@ -60,7 +60,7 @@ public final class UpgradeMenu extends MenuPanel {
 
         // The Text is created with room for 20 characters, so "Gem:" plus the gem count must fit
         // in 20.
-        this.gemText = new Text(width - 200.0F * GameAssets.getScaleX(), 10.0F * GameAssets.getScaleY(), GameAssets.fontLargeAlt, "Gem:" + GameProgress.getGems(), 20, vbo);
+        this.gemText = new a(width - 200.0F * GameAssets.getScaleX(), 10.0F * GameAssets.getScaleY(), GameAssets.fontLargeAlt, "Gem:" + GameProgress.getGems(), 20, vbo);
         this.attach(this.gemText);
         this.soldierBar = new SoldierInfoPanel(0.4F * width, 40.0F * GameAssets.getScaleY(), 0.6F * width, 0.7F * height, GameAssets.messageBox, vbo);
         this.attach(this.soldierBar);
@@ -84,7 +84,7 @@ public final class UpgradeMenu extends MenuPanel {
         for(i = 0; i < 7; ++i) {
             // The slot bar runs along the bottom edge. Each slot is 0.8*gemSize square, and slot i
             // starts at 200*scaleX + i*0.8*gemSize.
-            this.slots[i] = new SlotSprite(this, 200.0F * GameAssets.getScaleX() + (float)i * gemSize * 0.8F, height - gemSize * 0.8F, 0.8F * gemSize, 0.8F * gemSize, GameAssets.soldierItem, vbo, GameProgress.getStates()[i], i);
+            this.slots[i] = new SlotSprite(this, 200.0F * GameAssets.getScaleX() + (float)i * gemSize * 0.8F, height - gemSize * 0.8F, 0.8F * gemSize, 0.8F * gemSize, GameAssets.soldierItem, vbo, GameProgress.getDeckStates()[i], i);
             scene.registerTouchArea((TouchArea) this.slots[i]);
             this.attach(this.slots[i]);
         }
@@ -98,10 +98,10 @@ public final class UpgradeMenu extends MenuPanel {
     void selectLevel(int level) {
         this.selectedIndex = level;
         if (GameProgress.getSlotStates()[this.selectedIndex] == 99) {
-            this.soldierBar.showSoldier(level, 1);
+            this.soldierBar.update(level, 1);
             this.actionButtons[0].setFrame(0);
         } else {
-            this.soldierBar.showSoldier(level, GameProgress.getSlotStates()[this.selectedIndex]);
+            this.soldierBar.update(level, GameProgress.getSlotStates()[this.selectedIndex]);
             if (GameProgress.getSlotStates()[this.selectedIndex] == 3) {
                 this.actionButtons[0].setFrame(3);
             } else {
@@ -116,7 +116,7 @@ public final class UpgradeMenu extends MenuPanel {
         // wide and 0.3*width tall.
         UnlockPopup popup = new UnlockPopup(-this.width, this.height * 0.5F - this.width * 0.15F, this.width * 0.6F, this.width * 0.3F, GameAssets.newItemBg, GameAssets.getSceneManager().getVboManager(), this, itemType, buttonType);
         // Slides in over 0.5 s until the popup is horizontally centred. Y stays the same.
-        popup.addModifier(new SlideModifier(0.5F, -this.width, this.width * 0.5F - popup.getWidth() * 0.5F, popup.getY(), popup.getY()));
+        popup.addModifier(new MoveModifier(0.5F, -this.width, this.width * 0.5F - popup.getWidth() * 0.5F, popup.getY(), popup.getY()));
         this.attach(popup);
     }
 
@@ -127,7 +127,7 @@ public final class UpgradeMenu extends MenuPanel {
     void buySelected() {
         boolean allow = false;
         // Only soldiers at level 1, 2 or 99 can be bought or upgraded.
-        if (GameProgress.getLevel(this.selectedIndex) == 1 || GameProgress.getLevel(this.selectedIndex) == 2 || GameProgress.getLevel(this.selectedIndex) == 99) {
+        if (GameProgress.getSlotState(this.selectedIndex) == 1 || GameProgress.getSlotState(this.selectedIndex) == 2 || GameProgress.getSlotState(this.selectedIndex) == 99) {
             allow = true;
         }
 
@@ -142,13 +142,13 @@ public final class UpgradeMenu extends MenuPanel {
             if (allow) {
                 // Gems are charged before the level changes, so both cost reads see the old level.
                 GameProgress.setGems(GameProgress.getGems() - GameProgress.getUpgradeCost(this.selectedIndex));
-                if (GameProgress.getLevel(this.selectedIndex) == 99) {
-                    GameProgress.setLevel(this.selectedIndex, 1);
+                if (GameProgress.getSlotState(this.selectedIndex) == 99) {
+                    GameProgress.setSlotState(this.selectedIndex, 1);
                 } else {
-                    GameProgress.setLevel(this.selectedIndex, GameProgress.getLevel(this.selectedIndex) + 1);
+                    GameProgress.setSlotState(this.selectedIndex, GameProgress.getSlotState(this.selectedIndex) + 1);
                 }
 
-                this.gemButtons[this.selectedIndex].setLevel(GameProgress.getLevel(this.selectedIndex));
+                this.gemButtons[this.selectedIndex].setLevel(GameProgress.getSlotState(this.selectedIndex));
                 this.gemText.setText("Gem:" + GameProgress.getGems());
             }
         } else {
@@ -168,8 +168,8 @@ public final class UpgradeMenu extends MenuPanel {
     }
 
     void clearSlot(int itemIndex) {
-        GameProgress.getStates()[itemIndex] = 99;
-        this.slots[itemIndex].setState(GameProgress.getStates()[itemIndex]);
+        GameProgress.getDeckStates()[itemIndex] = 99;
+        this.slots[itemIndex].setState(GameProgress.getDeckStates()[itemIndex]);
     }
 
     /**
@@ -178,18 +178,18 @@ public final class UpgradeMenu extends MenuPanel {
      * changes.
      */
     void addSoldierToSlot() {
-        if (GameProgress.getLevel(this.selectedIndex) != 98 && GameProgress.getLevel(this.selectedIndex) != 99) {
+        if (GameProgress.getSlotState(this.selectedIndex) != 98 && GameProgress.getSlotState(this.selectedIndex) != 99) {
             int i;
             for(i = 0; i < 7; ++i) {
-                if (GameProgress.getStates()[i] == this.selectedIndex) {
+                if (GameProgress.getDeckStates()[i] == this.selectedIndex) {
                     return;
                 }
             }
 
             for(i = 0; i < 7; ++i) {
-                if (GameProgress.getStates()[i] == 99) {
+                if (GameProgress.getDeckStates()[i] == 99) {
                     this.slots[i].setState(this.selectedIndex);
-                    GameProgress.setSlotState(i, this.selectedIndex);
+                    GameProgress.setDeckState(i, this.selectedIndex);
                     return;
                 }
             }
@@ -201,22 +201,22 @@ public final class UpgradeMenu extends MenuPanel {
      * Refunds getPreviousCost. Levels 2 and 3 drop by one, and any other level drops to 99.
      */
     protected final void sellSelected() {
-        if (GameProgress.getLevel(this.selectedIndex) != 98 && GameProgress.getLevel(this.selectedIndex) != 99) {
+        if (GameProgress.getSlotState(this.selectedIndex) != 98 && GameProgress.getSlotState(this.selectedIndex) != 99) {
             GameProgress.setGems(GameProgress.getGems() + GameProgress.getPreviousCost(this.selectedIndex));
-            if (GameProgress.getLevel(this.selectedIndex) == 2 || GameProgress.getLevel(this.selectedIndex) == 3) {
-                GameProgress.setLevel(this.selectedIndex, GameProgress.getLevel(this.selectedIndex) - 1);
+            if (GameProgress.getSlotState(this.selectedIndex) == 2 || GameProgress.getSlotState(this.selectedIndex) == 3) {
+                GameProgress.setSlotState(this.selectedIndex, GameProgress.getSlotState(this.selectedIndex) - 1);
             } else {
-                GameProgress.setLevel(this.selectedIndex, 99);
+                GameProgress.setSlotState(this.selectedIndex, 99);
             }
 
             this.gemText.setText("Gem:" + GameProgress.getGems());
-            this.gemButtons[this.selectedIndex].setLevel(GameProgress.getLevel(this.selectedIndex));
+            this.gemButtons[this.selectedIndex].setLevel(GameProgress.getSlotState(this.selectedIndex));
             this.selectLevel(this.selectedIndex);
 
             // Once a soldier falls to 99, any slot still holding it is emptied. For example,
             // selling a level-1 soldier removes it from the bar.
             for(int i = 0; i < 7; ++i) {
-                if (this.slots[i].getState() != 98 && this.slots[i].getState() != 99 && GameProgress.getLevel(this.slots[i].getState()) == 99) {
+                if (this.slots[i].getState() != 98 && this.slots[i].getState() != 99 && GameProgress.getSlotState(this.slots[i].getState()) == 99) {
                     this.clearSlot(this.slots[i].getIndex());
                 }
             }
@@ -229,40 +229,40 @@ public final class UpgradeMenu extends MenuPanel {
      * (day-4)/3+1; day 7 gives soldier 2.
      */
     public final void updateForDay() {
-        if (GameProgress.getDay() != 1) {
+        if (GameProgress.getLevel() != 1) {
             int i;
-            if ((GameProgress.getDay() - 4) % 3 == 0) {
-                i = (GameProgress.getDay() - 4) / 3 + 1;
+            if ((GameProgress.getLevel() - 4) % 3 == 0) {
+                i = (GameProgress.getLevel() - 4) / 3 + 1;
                 if (GameProgress.isSlotBlocked(i)) {
                     this.addSlotSprite(i, 0);
                     GameProgress.getSlotStates()[i] = 99;
-                    this.gemButtons[i].unlock();
+                    this.gemButtons[i].deselect();
                 }
             }
 
             // On days 3, 6, …, 21 an item popup is shown for (day-3)/3+1, so day 21 gives 7.
-            if (GameProgress.getDay() <= 21 && (GameProgress.getDay() - 3) % 3 == 0) {
-                i = (GameProgress.getDay() - 3) / 3 + 1;
+            if (GameProgress.getLevel() <= 21 && (GameProgress.getLevel() - 3) % 3 == 0) {
+                i = (GameProgress.getLevel() - 3) / 3 + 1;
                 this.addSlotSprite(i, 1);
             }
 
             // Slot 4 opens from day 14 and slot 5 from day 19, but only while they are still at
             // 98.
-            if (GameProgress.getDay() >= 14) {
-                if (GameProgress.getStates()[4] == 98) {
-                    GameProgress.setSlotState(4, 99);
+            if (GameProgress.getLevel() >= 14) {
+                if (GameProgress.getDeckStates()[4] == 98) {
+                    GameProgress.setDeckState(4, 99);
                 }
 
-                if (GameProgress.getDay() >= 19 && GameProgress.getStates()[5] == 98) {
-                    GameProgress.setSlotState(5, 99);
+                if (GameProgress.getLevel() >= 19 && GameProgress.getDeckStates()[5] == 98) {
+                    GameProgress.setDeckState(5, 99);
                 }
             }
 
             // Redraws all nine buttons and the seven slots from saved progress.
             for(i = 0; i < 9; ++i) {
-                this.gemButtons[i].setLevel(GameProgress.getLevel(i));
+                this.gemButtons[i].setLevel(GameProgress.getSlotState(i));
                 if (i < 7) {
-                    this.slots[i].setState(GameProgress.getStates()[i]);
+                    this.slots[i].setState(GameProgress.getDeckStates()[i]);
                 }
             }
 
@@ -280,7 +280,7 @@ public final class UpgradeMenu extends MenuPanel {
      */
     public final boolean hasSoldier() {
         boolean hasSoldier = false;
-        int[] states = GameProgress.getStates();
+        int[] states = GameProgress.getDeckStates();
         int count = states.length;
 
         for(int index = 0; index < count; ++index) {
@@ -313,7 +313,7 @@ public final class UpgradeMenu extends MenuPanel {
         }
 
         for(i = 0; i < 7; ++i) {
-            this.slots[i].setState(GameProgress.getStates()[i]);
+            this.slots[i].setState(GameProgress.getDeckStates()[i]);
         }
 
     }

@@ -52,7 +52,7 @@ public final class AudioManager {
 		float rate = (muted ? 0:1); 
 		
 		for(int i=0; i<playerStepSounds.length; i++) {
-			if(playerStepSoundsAlt[i] != null)
+			if(playerStepSounds[i] != null)
 				playerStepSounds[i].a(rate);
 		}
 		

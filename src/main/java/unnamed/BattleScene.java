@@ -44,9 +44,9 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
   final int waveLength;
   UnitSprite leftWall;
   UnitSprite rightWall;
-  LaneButton[] lanes;
+  Lane[] lanes;
   UpgradeSprite[] slots;
-  Cannon[] cannons;
+  SpecialButton[] cannons;
   org.andengine.entity.sprite.a cursorSprite;
   Layer layerTop;
   Layer layerBack;
@@ -58,7 +58,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
   SoldierUnit[] allies;
   SoldierUnit[] allyPool;
   int ammoCount;
-  private int selectedLane;
+  int selectedLane;
   int dragLane;
   int difficulty;
   TowerUnit[] enemies;
@@ -68,7 +68,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
   int pendingKind;
   boolean autoFire;
   boolean levelOver;
-  Hud hud;
+  SceneTimer hud;
   int wave;
   int waveTimer;
   int state;
@@ -114,12 +114,12 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
    * amount is a signed change to the score goal. The status board is refreshed at once so it shows
    * the new value.
    */
-  private void changeLevel(int amount) {
+  void changeLevel(int amount) {
     GameProgress.addScoreGoal(amount);
     scoreBoard.updateStatus(GameProgress.getScoreGoal(), ammoCount);
   }
 
-  private void addEffect(float x, float y) {
+  void addEffect(float x, float y) {
     org.andengine.entity.sprite.a e = (org.andengine.entity.sprite.a) effectPool.c();
     e.a(x, y);
     if (layerWorld.M()) {
@@ -137,7 +137,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
     // On level 1 the intro scene is shown once, before the first spawn.
     if (GameProgress.getLevel() == 1 && firstFrame) {
       firstFrame = false;
-      SceneManager.getInstance().setScene(IntroScene.getInstance(this));
+      SceneManager.getInstance().showOverlay(TutorialScene.getInstance(this));
     }
 
     if (enemyCount < maxEnemies) {
@@ -157,7 +157,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
         for (int i = 0; i < maxAllies; ++i) {
           if (allies[i] != null && allies[i].P() > 0.0F) {
             allies[i].P();
-            lane = allies[i].c();
+            lane = allies[i].getLevel();
           }
         }
       } else {
@@ -172,10 +172,10 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
           // is current for the type.
           enemies[i] = new TowerUnit(spawnX - enemyWidth - random.nextFloat() * 30.0F, spawnYs[lane],
             enemyWidth, enemyHeight, GameAssets.menBg, vertexBuffer, type,
-            GameProgress.enemyHitChances[type][GameProgress.getEnemyTiers()[type]],
-            GameProgress.enemyMoveRanges[type][GameProgress.getEnemyTiers()[type]],
-            GameProgress.enemyDefenseValues[type][GameProgress.getEnemyTiers()[type]],
-            GameProgress.enemyRates[type], this, lane);
+            GameProgress.strikeValues[type][GameProgress.getActiveSlots()[type]],
+            GameProgress.attackRanges[type][GameProgress.getActiveSlots()[type]],
+            GameProgress.speedValues[type][GameProgress.getActiveSlots()[type]],
+            GameProgress.ratios[type], this, lane);
           // Lane picks the layer: 0 back, 1 mid, anything else front. Allies and pickups use the
           // same mapping.
           switch (lane) {
@@ -200,8 +200,8 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
    * The faster interval is used when auto-fire is on or the kill target has been reached.
    */
   int getSpawnDelay() {
-    return !autoFire && !levelOver ? GameProgress.spawnIntervals[GameProgress.getLevel()]
-      : GameProgress.fastSpawnIntervals[GameProgress.getLevel()];
+    return !autoFire && !levelOver ? GameProgress.timeCosts[GameProgress.getLevel()]
+      : GameProgress.goldCosts[GameProgress.getLevel()];
   }
 
   void finishRound() {
@@ -209,20 +209,20 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
     // If the wall was hit, it gives rating 3 and +300.
     if (bonusMode) {
       if (bonusActive) {
-        GameProgress.setRating(4);
+        GameProgress.setPendingIndex(4);
         GameProgress.setScore(GameProgress.getScore() + GameProgress.getLevel() * 80);
       } else {
-        GameProgress.setRating(3);
+        GameProgress.setPendingIndex(3);
         GameProgress.setScore(GameProgress.getScore() + GameProgress.getLevel() * 60);
       }
 
       if (GameProgress.getLevel() == 30) {
-        SceneManager.getInstance().setScene(FinalVictoryScene.getInstance(this));
+        SceneManager.getInstance().showOverlay(VictoryScene.getInstance(this));
       } else {
-        SceneManager.getInstance().setScene(VictoryScene.getInstance(this));
+        SceneManager.getInstance().showOverlay(GameLevelScene.forManager(this));
       }
     } else {
-      SceneManager.getInstance().setScene(DefeatScene.getInstance(this));
+      SceneManager.getInstance().showOverlay(LevelScene.getInstance(this));
     }
   }
 
@@ -235,7 +235,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
       for (int i = 0; i < maxEnemies; ++i) {
         if (enemies[i] != null) {
           random.nextFloat();
-          AudioManager.playAttackSound(1);
+          AudioManager.playPlayerStep(1);
           TowerUnit target = enemies[i];
           org.andengine.entity.sprite.f shot = (org.andengine.entity.sprite.f) spritePool.c();
           shot.a(target.P() - cellWidth, 0.0F);
@@ -247,7 +247,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
 
           shot.e(30.0F);
           // Flight time grows with target x. At x = 800 it is 0.8 s.
-          shot.a(new TimedStrikeActionA(this, 0.001F * target.P(), shot.P(), target.P(),
+          shot.a(new TimedRandomPickAction(this, 0.001F * target.P(), shot.P(), target.P(),
             shot.Q(), target.Q(), target));
         }
       }
@@ -258,7 +258,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
       for (int i = 0; i < maxEnemies; ++i) {
         if (enemies[i] != null) {
           random.nextFloat();
-          AudioManager.playAttackSound(8);
+          AudioManager.playPlayerStep(8);
           TowerUnit target = enemies[i];
           org.andengine.entity.sprite.f shot = (org.andengine.entity.sprite.f) shieldPool.c();
           shot.a(target.P() - cellWidth, 0.0F);
@@ -269,7 +269,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
           }
 
           shot.e((float) Math.atan(target.P() / target.Q()));
-          shot.a(new TimedStrikeActionB(this, 0.001F * target.P(), shot.P(), target.P(),
+          shot.a(new RandomShotWithin15(this, 0.001F * target.P(), shot.P(), target.P(),
             shot.Q(), target.Q(), target));
         }
       }
@@ -277,7 +277,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
       for (int i = 0; i < maxEnemies; ++i) {
         if (enemies[i] != null) {
           random.nextFloat();
-          AudioManager.playAttackSound(8);
+          AudioManager.playPlayerStep(8);
           TowerUnit target = enemies[i];
           org.andengine.entity.sprite.f shot = (org.andengine.entity.sprite.f) trailPool.c();
           shot.a(target.P() - cellWidth, 0.0F);
@@ -288,7 +288,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
           }
 
           shot.e(20.0F);
-          shot.a(new TimedStrikeActionC(this, 0.001F * target.P(), shot.P(), target.P(),
+          shot.a(new TimedRandomShotAction(this, 0.001F * target.P(), shot.P(), target.P(),
             shot.Q(), target.Q(), target));
         }
       }
@@ -337,7 +337,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
     // construction.
     levelId = GameProgress.countDeckCards();
     levelLanes = GameProgress.getFilledDeckStates(levelId);
-    waveTable = GameProgress.counterTable[GameProgress.getLevel()];
+    waveTable = GameProgress.levelCapTable[GameProgress.getLevel()];
     waveLength = waveTable.length;
     firstFrame = true;
   }
@@ -411,8 +411,8 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
           scoreBoard.updateStatus(GameProgress.getScoreGoal(), ammoCount);
           // Only the first slot holding the dragged card is notified.
           for (int j = 0; j < 7; ++j) {
-            if (slots[j].a() == dragLane) {
-              slots[j].d();
+            if (slots[j].getLevel() == dragLane) {
+              slots[j].reset();
               break;
             }
           }
@@ -431,7 +431,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
   }
 
   public final void openMenu() {
-    SceneManager.getInstance().setScene(ScoreScene.getInstance(this));
+    SceneManager.getInstance().showOverlay(ScoreScene.getInstance(this));
   }
 
   /**
@@ -467,7 +467,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
       }
     }
 
-    GameAssets.getInstance().activity.c();
+    GameAssets.getInstance().activity.requestInterstitial();
   }
 
   /**
@@ -476,9 +476,9 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
   protected final void removeEntity(LevelSprite entity) {
     for (int i = 0; i < maxAllies; ++i) {
       if (pickups[i] == entity) {
-        b(pickups[i]);
+        unregisterTouchArea(pickups[i]);
         pickups[i].c(spawnX);
-        pickups[i].b();
+        pickups[i].select();
         pickups[i] = null;
         break;
       }
@@ -490,7 +490,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
    */
   public final void onEnemyHit(TowerUnit enemy) {
     for (int j = 0; j < maxAllies; ++j) {
-      if (allies[j] != null && allies[j].c() == enemy.c() &&
+      if (allies[j] != null && allies[j].getLevel() == enemy.getLevel() &&
         allies[j].a(enemy.bodySprite)) {
         allies[j].takeDamage(enemy.cost);
       }
@@ -512,12 +512,12 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
    */
   public final void onAllyHit(SoldierUnit ally) {
     for (int i = 0; i < maxEnemies; ++i) {
-      if (enemies[i] != null && enemies[i].c() == ally.c() &&
+      if (enemies[i] != null && enemies[i].getLevel() == ally.getLevel() &&
         enemies[i].a(ally.bodySprite)) {
         // Ally type 5 turns the enemy into a type-0 ally at stat index 2, placed at the enemy's x.
         // It adds 1 to ammoCount, not a levelCaps weight.
-        if (ally.d() == 5) {
-          int targetLane = ally.c();
+        if (ally.getKind() == 5) {
+          int targetLane = ally.getLevel();
           float spawnX = enemies[i].P();
           int health = GameProgress.hitChances[0][2];
           int speed = GameProgress.moveRanges[0][2];
@@ -546,7 +546,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
           }
 
           // The enemy is removed even when no ally slot was free.
-          enemies[i].e();
+          enemies[i].scheduleRemoval();
         } else {
           enemies[i].takeDamage(ally.cost);
         }
@@ -582,7 +582,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
     boolean found = false;
 
     for (int i = 0; i < maxEnemies; ++i) {
-      if (enemies[i] != null && enemies[i].c() == laneIndex &&
+      if (enemies[i] != null && enemies[i].getLevel() == laneIndex &&
         enemies[i].a(sprite)) {
         found = true;
         break;
@@ -611,7 +611,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
     boolean found = false;
 
     for (int i = 0; i < maxAllies; ++i) {
-      if (allies[i] != null && allies[i].c() == laneIndex &&
+      if (allies[i] != null && allies[i].getLevel() == laneIndex &&
         allies[i].a(sprite)) {
         found = true;
         break;
@@ -638,8 +638,8 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
    */
   public final void fireAtEnemy(final TowerUnit enemy) {
     for (int i = 0; i < maxAllies; ++i) {
-      if (allies[i] != null && allies[i].c() == enemy.c() &&
-        allies[i].a(enemy.b())) {
+      if (allies[i] != null && allies[i].getLevel() == enemy.getLevel() &&
+        allies[i].a(enemy.getShadowSprite())) {
         final SoldierUnit ally = allies[i];
         org.andengine.entity.sprite.f shot = (org.andengine.entity.sprite.f) bulletPool.c();
         shot.a(enemy.P() + offsetX, enemy.Q() + offsetY * 1.2F);
@@ -658,7 +658,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
       }
     }
 
-    if (leftWall != null && leftWall.a(enemy.b())) {
+    if (leftWall != null && leftWall.a(enemy.getShadowSprite())) {
       org.andengine.entity.sprite.f shot = (org.andengine.entity.sprite.f) bulletPool.c();
       shot.a(enemy.P() - enemy.h(), enemy.Q() + enemy.i() * 0.5F);
       if (enemy.M()) {
@@ -676,8 +676,8 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
 
   public final void fireAtAlly(final SoldierUnit ally) {
     for (int i = 0; i < maxEnemies; ++i) {
-      if (enemies[i] != null && enemies[i].c() == ally.c() &&
-        enemies[i].a(ally.b())) {
+      if (enemies[i] != null && enemies[i].getLevel() == ally.getLevel() &&
+        enemies[i].a(ally.getShadowSprite())) {
         TowerUnit target = enemies[i];
         org.andengine.entity.sprite.f shot = (org.andengine.entity.sprite.f) bulletPool.c();
         shot.a(ally.P() + offsetX, ally.Q() + offsetY * 1.1F);
@@ -695,7 +695,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
       }
     }
 
-    if (rightWall != null && rightWall.a(ally.b())) {
+    if (rightWall != null && rightWall.a(ally.getShadowSprite())) {
       org.andengine.entity.sprite.f shot = (org.andengine.entity.sprite.f) bulletPool.c();
       shot.a(ally.P() + ally.h(), ally.Q() + ally.i() * 0.5F);
       if (ally.M()) {
@@ -712,7 +712,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
   @Override
   public final void loadAssets() {
     levelOver = false;
-    GameAssets.getInstance().activity.a(true);
+    GameAssets.getInstance().activity.setBannerVisible(true);
     GameProgress.selectLayout(GameProgress.getLevel());
     killCount = 0;
     // difficulty changes only from level 2 up. Each higher threshold also fills one more 31-sprite
@@ -786,13 +786,13 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
     for (int i = 0; i < maxEnemies; ++i) {
       if (enemy == enemies[i]) {
         // Score and coin value both come from basePrices for the enemy type.
-        GameProgress.setScore(GameProgress.getScore() + GameProgress.basePrices[enemies[i].d()]);
-        int coinValue = GameProgress.basePrices[enemies[i].d()];
+        GameProgress.setScore(GameProgress.getScore() + GameProgress.basePrices[enemies[i].getKind()]);
+        int coinValue = GameProgress.basePrices[enemies[i].getKind()];
         // The pickup ends up at the enemy's own position, because offsetX is subtracted here and
         // added back below.
         float spawnX = enemy.P() - offsetX;
         float spawnY = enemy.Q();
-        int kind = enemy.c();
+        int kind = enemy.getLevel();
 
         // If no pickup slot is free, the coin is not shown, but the score has already been added.
         for (int j = 0; j < maxAllies; ++j) {
@@ -816,7 +816,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
         }
 
         // This removes the same weight that spawnEnemy added.
-        enemyCount -= GameProgress.levelCaps[enemies[i].d()];
+        enemyCount -= GameProgress.levelCaps[enemies[i].getKind()];
         enemies[i] = null;
         killCount += 1;
         // Reaching maxKills switches getSpawnDelay to the fast interval.
@@ -831,8 +831,8 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
 
   public final void shootAtAlly(SoldierUnit ally) {
     for (int i = 0; i < maxEnemies; ++i) {
-      if (enemies[i] != null && enemies[i].c() == ally.c() &&
-        enemies[i].a(ally.b())) {
+      if (enemies[i] != null && enemies[i].getLevel() == ally.getLevel() &&
+        enemies[i].a(ally.getShadowSprite())) {
         TowerUnit target = enemies[i];
         org.andengine.entity.sprite.f shot = (org.andengine.entity.sprite.f) trailPool.c();
         shot.a(ally.P() + offsetX, ally.Q() + offsetY * 1.1F);
@@ -851,7 +851,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
       }
     }
 
-    if (rightWall != null && rightWall.a(ally.b())) {
+    if (rightWall != null && rightWall.a(ally.getShadowSprite())) {
       org.andengine.entity.sprite.f shot = (org.andengine.entity.sprite.f) trailPool.c();
       shot.a(ally.P() + ally.h(), ally.Q() + ally.i() * 0.5F);
       shot.e(0.0F);
@@ -869,7 +869,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
   public final void removeAlly(SoldierUnit ally) {
     for (int i = 0; i < maxAllies; ++i) {
       if (ally == allies[i]) {
-        ammoCount -= GameProgress.levelCaps[allies[i].d()];
+        ammoCount -= GameProgress.levelCaps[allies[i].getKind()];
         // The count is clamped, since type-5 conversions add 1 rather than the levelCaps weight.
         if (ammoCount < 0) {
           ammoCount = 0;
@@ -901,8 +901,8 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
     boolean found = false;
 
     for (int i = 0; i < maxAllies; ++i) {
-      if (allies[i] != null && allies[i] != ally && allies[i].c() == ally.c() &&
-        allies[i].health < allies[i].maxHealth && allies[i].a(ally)) {
+      if (allies[i] != null && allies[i] != ally && allies[i].getLevel() == ally.getLevel() &&
+        allies[i].hp < allies[i].maxHp && allies[i].a(ally)) {
         found = true;
         break;
       }
@@ -936,7 +936,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
     GameProgress.setLevel(GameProgress.getLevel() + 1);
     GameProgress.setGems(GameProgress.getGems() + GameProgress.getPendingIndex());
     GameProgress.saveProgress();
-    GameAssets.getInstance().activity.d();
+    GameAssets.getInstance().activity.showInterstitial();
     SceneManager.getInstance().showMainMenu();
   }
 

@@ -69,13 +69,13 @@ final class BuildGridTask extends LoadingTask {
             this.game.allyPool[n] = new SoldierUnit(
                     10 * BattleScene.scaleX, BattleScene.buttonYs[n],
                     BattleScene.enemyWidth, BattleScene.enemyHeight,
-                    ResourcesManager.menBg, BattleScene.vertexBuffer, 1, 20, moveDistance, 0,
+                    GameAssets.menBg, BattleScene.vertexBuffer, 1, 20, moveDistance, 0,
                     0, this.game, n);
 
             this.game.enemyPool[n] = new TowerUnit(
                     BattleScene.spawnX - BattleScene.enemyWidth,
                     BattleScene.buttonYs[n], BattleScene.enemyWidth,
-                    BattleScene.enemyHeight, ResourcesManager.menBg,
+                    BattleScene.enemyHeight, GameAssets.menBg,
                     BattleScene.vertexBuffer, 1, 20, distance, 0, 0, this.game, n);
 
             this.game.layerWorld.b(this.game.allyPool[n]);

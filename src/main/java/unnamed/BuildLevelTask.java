@@ -24,7 +24,7 @@ final class BuildLevelTask extends LoadingTask {
             // gets L(), h(0.5f) and b(false).
             game.lanes[k] = new Lane(BattleScene.laneYs[k],
                     BattleScene.cellWidth,
-                    BattleScene.laneSpacing, ResourcesManager.lane,
+                    BattleScene.laneSpacing, GameAssets.lane,
                     BattleScene.vertexBuffer, k);
             BattleScene.camera.l().b((SceneChild) game.lanes[k]);
             game.lanes[k].L();
@@ -44,7 +44,7 @@ final class BuildLevelTask extends LoadingTask {
                     k * 72 * BattleScene.scaleX + 0,
                     (BattleScene.screenHeight - (90 * BattleScene.scaleY)),
                     70 * BattleScene.scaleX, 90 * BattleScene.scaleY,
-                    ResourcesManager.itemButton,
+                    GameAssets.itemButton,
                     BattleScene.vertexBuffer,
                     game.levelLanes[k], game);
             // Slots and cannons go to both a() and b() of camera.l(), while cursorSprite and
@@ -56,7 +56,7 @@ final class BuildLevelTask extends LoadingTask {
         game.cursorSprite = new org.andengine.entity.sprite.a(
                 BattleScene.cellWidth, 0,
                 70 * BattleScene.scaleX, 90 * BattleScene.scaleY,
-                ResourcesManager.itemButton,
+                GameAssets.itemButton,
                 BattleScene.vertexBuffer);
         BattleScene.camera.l().b((SceneChild) game.cursorSprite);
 
@@ -70,7 +70,7 @@ final class BuildLevelTask extends LoadingTask {
                     90 * BattleScene.scaleY,
                     70 * BattleScene.scaleX,
                     70 * BattleScene.scaleY,
-                    ResourcesManager.specialButton,
+                    GameAssets.specialButton,
                     BattleScene.vertexBuffer, k);
             BattleScene.camera.l().a(game.cannons[k]);
             BattleScene.camera.l().b((SceneChild) game.cannons[k]);
@@ -80,7 +80,7 @@ final class BuildLevelTask extends LoadingTask {
                 90 * BattleScene.scaleY,
                 250 * BattleScene.scaleX,
                 100 * BattleScene.scaleY,
-                ResourcesManager.coverLoading,
+                GameAssets.coverLoading,
                 BattleScene.vertexBuffer,
                 GameProgress.getLevel(),
                 game.maxAllies);
@@ -94,7 +94,7 @@ final class BuildLevelTask extends LoadingTask {
                 this, BattleScene.cellWidth - (BattleScene.offsetX * 1.5f),
                 BattleScene.screenHeight - (BattleScene.offsetX * 1.5f),
                 1.3f * BattleScene.offsetX, 1.3f * BattleScene.offsetX,
-                ResourcesManager.pauseButton, BattleScene.vertexBuffer);
+                GameAssets.pauseButton, BattleScene.vertexBuffer);
         BattleScene.camera.l().a(game.cursor);
         BattleScene.camera.l().b((SceneChild) game.cursor);
     }

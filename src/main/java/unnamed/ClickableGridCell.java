@@ -23,17 +23,17 @@ final class ClickableGridCell extends SpecialButton {
             return false;
 
         if (touchEvent.f()) {
-            // Affordability is checked against GameProgress.getScoreGoal(). The ally is spawned,
+            // Affordability is checked against GameProgress.getScoreGoal(). The special attack runs,
             // the cell disabled, and the cost paid by adding its negative.
             if (GameProgress.getScoreGoal() >= this.getCost()) {
 
-                BattleScene.spawnAlly(parent.game, this.getIndex());
+                parent.game.specialAttack(this.getIndex());
 
                 // disable the cell
                 this.disable();
 
                 // pay the cost
-                BattleScene.addAmmo(parent.game, -this.getCost());
+                parent.game.changeLevel(-this.getCost());
             }
         }
 

@@ -4,7 +4,7 @@ final class ContinueButton extends TouchButton {
 
 	final VictoryScene scene;
 
-	ContinueButton(VictoryScene pBattleScene, float pTiledTextureRegion, float height, ImageRegion pTextureRegion, org.andengine.opengl.vbo.d pVertexBufferObjectManager) {
+	ContinueButton(VictoryScene pBattleScene, float pTiledTextureRegion, float height, TextureRegion pTextureRegion, org.andengine.opengl.vbo.d pVertexBufferObjectManager) {
 		super(80, 80, pTiledTextureRegion, height, pTextureRegion, pVertexBufferObjectManager);
 		this.scene = pBattleScene;
 	}

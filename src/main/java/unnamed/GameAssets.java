@@ -91,8 +91,8 @@ public final class GameAssets {
 						tiledTextureRegion.c(),
 						options) ;
 
-		ImageRegion[] array =
-				new ImageRegion[columns * rows];
+		TextureRegion[] array =
+				new TextureRegion[columns * rows];
 
 		// Tile sizes use integer division, so any remainder is dropped. For example, texture.a()
 		// of 130 with 4 columns gives w = 32 and leaves 2 pixels unused. Tiles are indexed as row
@@ -648,7 +648,7 @@ public final class GameAssets {
 	musicButton,
 	itemButtons;
 
-	public static ImageRegion
+	public static TextureRegion
 	nextButton,
 	statBg;
 

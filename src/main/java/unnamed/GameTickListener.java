@@ -32,17 +32,17 @@ final class GameTickListener implements TimerCallback {
                     for (int n = 0; n < parent.game.pendingKind; n++) {
 
                         // ammo reward
-                        if (GameProgress.getScoreGoal() < 150) BattleScene
-                                .addAmmo(parent.game, 5);
+                        if (GameProgress.getScoreGoal() < 150) parent.game
+                                .changeLevel(5);
 
                         // spawn a new enemy for the current wave
-                        BattleScene.spawnEnemy(parent.game);
+                        parent.game.spawnEnemy();
                     }
 
                     // decide the next wave size
                     parent.game.pendingKind = parent.game.rollDamage();
                     // and the delay before it
-                    parent.game.lives = BattleScene.rollLives(parent.game);
+                    parent.game.lives = parent.game.getSpawnDelay();
 
                 }
             }
@@ -52,10 +52,10 @@ final class GameTickListener implements TimerCallback {
 
             if (parent.game.wave != 10) {
 
-                // finishWave runs only on the tick where wave is exactly 50, and the return skips
+                // finishRound runs only on the tick where wave is exactly 50, and the return skips
                 // hud.a().
                 if (parent.game.wave == 50) {
-                    BattleScene.finishWave(parent.game);
+                    parent.game.finishRound();
                     return;
                 }
             }

@@ -19,7 +19,7 @@ final class LayoutTask extends LoadingTask {
                 0,
                 BattleScene.spawnX,
                 BattleScene.laneBaseY * 0.5f,
-                ResourcesManager.sky, BattleScene.vertexBuffer);
+                GameAssets.sky, BattleScene.vertexBuffer);
         sky.L();
 
         game.b((SceneChild) sky);

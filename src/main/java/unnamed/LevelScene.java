@@ -27,14 +27,14 @@ public final class LevelScene extends BaseScene {
 
    @Override
    public void load() {
-      addTask();
-      loadAssets();
+      ai();
+      aj();
       final org.andengine.entity.primitive.b bg = new org.andengine.entity.primitive.b(0.0f, 0.0f,
               GameAssets.getInstance().width,
               GameAssets.getInstance().height,
               GameAssets.getInstance().activity.l());
       bg.U();
-      b((SceneNode) bg);
+      b((SceneChild) bg);
       // Unlike the other overlays, the second constructor argument here is the full height rather
       // than 0.
       this.panel = new org.andengine.entity.sprite.f(0.0f, GameAssets.getInstance().height,
@@ -44,7 +44,7 @@ public final class LevelScene extends BaseScene {
               GameAssets.getInstance().activity.l());
       this.panel.c(GameAssets.getInstance().width * 0.5f
               - this.panel.h() * 0.5f);
-      b((SceneNode) this.panel);
+      b((SceneChild) this.panel);
       final float centerX = GameAssets.getScaleX() * 10.0f;
       final float centerY = GameAssets.getScaleY() * 10.0f;
 
@@ -62,11 +62,11 @@ public final class LevelScene extends BaseScene {
       final TouchButton retry = new LevelRetryButton(this, BaseScene.buttonWidth, BaseScene.buttonHeight,
               GameAssets.pauseButton, GameAssets.getInstance().activity.l());
       this.panel.b(retry);
-      a((TouchTarget) retry);
+      a((TouchArea) retry);
       final TouchButton cont = new LevelContinueButton(this, BaseScene.buttonWidth, BaseScene.buttonHeight,
-              GameAssets.confirmButton, GameAssets.getInstance().activity.l());
+              GameAssets.backMenuButton, GameAssets.getInstance().activity.l());
       this.panel.b(cont);
-      a((TouchTarget) cont);
+      a((TouchArea) cont);
       // Offsets are symmetric about panel.h() * 0.5. With 480 and buttonWidth 80, retry gets 120
       // and cont 280; retry plus its width ends at 200, 40 below 240, and cont starts 40 above.
       cont.a(this.panel.h() * 0.5f + BaseScene.buttonWidth * 0.5f, this.panel.i() * 0.5f);

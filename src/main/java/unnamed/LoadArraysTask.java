@@ -13,12 +13,10 @@ final class LoadArraysTask extends LoadingTask {
     @Override
     public final void execute() {
 
-        // Each array is sized from its max field and created just before its init call.
+        // Each array is sized from its max field.
         game.allies = new SoldierUnit[game.maxAllies];
-        BattleScene.initAllyPool(game);
 
         game.enemies = new TowerUnit[game.maxEnemies];
-        BattleScene.initEnemyPool(game);
 
     }
 }

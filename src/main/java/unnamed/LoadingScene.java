@@ -7,7 +7,7 @@ import org.andengine.util.HorizontalAlign;
 
 public abstract class LoadingScene extends TimedAction {
 
-	private static final org.andengine.opengl.font.a font = ResourcesManager.fontLarge;
+	private static final org.andengine.opengl.font.a font = GameAssets.fontLarge;
 
 	org.andengine.entity.primitive.b progressBar;
 	ManagedScene overlay;
@@ -41,9 +41,9 @@ public abstract class LoadingScene extends TimedAction {
 		this.overlay.a(new ColorBackground(0.1f, 0.1f, 0.1f));
 
 		this.loadingText = new org.andengine.entity.text.a(0, 0,
-				LoadingScene.font, "Now loading...", 300, ResourcesManager.getInstance()
+				LoadingScene.font, "Now loading...", 300, GameAssets.getInstance()
 						.sceneManager.g());
-		this.loadingText.a(0, ResourcesManager.getInstance().height
+		this.loadingText.a(0, GameAssets.getInstance().height
 				- loadingText.i());
 		this.loadingText.R();
 		this.loadingText.a(HorizontalAlign.LEFT);
@@ -53,7 +53,7 @@ public abstract class LoadingScene extends TimedAction {
 		// The bar starts with zero width and a height of 10, and LoadingTaskRunner widens it as
 		// tasks finish.
 		this.progressBar = new org.andengine.entity.primitive.b(0, 0, 0,
-				10, ResourcesManager.getInstance().sceneManager.g());
+				10, GameAssets.getInstance().sceneManager.g());
 
 		this.progressBar.a(1, 1, 1);
 
@@ -65,7 +65,7 @@ public abstract class LoadingScene extends TimedAction {
 
 	@Override
 	public final void onInit() {
-		ResourcesManager.getInstance().sceneManager.a(new LoadingSceneExit(this));
+		GameAssets.getInstance().sceneManager.a(new LoadingSceneExit(this));
 	}
 
 	@Override
@@ -73,13 +73,13 @@ public abstract class LoadingScene extends TimedAction {
 
 		// initResources runs before initAssets, and the update handler is registered before
 		// loadAssets queues any tasks.
-		ResourcesManager.initResources();
+		GameAssets.loadGamePlayAssets();
 
-		ResourcesManager.initAssets();
+		GameAssets.loadLevelAssets();
 
 		this.repeatable = false;
 
-		ResourcesManager.getInstance().sceneManager.a(this.updateHandler);
+		GameAssets.getInstance().sceneManager.a(this.updateHandler);
 
 		// Add all the loading tasks.
 		this.loadAssets();
@@ -92,7 +92,7 @@ public abstract class LoadingScene extends TimedAction {
 
 	@Override
 	public final void onFinish() {
-		ResourcesManager.getInstance().sceneManager.a(new LoadingSceneStart(this));
+		GameAssets.getInstance().sceneManager.a(new LoadingSceneStart(this));
 	}
 
 	/**

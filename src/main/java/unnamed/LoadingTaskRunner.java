@@ -18,13 +18,13 @@ final class LoadingTaskRunner implements UpdateHandler {
             scene.tasks.remove(0);
 
             scene.progressBar
-                    .i(ResourcesManager.getInstance().width
+                    .i(GameAssets.getInstance().width
                             * (1 - scene.tasks.size() / scene.totalTasks));
 
             // running becomes true, and the runner unregisters itself only after the last task.
             if (scene.tasks.isEmpty()) {
                 scene.running = true;
-                ResourcesManager.getInstance().sceneManager.b(this);
+                GameAssets.getInstance().sceneManager.b(this);
             } else {
                 scene.running = false;
             }

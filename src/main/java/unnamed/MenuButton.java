@@ -5,7 +5,7 @@ import Menu.MainMenu;
 /**
  * The options-panel toggle whose id decides between starting a game and clearing the reset dialog.
  */
-final class MenuButton extends ToggleButton {
+final class MenuButton extends LevelSprite2 {
 	
 	final OptionsPanel optionsPanel;
 	private final MainMenu menu;
@@ -26,7 +26,7 @@ final class MenuButton extends ToggleButton {
 	public final boolean a(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
 			float pTouchAreaLocalY) {
 		
-		// On this event it plays sound effect 1. When a() is 0 it begins a game with false, and
+		// On this event it plays sound effect 1. When getLevel() is 0 it begins a game with false, and
 		// for any other value it clears the reset dialog. It then releases the panel's buttons,
 		// and the superclass handler runs in every case.
 		if (pSceneTouchEvent.f()) {
@@ -35,7 +35,7 @@ final class MenuButton extends ToggleButton {
 		
 			AudioManager.playSoundEffect(1);
 			
-			if (a() == 0)
+			if (getLevel() == 0)
 				menu.beginGame(false);
 			
 			else

@@ -25,16 +25,19 @@ public class ModifierList extends ModifierBaseList implements UpdateHandler {
         int i = size();
 
         if (i > 0) {
-            // Walks from the last index down, so remove(i) only shifts entries already visited and
+            // Walks from the last index down, so a removal only shifts entries already visited and
             // none is skipped.
             for (i--; i >= 0; i--) {
+                if (i >= size()) {
+                    continue; // cleared by an earlier modifier's finish hook
+                }
                 Modifier modifier = (Modifier) get(i);
                 modifier.apply(pSecondsElapsed, target);
 
                 // A modifier is dropped only when both flags hold. Otherwise it is applied again
                 // on the next update.
                 if (modifier.isFinished() && modifier.isExpired()) {
-                    remove(i);
+                    remove(modifier);
                 }
             }
         }

@@ -13,7 +13,7 @@ final class MusicToggleSprite extends org.andengine.entity.sprite.a {
     @Override
     protected void a(float pSecondsElapsed) {
         super.a(pSecondsElapsed);
-        if (SoundSettings.isPaused()) {
+        if (AudioManager.isPaused()) {
             b(1);
         } else {
             b(0);
@@ -21,7 +21,7 @@ final class MusicToggleSprite extends org.andengine.entity.sprite.a {
     }
 
     @Override
-    public boolean a(TouchAction touchEvent, float AreaX, float Areay) {
+    public boolean a(TouchEvent touchEvent, float AreaX, float Areay) {
 
         // Only a release changes the paused state. The current level is passed along with the new
         // state, and a press or other action changes nothing.
@@ -29,11 +29,11 @@ final class MusicToggleSprite extends org.andengine.entity.sprite.a {
             h(0.5f);
         } else if (touchEvent.isReleased()) {
             h(1.0f);
-            if (SoundSettings.isPaused()) {
-                SoundSettings.setPausedWithTrack(false, GameProgress.getLevel());
+            if (AudioManager.isPaused()) {
+                AudioManager.setPausedWithTrack(false, GameProgress.getLevel());
                 b(0);
             } else {
-                SoundSettings.setPausedWithTrack(true, GameProgress.getLevel());
+                AudioManager.setPausedWithTrack(true, GameProgress.getLevel());
                 b(1);
             }
 

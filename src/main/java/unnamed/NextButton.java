@@ -4,7 +4,7 @@ final class NextButton extends TouchButton {
 	
 	final TutorialScene scene;
 
-	NextButton(TutorialScene scene, float pTiledTextureRegion, float height, ImageRegion pTextureRegion, org.andengine.opengl.vbo.d pVertexBufferObjectManager) {
+	NextButton(TutorialScene scene, float pTiledTextureRegion, float height, TextureRegion pTextureRegion, org.andengine.opengl.vbo.d pVertexBufferObjectManager) {
 		super(80, 80, pTiledTextureRegion, height, pTextureRegion, pVertexBufferObjectManager);
 		this.scene = scene;
 		

@@ -12,7 +12,7 @@ public final class OptionsPanel extends org.andengine.entity.sprite.f {
    private float halfWidth;
    private LevelSprite2[] optionButtons;
 
-   public OptionsPanel(float width, float height, ImageRegion pTextureRegion,
+   public OptionsPanel(float width, float height, TextureRegion pTextureRegion,
            org.andengine.opengl.vbo.d pVertexBufferObjectManager,
            String title, MainMenu menu) {
       super(0, 0, width, height, pTextureRegion, pVertexBufferObjectManager);
@@ -29,7 +29,7 @@ public final class OptionsPanel extends org.andengine.entity.sprite.f {
          // h() 100 give 50 and 250.
          this.optionButtons[i].c(0.5f * width - this.optionButtons[0].h() * 1.5f + i * 2.0f * this.optionButtons[0].h());
          this.optionButtons[i].b(i);
-         menu.a((TouchTarget) this.optionButtons[i]);
+         menu.a((TouchArea) this.optionButtons[i]);
          b(this.optionButtons[i]);
       }
    }

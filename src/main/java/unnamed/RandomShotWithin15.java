@@ -1,6 +1,6 @@
 package unnamed;
 
-final class RandomShotWithin15 extends MoveTween {
+final class RandomShotWithin15 extends MoveModifier {
 
     final BattleScene game;
     private final TowerUnit target;

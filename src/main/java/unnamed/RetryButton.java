@@ -5,7 +5,7 @@ final class RetryButton extends TouchButton {
 	final GameLevelScene scene;
 	
 	RetryButton(GameLevelScene scene, float x, float y, 
-			ImageRegion texture, org.andengine.opengl.vbo.d vertexBufferManager) {
+			TextureRegion texture, org.andengine.opengl.vbo.d vertexBufferManager) {
 		
 		super(80f, 80f, x, y, texture, vertexBufferManager);
 		this.scene = scene;

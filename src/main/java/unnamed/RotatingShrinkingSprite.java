@@ -27,7 +27,7 @@ final class RotatingShrinkingSprite extends org.andengine.entity.sprite.f {
         if (this.S() <= 0.1f) {
             this.b(false);
 
-            ResourcesManager.getInstance().sceneManager
+            GameAssets.getInstance().sceneManager
                     .a(new RotatingSpriteRemover(this));
         }
     }

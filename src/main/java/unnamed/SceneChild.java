@@ -21,4 +21,7 @@ public interface SceneChild {
     void a(float pX, float pY);
 
     void reset();
+
+    /** Called once per frame with the seconds elapsed. */
+    void onUpdate(float pSecondsElapsed);
 }

@@ -133,7 +133,7 @@ public final class SceneManager
 
 		currentScene.a(loadingScene, false);
 		scene.b(engine.f());
-		scene.f();
+		scene.enter();
 
 
 		this.overlayActive = true;
@@ -149,7 +149,7 @@ public final class SceneManager
 	public final void showMainMenu()
 	{
 
-		unloadSceneAsync(MainMenu.getInstance());
+		setScene(MainMenu.getInstance());
 	}
 
 

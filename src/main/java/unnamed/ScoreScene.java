@@ -26,16 +26,16 @@ public final class ScoreScene extends BaseScene {
 
     @Override
     public void load() {
-        addTask();
-        loadAssets();
+        ai();
+        aj();
         final org.andengine.entity.primitive.b bg = new org.andengine.entity.primitive.b(0, 0, GameAssets.getInstance().width, GameAssets.getInstance().height, GameAssets.getInstance().activity.l());
         bg.U();
-        b((SceneNode) bg);
+        b((SceneChild) bg);
         this.panel = new org.andengine.entity.sprite.f(0, 0, 0.6f * GameAssets.getInstance().width, 0.6f * GameAssets.getInstance().height, GameAssets.messageBox, GameAssets.getInstance().activity.l());
-        b((SceneNode) this.panel);
+        b((SceneChild) this.panel);
         final float centerX = GameAssets.getScaleX() * 10;
         final float centerY = GameAssets.getScaleY() * 10;
-        final org.andengine.entity.sprite.f scoreIcon = new org.andengine.entity.sprite.f(centerX, centerY, BaseScene.buttonWidth, BaseScene.buttonHeight, GameAssets.scoreBadge, GameAssets.getInstance().activity.l());
+        final org.andengine.entity.sprite.f scoreIcon = new org.andengine.entity.sprite.f(centerX, centerY, BaseScene.buttonWidth, BaseScene.buttonHeight, GameAssets.pause, GameAssets.getInstance().activity.l());
         this.panel.b(scoreIcon);
 
         // Built from the score at load time. update() rebuilds it, since the instance is reused.
@@ -44,28 +44,28 @@ public final class ScoreScene extends BaseScene {
         this.panel.b(this.scoreText);
 
         // ScoreOnButton keeps offState true, so closing through it never retries.
-        final TouchButton onButton = new ScoreOnButton(this, BaseScene.buttonWidth, BaseScene.buttonHeight, GameAssets.closeButton, GameAssets.getInstance().activity.l());
+        final TouchButton onButton = new ScoreOnButton(this, BaseScene.buttonWidth, BaseScene.buttonHeight, GameAssets.resumeButton, GameAssets.getInstance().activity.l());
         onButton.a(this.panel.h() * 0.5f - 1.5f * BaseScene.buttonWidth, this.panel.i() * 0.5f);
         this.panel.b(onButton);
-        a((TouchTarget) onButton);
+        a((TouchArea) onButton);
 
         // ScoreOffButton is the only shown path that sets offState false and onState true.
-        final TouchButton offButton = new ScoreOffButton(this, BaseScene.buttonWidth, BaseScene.buttonHeight, GameAssets.confirmButton, GameAssets.getInstance().activity.l());
+        final TouchButton offButton = new ScoreOffButton(this, BaseScene.buttonWidth, BaseScene.buttonHeight, GameAssets.backMenuButton, GameAssets.getInstance().activity.l());
         this.panel.b(offButton);
         offButton.a(this.panel.h() * 0.5f + BaseScene.buttonWidth * 0.5f, this.panel.i() * 0.5f);
-        a((TouchTarget) offButton);
+        a((TouchArea) offButton);
 
-        final org.andengine.entity.sprite.a volumes = new SoundToggleSprite(this, 60.0f * GameAssets.getScaleX(), 60.0f * GameAssets.getScaleY(), GameAssets.soundToggleRegion, GameAssets.getInstance().sceneManager.g());
+        final org.andengine.entity.sprite.a volumes = new SoundToggleSprite(this, 60.0f * GameAssets.getScaleX(), 60.0f * GameAssets.getScaleY(), GameAssets.soundButton, GameAssets.getInstance().sceneManager.g());
         
         volumes.a(volumes.h() * 1.1f, this.panel.i() - volumes.i() * 1.1f);
-        a((TouchTarget) volumes);
+        a((TouchArea) volumes);
         this.panel.b(volumes);
         
-        final org.andengine.entity.sprite.a musics = new MusicToggleSprite(this, 60.0f * GameAssets.getScaleX(), 60.0f * GameAssets.getScaleY(), GameAssets.musicToggleRegion, GameAssets.getInstance().sceneManager.g());
+        final org.andengine.entity.sprite.a musics = new MusicToggleSprite(this, 60.0f * GameAssets.getScaleX(), 60.0f * GameAssets.getScaleY(), GameAssets.musicButton, GameAssets.getInstance().sceneManager.g());
         // Both toggles are offset by multiples of volumes.h() (1.1 and 2.2). That holds because
         // both are built with the same 60-unit scaled size.
         musics.a(volumes.h() *2.2f, this.panel.i() - volumes.i() * 1.1f);
-        a((TouchTarget) musics);
+        a((TouchArea) musics);
         this.panel.b(musics);
     }
 

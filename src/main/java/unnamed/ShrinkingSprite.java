@@ -26,7 +26,7 @@ final class ShrinkingSprite extends org.andengine.entity.sprite.f {
         if (this.S() <= 0.3f) {
             this.b(false);
 
-            ResourcesManager.getInstance().sceneManager
+            GameAssets.getInstance().sceneManager
                     .a(new ShrinkingSpriteRemover(this));
         }
     }

@@ -26,7 +26,7 @@ final class ShrinkingSpriteB extends org.andengine.entity.sprite.f {
         if (this.S() <= 0.1f) {
             this.b(false);
 
-            ResourcesManager.getInstance().sceneManager
+            GameAssets.getInstance().sceneManager
                     .a(new SpriteRemoverB(this));
         }
     }

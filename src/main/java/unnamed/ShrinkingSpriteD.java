@@ -25,7 +25,7 @@ final class ShrinkingSpriteD extends org.andengine.entity.sprite.a {
         if (this.S() <= 0.1f) {
             this.b(false);
 
-            ResourcesManager.getInstance().sceneManager
+            GameAssets.getInstance().sceneManager
                     .a(new SpriteRemoverD(this));
         }
     }

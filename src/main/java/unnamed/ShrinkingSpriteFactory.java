@@ -1,13 +1,13 @@
 package unnamed;
 
-final class ShrinkingSpriteFactory extends SpritePool {
+final class ShrinkingSpriteFactory extends ObjectPool {
 
     @Override
     protected final Object a() {
         // Each call builds a new sprite of 50 * scaleX by 10 * scaleY.
         return (new RotatingShrinkingSprite(this,
                 BattleScene.scaleX * 50,
-                BattleScene.scaleY * 10, ResourcesManager.arrow,
+                BattleScene.scaleY * 10, GameAssets.arrow,
                 BattleScene.vertexBuffer));
     }
 }

@@ -70,4 +70,6 @@ public final class SoldierInfoPanel extends org.andengine.entity.sprite.f
 		this.priceText.a("Price:" + GameProgress.getUpgradeCost(id));
 		this.descriptionText.a(GameProgress.descriptions[id]);
 	}
+	/** y of the panel's lower edge. */
+	final public float getBottom () { return Q() + i(); }
 }

@@ -13,7 +13,7 @@ final class SoundToggleSprite extends org.andengine.entity.sprite.a {
 	protected void a(float pSecondsElapsed) {
         super.a(pSecondsElapsed);
  
-        if(SoundSettings.isMuted()){
+        if(AudioManager.isMuted()){
     		b(1);
     	}
     	else {
@@ -23,18 +23,18 @@ final class SoundToggleSprite extends org.andengine.entity.sprite.a {
     }
 
 	@Override
-	public boolean a(TouchAction touchEvent, float AreaX, float Areay) { 
+	public boolean a(TouchEvent touchEvent, float AreaX, float Areay) { 
 
 		// Only a release flips the mute setting. A press or any other action leaves it unchanged.
 		if(touchEvent.isPressed()){ 
         	h(0.5f); 
         }else if(touchEvent.isReleased()) { 
         	h(1.0f); 
-        	if(SoundSettings.isMuted()) {
-        		SoundSettings.setMuted(false);
+        	if(AudioManager.isMuted()) {
+        		AudioManager.setMuted(false);
         		b(0);
         	} else {
-        		SoundSettings.setMuted(true);
+        		AudioManager.setMuted(true);
         		b(1);
         	}
             

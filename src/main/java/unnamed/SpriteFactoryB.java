@@ -1,12 +1,12 @@
 package unnamed;
 
-final class SpriteFactoryB extends SpritePool {
+final class SpriteFactoryB extends ObjectPool {
 
     @Override
     protected final Object a() {
         // Each sprite is offsetX by offsetY and uses the rockBall region.
         return (new ShrinkingSpriteB(this, BattleScene.offsetX,
-                BattleScene.offsetY, ResourcesManager.rockBall,
+                BattleScene.offsetY, GameAssets.rockBall,
                 BattleScene.vertexBuffer));
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-final class SpriteFactoryC extends SpritePool {
+final class SpriteFactoryC extends ObjectPool {
 
     @Override
     protected final Object a() {
-        // Each sprite is enemyWidth by offsetY and uses the trail region.
+        // Each sprite is enemyWidth by offsetY and uses the fire ball region.
         return (new ShrinkingSpriteC(this, BattleScene.enemyWidth,
-                BattleScene.offsetY, ResourcesManager.trail,
+                BattleScene.offsetY, GameAssets.fireBall,
                 BattleScene.vertexBuffer));
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-final class SpriteFactoryD extends SpritePool {
+final class SpriteFactoryD extends ObjectPool {
 
     @Override
     protected final Object a() {
         // Each sprite is pickupOffsetX by pickupOffsetY and uses the blash region.
         return (new ShrinkingSpriteD(this, BattleScene.pickupOffsetX,
                 BattleScene.pickupOffsetY,
-                ResourcesManager.blash,
+                GameAssets.blash,
                 BattleScene.vertexBuffer));
     }
 }

@@ -23,16 +23,16 @@ final class StartGameTask extends LoadingTask {
         // lives is the divisor in the tick's spawn check, so it must never be zero.
         game.lives = 2;
 
-        BattleScene.initLayers(game);
-        BattleScene.initWaves(game);
+        game.selectedLane = 98;
+        game.state = 1;
 
         game.pendingKind = 1;
-        BattleScene.addAmmo(game, 0);
+        game.changeLevel(0);
 
         game.pickups = new LevelSprite[game.maxAllies];
 
         // The timer is created last, after the fields its ticks read are set.
-        game.hud = new GameTimer(0.1f, new GameTickListener(this));
+        game.hud = new SceneTimer(0.1f, new GameTickListener(this));
         game.a(game.hud);
 
     }

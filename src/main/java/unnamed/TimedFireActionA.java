@@ -1,6 +1,6 @@
 package unnamed;
 
-final class TimedFireActionA extends MoveTween {
+final class TimedFireActionA extends MoveModifier {
 
     final BattleScene game;
     private final TowerUnit target;

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class TimedFireActionB extends MoveTween {
+final class TimedFireActionB extends MoveModifier {
 
     final BattleScene game;
     private final SoldierUnit target;
@@ -23,11 +23,11 @@ final class TimedFireActionB extends MoveTween {
 
     @Override
     protected final void a(final Object pPickObject) {
-        // Any pick object that is not a SceneChild makes this cast throw. The soldier's b() gets
-        // the tower's cost as read on completion.
+        // Any pick object that is not a SceneChild makes this cast throw. The soldier takes the
+        // tower's cost as read on completion.
         super.a((SceneChild) pPickObject);
 
         // perform an attack on the requested object
-        target.b(source.cost);
+        target.takeDamage(source.cost);
     }
 }

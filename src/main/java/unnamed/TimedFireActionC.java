@@ -1,6 +1,6 @@
 package unnamed;
 
-final class TimedFireActionC extends MoveTween {
+final class TimedFireActionC extends MoveModifier {
 
     final BattleScene game;
     private final TowerUnit target;

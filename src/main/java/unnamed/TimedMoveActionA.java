@@ -1,6 +1,6 @@
 package unnamed;
 
-final class TimedMoveActionA extends MoveTween {
+final class TimedMoveActionA extends MoveModifier {
 
     final BattleScene game;
 
@@ -22,10 +22,10 @@ final class TimedMoveActionA extends MoveTween {
         // Skipped when rightWall is null. The indicator x is rightWall.P() less 20 * scaleX, so 30
         // less with scaleX 1.5.
         if (game.rightWall != null) {
-            game.rightWall.a(target.range);
+            game.rightWall.takeDamage(target.range);
 
             // spawn an indicator
-            BattleScene.addEffect(game, game.rightWall.P() - 20
+            game.addEffect(game.rightWall.P() - 20
                             * BattleScene.scaleX, target.Q()
                             + BattleScene.offsetY);
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class TimedRandomPickAction extends MoveTween {
+final class TimedRandomPickAction extends MoveModifier {
 
     final BattleScene game;
     private final TowerUnit target;

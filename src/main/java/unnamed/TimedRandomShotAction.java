@@ -1,6 +1,6 @@
 package unnamed;
 
-final class TimedRandomShotAction extends MoveTween {
+final class TimedRandomShotAction extends MoveModifier {
 
     final BattleScene game;
     private final TowerUnit target;

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class TimedShowActionA extends MoveTween {
+final class TimedShowActionA extends MoveModifier {
 
     final BattleScene game;
 
@@ -18,14 +18,14 @@ final class TimedShowActionA extends MoveTween {
     protected final void a(final Object pPickObject) {
         super.a((SceneChild) pPickObject);
 
-        // Skipped when leftWall is null. resetCursor runs before the indicator, which uses
+        // Skipped when leftWall is null. bonusActive is cleared before the indicator, which uses
         // leftWall.P() with no offset, unlike the right-wall actions.
         if (game.leftWall != null) {
-            game.leftWall.a(target.range);
+            game.leftWall.takeDamage(target.range);
 
-            BattleScene.resetCursor(game);
+            game.bonusActive = false;
             // spawn an indicator
-            BattleScene.addEffect(game, game.leftWall.P(),
+            game.addEffect(game.leftWall.P(),
                     target.Q() + BattleScene.offsetY);
         }
     }

@@ -13,11 +13,11 @@ final class TouchDismissSprite extends BaseSprite
 	}
 	@Override public final boolean a (TouchEvent event, float x, float y)
 	{
-		// Passes this sprite to the listener owner's b(), then calls W() on the popup; the event
-		// still reaches the base handler.
+		// Unregisters this sprite from the listener owner's touch areas, then calls W() on the popup;
+		// the event still reaches the base handler.
 		if (event.f())
 		{
-			listener.getOwner().b((Touchable) this);
+			listener.getOwner().unregisterTouchArea(this);
 			this.owner.W();
 		}
 		return super.a(event, x, y);

@@ -30,16 +30,16 @@ public final class TutorialScene extends BaseScene {
 
    @Override
    public void load() {
-      addTask();
-      loadAssets();
+      ai();
+      aj();
       final org.andengine.entity.primitive.b bg = new org.andengine.entity.primitive.b(0, 0, GameAssets.getInstance().width, GameAssets.getInstance().height, GameAssets.getInstance().activity.l());
       bg.U();
-      b((SceneNode) bg);
+      b((SceneChild) bg);
       this.panel = new org.andengine.entity.sprite.f(0, 0, GameAssets.getInstance().width * 0.7f,
               GameAssets.getInstance().height * 0.6f, GameAssets.messageBox, GameAssets.getInstance().activity.l());
       this.panel.c(GameAssets.getInstance().width * 0.5f
               - this.panel.h() * 0.5f);
-      b((SceneNode) this.panel);
+      b((SceneChild) this.panel);
       final org.andengine.entity.text.a trainning = new org.andengine.entity.text.a(0, GameAssets.getScaleY() * 10, GameAssets.fontLargeAlt, "Trainning",
               GameAssets.getInstance().sceneManager.g());
       trainning.c(trainning.h() * 1.1f);
@@ -54,12 +54,12 @@ public final class TutorialScene extends BaseScene {
       this.panel.b(this.messageText);
       final TouchButton next = new NextButton(this, BaseScene.buttonWidth, BaseScene.buttonHeight, GameAssets.nextButton, GameAssets.getInstance().activity.l());
       this.panel.b(next);
-      a((TouchTarget) next);
+      a((TouchArea) next);
       next.a(this.panel.h() * 0.5f - next.h() * 1.5f, this.panel.i() - next.i() * 2.0f);
       final TouchButton skip = new SkipButton(this, BaseScene.buttonWidth, BaseScene.buttonHeight,
               GameAssets.loadTexture("SkipButton.png", GameAssets.textureOptions), GameAssets.getInstance().activity.l());
       this.panel.b(skip);
-      a((TouchTarget) skip);
+      a((TouchArea) skip);
       skip.a(this.panel.h() * 0.5f + skip.h() * 0.7f, this.panel.i() - skip.i() * 2.0f);
    }
 

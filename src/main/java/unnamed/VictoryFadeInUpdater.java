@@ -25,8 +25,8 @@ final class VictoryFadeInUpdater implements UpdateHandler {
 			SceneManager.getInstance().hideOverlay();
 			scene.navigator.exitLevel();
 		    if(GameProgress.isTutorialMode()) {
-    			GameAssets.getInstance().activity.submitScore("", GameProgress.getScore());
-                GameAssets.getInstance().activity.showLeaderboard(GameAssets.getInstance().activity.getString(R.string.leaderboard_easy));
+    			GameAssets.getInstance().activity.submitScore(GameAssets.getInstance().activity.getString(R.string.leaderboard_easy), GameProgress.getScore());
+                GameAssets.getInstance().activity.showToast(GameAssets.getInstance().activity.getString(R.string.leaderboard_easy));
     		} else {
     			GameProgress.setBonusEnabled(true);
 				GameProgress.setAutoPlay(true);

@@ -28,15 +28,15 @@ public final class VictoryScene extends BaseScene {
 
 	@Override
 	public void load() {
-        addTask();
-        loadAssets();
+        ai();
+        aj();
 		final org.andengine.entity.primitive.b bg = new org.andengine.entity.primitive.b(0, 0, GameAssets.getInstance().width, GameAssets.getInstance().height, GameAssets.getInstance().activity.l());
 		bg.U();
-		b((SceneNode) bg);
+		b((SceneChild) bg);
         this.panel = new org.andengine.entity.sprite.f(0, 0, GameAssets.getInstance().width * 0.7f , GameAssets.getInstance().height * 0.7f,
                 GameAssets.messageBox, GameAssets.getInstance().activity.l());
         this.panel.c(GameAssets.getInstance().width * 0.5f - this.panel.h() * 0.5f );
-        b((SceneNode) this.panel);
+        b((SceneChild) this.panel);
         final float centerY = GameAssets.getScaleY() * 20;
         final org.andengine.entity.sprite.f tutIcon = new org.andengine.entity.sprite.f(0, centerY, BaseScene.buttonWidth, BaseScene.buttonHeight, GameAssets.victory,
               GameAssets.getInstance().activity.l());
@@ -49,7 +49,7 @@ public final class VictoryScene extends BaseScene {
 		this.panel.b(this.titleText);
 		final TouchButton endButton = new ContinueButton(this, BaseScene.buttonWidth, BaseScene.buttonHeight, GameAssets.loadTexture("EndButton.png", GameAssets.textureOptions), GameAssets.getInstance().activity.l());
 		this.panel.b(endButton);
-		a((TouchTarget) endButton);
+		a((TouchArea) endButton);
 		endButton.a(this.panel.h() * 0.5f - endButton.h() * 0.5f, this.panel.i() - endButton.i() * 1.3f);
 	} 
 	

@@ -10,7 +10,7 @@ public final class FixedStepEngine extends Engine
 	
 	public final int maxSteps;
 	
-	public FixedStepEngine(org.andengine.engine.options.b pEngineOptions)
+	public FixedStepEngine(org.andengine.engine.options.EngineOptions pEngineOptions)
 	{
 		super(pEngineOptions);
 		// 50 steps per second: 1/50 s = 20,000,000 ns per step.

@@ -58,7 +58,7 @@ public class GameActivity extends BaseGameActivity implements com.google.example
     public float screenHeightInches;
     public float cameraWidth;
     public float cameraHeight;
-    public GameResolutionPolicy resolutionPolicy;
+    public SmoothCamera resolutionPolicy;
     public com.google.example.games.basegameutils.a gameHelper;
     public int launchCount;
     public boolean shouldResetSignIn;
@@ -95,7 +95,7 @@ public class GameActivity extends BaseGameActivity implements com.google.example
 
     @Override
     public final Engine a(EngineOptions opt) {
-        return new GameEngine(opt);
+        return new FixedStepEngine(opt);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class GameActivity extends BaseGameActivity implements com.google.example
         // clamped to 240–960.
         this.cameraWidth = (float) Math.round(Math.max(Math.min(designWidth * (this.screenWidthInches / referenceWidthRatio), maxWidth), minWidth));
         this.cameraHeight = (float) Math.round(Math.max(Math.min(designHeight * (this.screenHeightInches / referenceHeightRatio), maxHeight), minHeight));
-        this.resolutionPolicy = new GameResolutionPolicy(this.cameraWidth, this.cameraHeight);
+        this.resolutionPolicy = new SmoothCamera(this.cameraWidth, this.cameraHeight);
         EngineOptions engineOptions = new EngineOptions(ScreenOrientation.LANDSCAPE_FIXED, new ScreenSettings(), this.resolutionPolicy);
         engineOptions.d().c();
         engineOptions.d().e();
@@ -172,7 +172,7 @@ public class GameActivity extends BaseGameActivity implements com.google.example
     public final void a(PopulateSceneCallback onPopulateSceneCallback) {
         // Scale factors are relative to the 800x480 design size. An 1200x720 camera gives 1.5 on
         // both axes.
-        GameAssets.init(this, this.getApplicationContext(), (GameEngine) this.j(), this.cameraWidth, this.cameraHeight, this.cameraWidth / designWidth, this.cameraHeight / designHeight);
+        GameAssets.init(this, this.getApplicationContext(), (FixedStepEngine) this.j(), this.cameraWidth, this.cameraHeight, this.cameraWidth / designWidth, this.cameraHeight / designHeight);
         this.launchCount = readSetting("count") + 1;
         saveSetting("count", this.launchCount);
         GameAssets.getActivity().getSharedPreferences("SatthatSetting", 0).getBoolean("quality", false);
@@ -186,7 +186,7 @@ public class GameActivity extends BaseGameActivity implements com.google.example
             this.runOnUiThread(new RateDialogTask(this));
         }
 
-        GameAssets.loadResources();
+        GameAssets.loadMenuAssets();
         GameProgress.resetGame();
         SceneManager.getInstance().setScene(new SplashScene());
         onCreateSceneCallback.onFinished(q.d());
@@ -226,11 +226,11 @@ public class GameActivity extends BaseGameActivity implements com.google.example
 
     public final void requestInterstitial() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        this.runOnUiThread(new AdShowTask(this, adRequest));
+        this.runOnUiThread(new InterstitialLoadTask(this, adRequest));
     }
 
     public final void showInterstitial() {
-        this.runOnUiThread(new AdCheckTask(this));
+        this.runOnUiThread(new InterstitialShowTask(this));
     }
 
     @Override
@@ -263,11 +263,11 @@ public class GameActivity extends BaseGameActivity implements com.google.example
     public void onBackPressed() {
         if (GameAssets.getInstance().sceneManager != null) {
             if (SceneManager.getInstance().overlayActive) {
-                SceneManager.getInstance().overlay.hide();
+                SceneManager.getInstance().overlay.startTransition();
             } else {
                 // The class must match exactly, so only BattleScene itself handles back this way.
                 if (SceneManager.getInstance().currentScene.getClass().equals(BattleScene.class)) {
-                    ((BattleScene) SceneManager.getInstance().currentScene).handleBack();
+                    ((BattleScene) SceneManager.getInstance().currentScene).openMenu();
                     return;
                 }
 

@@ -6,7 +6,7 @@ package melsavio.satthatlegend;
 final class InterstitialLoadTask implements Runnable
 {
 	final GameActivity activity;
-	private final com.google.android.gms.ads.b ad;
-	InterstitialLoadTask (GameActivity activity, com.google.android.gms.ads.b ad) { this.activity = activity; this.ad = ad; }
+	private final com.google.android.gms.ads.AdRequest ad;
+	InterstitialLoadTask (GameActivity activity, com.google.android.gms.ads.AdRequest ad) { this.activity = activity; this.ad = ad; }
 	@Override public final void run () { this.activity.interstitialAd.a(this.ad); }
 }

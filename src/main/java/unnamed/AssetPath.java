@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * The assets folder that pictures are read from, shared by every load: each load uses the folder
+ * set last. It starts as the assets root.
+ */
+public final class AssetPath {
+
+	private static String basePath = "";
+
+	private AssetPath() {
+	}
+
+	public static void a(String path) {
+		basePath = path;
+	}
+
+	public static String a() {
+		return basePath;
+	}
+
+	/**
+	 * Puts the picture at the current folder + name into the atlas and returns a region covering
+	 * all of it.
+	 */
+	public static TextureRegion createFromAsset(AtlasTexture atlas, Context context, String name) {
+
+		TextureSource source = AssetTextureSource.a(context.getAssets(), basePath + name);
+		atlas.a(source);
+		return new SimpleSprite(atlas, source.b(), source.c());
+
+	}
+
+}

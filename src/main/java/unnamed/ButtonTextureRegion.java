@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Equal tiles of one texture. Used as a plain region it shows tile 0, so its size is tile 0's.
+ */
+public class ButtonTextureRegion implements ToggleTextureRegion {
+
+	private final org.andengine.opengl.texture.a texture;
+
+	private final TextureRegion[] tiles;
+
+	public ButtonTextureRegion(org.andengine.opengl.texture.a texture, TextureRegion... tiles) {
+		this.texture = texture;
+		this.tiles = tiles;
+	}
+
+	public org.andengine.opengl.texture.a getTexture() {
+		return texture;
+	}
+
+	@Override
+	public int getTileCount() {
+		return tiles.length;
+	}
+
+	@Override
+	public TextureRegion getTextureRegion(int index) {
+		return tiles[index];
+	}
+
+	@Override
+	public float getWidth() {
+		return tiles[0].getWidth();
+	}
+
+	@Override
+	public float getHeight() {
+		return tiles[0].getHeight();
+	}
+
+}

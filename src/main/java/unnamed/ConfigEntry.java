@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the configuration entries.
+ */
+public class ConfigEntry {
+}

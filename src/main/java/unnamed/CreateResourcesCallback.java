@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when the last creation step has finished.
+ */
+public interface CreateResourcesCallback {
+    void onFinished();
+}

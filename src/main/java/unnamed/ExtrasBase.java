@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base marker of the extras sources.
+ */
+public interface ExtrasBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker for a listener registered with the games client.
+ */
+public interface GamesListener {
+}

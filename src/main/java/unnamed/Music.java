@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.media.MediaPlayer;
+
+/**
+ * One music track on its own MediaPlayer. It keeps its own playing flag: a looping track plays
+ * until it is paused.
+ */
+public class Music {
+
+	private final MediaPlayer player;
+
+	private boolean playing;
+
+	Music(MediaPlayer player) {
+		this.player = player;
+	}
+
+	/** Sets looping. */
+	public void a(boolean looping) {
+		player.setLooping(looping);
+	}
+
+	/** Play. */
+	public void d() {
+		player.start();
+		playing = true;
+	}
+
+	/** Resume. */
+	public void f() {
+		d();
+	}
+
+	/** Pause. */
+	public void e() {
+		player.pause();
+		playing = false;
+	}
+
+	/** Whether it is playing. */
+	public boolean j() {
+		return playing;
+	}
+
+}

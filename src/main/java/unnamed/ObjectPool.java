@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps released items for reuse. Subclasses make new items in {@link #a()}. Every item handed
+ * out is reset first through its {@code a_()} when it is an entity.
+ */
+public abstract class ObjectPool {
+
+    private final ArrayList<Object> available = new ArrayList<>();
+
+    /** Makes a new item. */
+    protected abstract Object a();
+
+    /** Makes n items ahead of use; they are not reset until handed out. */
+    public void a(int pCount) {
+        for (int i = 0; i < pCount; i++) {
+            available.add(a());
+        }
+    }
+
+    /** Hands out a released item, or a new one when none is left, reset. */
+    public Object c() {
+        Object item = available.isEmpty() ? a() : available.remove(available.size() - 1);
+        if (item instanceof Layer) {
+            ((Layer) item).a_();
+        }
+        return item;
+    }
+
+    /** Takes an item back; one already held is not added twice. */
+    public void c(Object pItem) {
+        if (!available.contains(pItem)) {
+            available.add(pItem);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when the first creation step (the game's assets) has finished.
+ */
+public interface PopulateSceneCallback {
+    void onFinished();
+}

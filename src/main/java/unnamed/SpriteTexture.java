@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * One rectangle of a texture at x,y with the given size.
+ */
+public class SpriteTexture implements TextureRegion {
+
+	protected final org.andengine.opengl.texture.a texture;
+
+	protected final float x, y, width, height;
+
+	public SpriteTexture(org.andengine.opengl.texture.a texture, float x, float y, float width, float height) {
+		this.texture = texture;
+		this.x = x;
+		this.y = y;
+		this.width = width;
+		this.height = height;
+		a();
+	}
+
+	/**
+	 * Texture coordinate update hook. Nothing is rendered, so there is nothing to work out.
+	 */
+	public void a() {
+	}
+
+	public org.andengine.opengl.texture.a getTexture() {
+		return texture;
+	}
+
+	@Override
+	public float getWidth() {
+		return width;
+	}
+
+	@Override
+	public float getHeight() {
+		return height;
+	}
+
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * A picture that can be put into an atlas.
+ */
+public interface TextureSource {
+
+	/** Width in pixels. */
+	int b();
+
+	/** Height in pixels. */
+	int c();
+
+}

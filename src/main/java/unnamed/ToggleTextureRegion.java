@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A region split into tiles. The current tile belongs to each sprite, not to the region: one
+ * region is shared by many sprites.
+ */
+public interface ToggleTextureRegion extends TextureRegion {
+
+	int getTileCount();
+
+	TextureRegion getTextureRegion(int index);
+
+}

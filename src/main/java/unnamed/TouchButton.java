@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * A plain button of the overlay panels: a press calls onClick().
+ */
+public abstract class TouchButton extends BaseSprite {
+
+	public TouchButton(float pX, float pY, float pWidth, float pHeight, TextureRegion pTextureRegion, org.andengine.opengl.vbo.d pSpriteVertexBufferObject) {
+		super(pX, pY, pWidth, pHeight, pTextureRegion, pSpriteVertexBufferObject);
+	}
+
+	public abstract void onClick();
+
+	@Override
+	public boolean a(TouchEvent touchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+		if (touchEvent.f()) {
+			onClick();
+			return true;
+		}
+		return false;
+	}
+}

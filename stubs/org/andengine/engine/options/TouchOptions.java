@@ -1,0 +1,14 @@
+package org.andengine.engine.options;
+
+/**
+ * Stand-in for the engine's touch options. Only kept as a flag.
+ */
+public class TouchOptions {
+    private boolean multiTouch;
+
+    /** Asks for multi-touch (?). */
+    public TouchOptions b() {
+        this.multiTouch = true;
+        return this;
+    }
+}

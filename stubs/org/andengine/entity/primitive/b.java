@@ -1,0 +1,16 @@
+// Stand-in for the engine's Rectangle: a plain coloured shape.
+package org.andengine.entity.primitive;
+
+import org.andengine.entity.shape.Shape;
+import org.andengine.opengl.vbo.d;
+
+public class b extends Shape {
+
+    public b(float pX, float pY, float pWidth, float pHeight, d pVertexBufferObjectManager) {
+        super(pX, pY, pWidth, pHeight);
+    }
+
+    /** A drawing setting; nothing to do here. */
+    public void U() {
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for the engine's font: keeps the typeface, size and colour, and whether it was loaded.
+package org.andengine.opengl.font;
+
+import android.graphics.Typeface;
+
+public class a {
+
+	private final Typeface typeface;
+
+	private final float size;
+
+	private final unnamed.Colors color;
+
+	private boolean loaded;
+
+	public a(Typeface typeface, float size, unnamed.Colors color) {
+		this.typeface = typeface;
+		this.size = size;
+		this.color = color;
+	}
+
+	/** Load. */
+	public void b() {
+		loaded = true;
+	}
+
+	/** The font size, which is also the height of one line of text. */
+	public float getSize() {
+		return size;
+	}
+
+}
