@@ -1,0 +1,99 @@
+package melsavio.satthatlegend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import java.time.Duration;
+import org.andengine.entity.shape.Shape;
+import org.andengine.opengl.view.RenderSurfaceView;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import unnamed.BaseCamera;
+import unnamed.EngineScene;
+import unnamed.Layer;
+
+/**
+ * Plays the game as a player does: starts GameActivity, lets time pass on the main looper and
+ * touches the game view.
+ */
+final class Player {
+
+    final GameActivity activity;
+
+    private Player(GameActivity activity) {
+        this.activity = activity;
+    }
+
+    /** Launches the game, as Android does, with settings left by earlier launches. */
+    static Player launch() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        return new Player(Robolectric.buildActivity(GameActivity.class).setup().get());
+    }
+
+    /** Lets the game run for the given seconds. */
+    void idle(float seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+    }
+
+    Object scene() {
+        return activity.j().d();
+    }
+
+    /** Touches the view at a point given in camera units from the screen's top left corner. */
+    void touch(int action, float screenX, float screenY) {
+        View view = view(activity.getWindow().getDecorView());
+        BaseCamera camera = activity.j().f();
+        float x = view.getWidth() > 0 ? screenX * view.getWidth() / camera.getWidth() : screenX;
+        float y = view.getHeight() > 0 ? screenY * view.getHeight() / camera.getHeight() : screenY;
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    void tap(float screenX, float screenY) {
+        touch(MotionEvent.ACTION_DOWN, screenX, screenY);
+        touch(MotionEvent.ACTION_UP, screenX, screenY);
+        idle(0.1f);
+    }
+
+    /** Where a shape's centre is on screen. */
+    float[] onScreen(Shape shape) {
+        float[] p = shape.convertLocalToSceneCoordinates(shape.h() / 2, shape.i() / 2);
+        Layer root = shape;
+        while (root.N() != null) {
+            root = (Layer) root.N();
+        }
+        if (!(root instanceof EngineScene)) {
+            BaseCamera camera = activity.j().f();
+            p[0] -= camera.getXMin();
+            p[1] -= camera.getYMin();
+        }
+        return p;
+    }
+
+    void tap(Shape shape) {
+        float[] p = onScreen(shape);
+        tap(p[0], p[1]);
+    }
+
+    private static View view(View view) {
+        if (view instanceof RenderSurfaceView) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = view(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
