@@ -115,6 +115,12 @@ public final class DayProgress extends Layer {
 		else if(levelMarker > 20) {
 			pathSprite.setCurrentTileIndex(2);
 		}
+		else {
+			pathSprite.setCurrentTileIndex(0);
+		}
+		// The markers take the layout of the day's group, also when a game continues or restarts
+		// in another group.
+		positionDayMarkers(levelMarker);
 		for(int i = 0; i < 10; i++) {
 			dayMarkers[i].setCurrentTileIndex(0);
 		}
@@ -131,10 +137,6 @@ public final class DayProgress extends Layer {
 			}
 		}
 		else if(levelMarker >= 11 && levelMarker < 21) {
-			// Markers are re-laid out only when levelMarker is exactly 11 or 21.
-			if(levelMarker == 11) {
-				positionDayMarkers(11);
-			}
 			playerMarker.registerEntityModifier(new MoveModifier(0.5f, 
 					playerMarker.getX(),
 					dayMarkers[levelMarker - 11].getX(), 
@@ -145,9 +147,6 @@ public final class DayProgress extends Layer {
 			}
 		}
 		else /* levelMarker >= 21 */ {
-			if(levelMarker == 21) {
-				positionDayMarkers(21);
-			}
 			playerMarker.registerEntityModifier(new MoveModifier(0.5f, 
 					playerMarker.getX(),
 					dayMarkers[levelMarker - 21].getX(), 

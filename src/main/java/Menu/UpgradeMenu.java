@@ -299,8 +299,8 @@ public final class UpgradeMenu extends Layer {
     }
 
     /**
-     * Button 0 goes to 99 and the rest go to 98. Slots are read back from progress instead of
-     * being reset here.
+     * Button 0 goes to 99 and the rest go to 98. Slots and the gem count are read back from
+     * progress instead of being reset here.
      */
     public final void resetSlots() {
         int i;
@@ -316,5 +316,6 @@ public final class UpgradeMenu extends Layer {
             this.slots[i].setState(GameProgress.getDeckStates()[i]);
         }
 
+        this.gemText.setText("Gem:" + GameProgress.getGems());
     }
 }

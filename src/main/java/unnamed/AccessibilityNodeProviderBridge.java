@@ -46,6 +46,10 @@ final class AccessibilityNodeProviderBridge implements AccessibilityNodeProvider
     @Override
     public final List findAccessibilityNodeInfosByText() {
         List values = provider.findAccessibilityNodeInfosByText();
+        // The compat provider answers null; that stays null, as the platform allows.
+        if (values == null) {
+            return null;
+        }
         List retVal = new ArrayList();
 
         // Each element must be an AccessibilityNodeInfoCompat. The result holds the unwrapped

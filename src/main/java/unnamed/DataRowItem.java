@@ -3,8 +3,7 @@ package unnamed;
 import com.google.android.gms.common.data.DataHolder;
 
 /**
- * The item at one row of a data holder. The holder keeps no columns, so only the id (the row)
- * is known.
+ * The item at one row of a data holder: each getter reads the column of its name in that row.
  */
 public final class DataRowItem implements DataItem {
     private final DataHolder holder;
@@ -17,31 +16,31 @@ public final class DataRowItem implements DataItem {
 
     @Override
     public int getId() {
-        return this.row;
+        return this.holder.getInteger("id", this.row);
     }
 
     @Override
     public String getName() {
-        return null;
+        return this.holder.getString("name", this.row);
     }
 
     @Override
     public byte[] getData() {
-        return null;
+        return this.holder.getByteArray("data", this.row);
     }
 
     @Override
     public boolean isSelected() {
-        return false;
+        return this.holder.getBoolean("selected", this.row);
     }
 
     @Override
     public String getDescription() {
-        return null;
+        return this.holder.getString("description", this.row);
     }
 
     @Override
     public byte[] getIcon() {
-        return null;
+        return this.holder.getByteArray("icon", this.row);
     }
 }

@@ -20,7 +20,7 @@ public class Launcher {
 
     @Test
     public void run() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
         GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
         long millis = (long) (Float.parseFloat(System.getProperty("seconds", "10")) * 1000);
         Object shown = null;

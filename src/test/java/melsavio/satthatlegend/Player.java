@@ -20,31 +20,31 @@ import unnamed.Layer;
  * Plays the game as a player does: starts GameActivity, lets time pass on the main looper and
  * touches the game view.
  */
-final class Player {
+public final class Player {
 
-    final GameActivity activity;
+    public final GameActivity activity;
 
     private Player(GameActivity activity) {
         this.activity = activity;
     }
 
     /** Launches the game, as Android does, with settings left by earlier launches. */
-    static Player launch() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    public static Player launch() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
         return new Player(Robolectric.buildActivity(GameActivity.class).setup().get());
     }
 
     /** Lets the game run for the given seconds. */
-    void idle(float seconds) {
+    public void idle(float seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
     }
 
-    Object scene() {
+    public Object scene() {
         return activity.j().d();
     }
 
     /** Touches the view at a point given in camera units from the screen's top left corner. */
-    void touch(int action, float screenX, float screenY) {
+    public void touch(int action, float screenX, float screenY) {
         View view = view(activity.getWindow().getDecorView());
         BaseCamera camera = activity.j().f();
         float x = view.getWidth() > 0 ? screenX * view.getWidth() / camera.getWidth() : screenX;
@@ -55,14 +55,14 @@ final class Player {
         event.recycle();
     }
 
-    void tap(float screenX, float screenY) {
+    public void tap(float screenX, float screenY) {
         touch(MotionEvent.ACTION_DOWN, screenX, screenY);
         touch(MotionEvent.ACTION_UP, screenX, screenY);
         idle(0.1f);
     }
 
     /** Where a shape's centre is on screen. */
-    float[] onScreen(Shape shape) {
+    public float[] onScreen(Shape shape) {
         float[] p = shape.convertLocalToSceneCoordinates(shape.h() / 2, shape.i() / 2);
         Layer root = shape;
         while (root.N() != null) {
@@ -76,7 +76,7 @@ final class Player {
         return p;
     }
 
-    void tap(Shape shape) {
+    public void tap(Shape shape) {
         float[] p = onScreen(shape);
         tap(p[0], p[1]);
     }

@@ -33,10 +33,15 @@ public class c {
 
     /** Submits a score; the player's best score on the board is kept. */
     public void a(String boardId, long score) {
+        this.submit(PLAYER_ID, boardId, score);
+    }
+
+    /** Submits a score for any player, so that tests can put other players on a board. */
+    public void submit(String playerId, String boardId, long score) {
         Map<String, Long> board = this.boards.computeIfAbsent(boardId, k -> new HashMap<>());
-        Long best = board.get(PLAYER_ID);
+        Long best = board.get(playerId);
         if (best == null || score > best) {
-            board.put(PLAYER_ID, score);
+            board.put(playerId, score);
         }
     }
 
