@@ -108,7 +108,7 @@ public final class DayProgress extends Layer {
 	 */
 	public final void setDay(int levelMarker) {
 		dayLabel.setText("Day " + GameProgress.getLevel());
-		// Path tile 1 covers days 11-20 and tile 2 covers days past 20.
+		// Path tile 0 covers days 1-10, tile 1 days 11-20 and tile 2 days past 20.
 		if(levelMarker >= 11 && levelMarker <= 20) {
 			pathSprite.setCurrentTileIndex(1);
 		}

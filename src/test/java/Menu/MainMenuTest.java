@@ -57,10 +57,10 @@ public class MainMenuTest {
     }
 
     /**
-     * Launches the game and waits for the menu. On a device each launch is a new process; here
-     * the game's singletons outlive an earlier launch in the JVM, so they get back the state of
-     * a new process: the scene manager drives the new engine (the old one stops, as its process
-     * would) and the menu is built anew.
+     * Launches the game and waits for the menu. On a device each launch is a new process (the
+     * activity's onDestroy ends it); here the game's singletons outlive an earlier launch in the
+     * JVM, so they get back the state of a new process: the scene manager drives the new engine
+     * (the old one stops, as its process would) and the menu is built anew.
      */
     static Player launch() throws ReflectiveOperationException {
         SceneManager s = GameAssets.getInstance().sceneManager == null ? null : SceneManager.getInstance();
@@ -97,19 +97,19 @@ public class MainMenuTest {
             GameProgress.saveProgress();
             GameProgress.resetGame();
         }
-        p.tap(button(p, "navButtons", 1));
+        p.tap(button("navButtons", 1));
         p.idle(1);
         return p;
     }
 
-    static Shape button(Player p, String array, int i) throws ReflectiveOperationException {
+    static Shape button(String array, int i) throws ReflectiveOperationException {
         return ((Shape[]) get(MainMenu.getInstance(), array))[i];
     }
 
     /** New game without a save, then the shop. */
     static Player shop() throws ReflectiveOperationException {
         Player p = title(0, 0);
-        p.tap(button(p, "actionButtons", 1));
+        p.tap(button("actionButtons", 1));
         p.idle(2);
         p.tap((Shape) get(MainMenu.getInstance(), "shopButton"));
         p.idle(1);
@@ -122,10 +122,10 @@ public class MainMenuTest {
         MainMenu m = MainMenu.getInstance();
         int n = GameProgress.storyLines.length;
         for (int i = 1; i <= n; i++) {
-            p.tap(button(p, "navButtons", 0));
+            p.tap(button("navButtons", 0));
             assertEquals(GameProgress.storyLines[i % n], m.tipText.d().toString());
         }
-        p.tap(button(p, "navButtons", 1));
+        p.tap(button("navButtons", 1));
         p.idle(1);
         assertEquals(MainMenu.MainMenuScreens.title, m.screen);
         assertEquals(0, m.menuLayer.getX(), 0);
@@ -137,13 +137,13 @@ public class MainMenuTest {
     public void withoutASaveContinueToastsAndNewGameOpensTheMap() throws Exception {
         Player p = title(0, 0);
         MainMenu m = MainMenu.getInstance();
-        p.tap(button(p, "actionButtons", 0));
+        p.tap(button("actionButtons", 0));
         p.idle(1);
         assertEquals("No save data", ShadowToast.getTextOfLatestToast());
         assertEquals(MainMenu.MainMenuScreens.title, m.screen);
         assertNull(m.resetDialog);
 
-        p.tap(button(p, "actionButtons", 1));
+        p.tap(button("actionButtons", 1));
         p.idle(2);
         assertEquals(1, ShadowToast.shownToastCount());
         assertNull(m.resetDialog);
@@ -155,7 +155,7 @@ public class MainMenuTest {
     public void withASaveContinueLoadsItAndNewGameAsksBeforeResetting() throws Exception {
         Player p = title(5, 30);
         MainMenu m = MainMenu.getInstance();
-        p.tap(button(p, "actionButtons", 0));
+        p.tap(button("actionButtons", 0));
         p.idle(2);
         assertEquals(MainMenu.MainMenuScreens.levelSelect, m.screen);
         assertEquals(5, GameProgress.getLevel());
@@ -163,7 +163,7 @@ public class MainMenuTest {
         p.activity.onBackPressed();
         p.idle(1);
 
-        p.tap(button(p, "actionButtons", 1));
+        p.tap(button("actionButtons", 1));
         assertTrue(m.menuLayer.getChild(m.menuLayer.getChildCount() - 1) == m.resetDialog);
         assertEquals("Level:5 - Reset new game?", ((org.andengine.entity.text.a) get(m.resetDialog, "titleText")).d());
         p.tap(((Shape[]) get(m.resetDialog, "optionButtons"))[1]);
@@ -171,7 +171,7 @@ public class MainMenuTest {
         assertEquals(MainMenu.MainMenuScreens.title, m.screen);
         assertEquals(5, GameProgress.getLevel());
 
-        p.tap(button(p, "actionButtons", 1));
+        p.tap(button("actionButtons", 1));
         p.tap(((Shape[]) get(m.resetDialog, "optionButtons"))[0]);
         p.idle(2);
         assertEquals(MainMenu.MainMenuScreens.levelSelect, m.screen);
@@ -213,7 +213,7 @@ public class MainMenuTest {
     public void theMapShowsTheSavedDayInItsGroupAndOpensTheShop() throws Exception {
         Player p = title(12, 40);
         MainMenu m = MainMenu.getInstance();
-        p.tap(button(p, "actionButtons", 0));
+        p.tap(button("actionButtons", 0));
         p.idle(2);
         DayProgress map = m.dayProgress;
         MapPoint[] days = get(map, "dayMarkers");
@@ -236,7 +236,7 @@ public class MainMenuTest {
         // A new game from there goes back to the first group's layout and the shop to its gems.
         p.activity.onBackPressed();
         p.idle(1);
-        p.tap(button(p, "actionButtons", 1));
+        p.tap(button("actionButtons", 1));
         p.tap(((Shape[]) get(m.resetDialog, "optionButtons"))[0]);
         p.idle(2);
         assertEquals(0, tile(get(map, "pathSprite")));
@@ -272,7 +272,7 @@ public class MainMenuTest {
     public void aNewLaunchContinuesWithTheSavedProgress() throws Exception {
         Player p = title(6, 20);
         MainMenu m = MainMenu.getInstance();
-        p.tap(button(p, "actionButtons", 0));
+        p.tap(button("actionButtons", 0));
         p.idle(2);
         p.tap((Shape) get(m, "shopButton"));
         p.idle(1);
@@ -284,8 +284,9 @@ public class MainMenuTest {
         p.idle(1);
 
         p = title(0, 0);
+        assertEquals(2, p.activity.getSharedPreferences("SatthatSetting", 0).getInt("count", 0));
         assertEquals(1, GameProgress.getLevel());
-        p.tap(button(p, "actionButtons", 0));
+        p.tap(button("actionButtons", 0));
         p.idle(2);
         assertEquals(6, GameProgress.getLevel());
         assertEquals(13, GameProgress.getGems());

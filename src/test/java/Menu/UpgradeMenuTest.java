@@ -35,11 +35,14 @@ public class UpgradeMenuTest {
         assertEquals("Farmer", text(info, "nameText"));
         assertEquals(GameProgress.descriptions[0], text(info, "descriptionText"));
         assertEquals("Price:2", text(info, "priceText"));
+        p.tap(shop.gemButtons[1]);
+        assertEquals("Farmer", text(info, "nameText"));
 
         p.tap(shop.actionButtons[0]);
         assertEquals(1, GameProgress.getSlotState(0));
         assertEquals(0, GameProgress.getGems());
         assertEquals("Gem:0", shop.gemText.d().toString());
+        assertEquals("Level:1", text(shop.gemButtons[0], "levelText"));
         p.tap(shop.actionButtons[0]);
         p.idle(0.1f);
         assertEquals("Not enough GEM!!!", ShadowToast.getTextOfLatestToast());
