@@ -373,11 +373,12 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
     } else if (touchEvent.e() == 1) {
       cursorSprite.a(cellWidth, 0.0F);
       int draggedIndex = dragLane;
-      // Releasing with no lane or no card only clears the selection.
+      // Releasing with no lane or no card only clears the selection. As below, the 98 reset comes
+      // after selectLane(0), which may set selectedLane to 0.
       if (selectedLane == 98 || draggedIndex == 98) {
-        selectedLane = 98;
         dragLane = 98;
         selectLane(0.0F);
+        selectedLane = 98;
         return true;
       }
 
