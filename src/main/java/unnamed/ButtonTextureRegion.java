@@ -14,10 +14,6 @@ public class ButtonTextureRegion implements ToggleTextureRegion {
 		this.tiles = tiles;
 	}
 
-	public org.andengine.opengl.texture.a getTexture() {
-		return texture;
-	}
-
 	@Override
 	public int getTileCount() {
 		return tiles.length;

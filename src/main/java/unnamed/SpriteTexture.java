@@ -24,10 +24,6 @@ public class SpriteTexture implements TextureRegion {
 	public void a() {
 	}
 
-	public org.andengine.opengl.texture.a getTexture() {
-		return texture;
-	}
-
 	@Override
 	public float getWidth() {
 		return width;

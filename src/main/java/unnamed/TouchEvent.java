@@ -31,14 +31,6 @@ public class TouchEvent {
         return action;
     }
 
-    public int getAction() {
-        return action;
-    }
-
-    public int getPointerID() {
-        return pointerId;
-    }
-
     /** isActionDown */
     public boolean f() {
         return action == ACTION_DOWN;
@@ -79,10 +71,6 @@ public class TouchEvent {
 
     /** getY */
     public float c() {
-        return y;
-    }
-
-    public float getY() {
         return y;
     }
 

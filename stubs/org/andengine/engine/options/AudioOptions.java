@@ -6,7 +6,7 @@ package org.andengine.engine.options;
 public class AudioOptions {
     private boolean needsAudio;
 
-    /** Asks for sound or music (?). */
+    /** Asks for sound or music. */
     public AudioOptions c() {
         this.needsAudio = true;
         return this;

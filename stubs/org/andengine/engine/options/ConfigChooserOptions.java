@@ -6,7 +6,7 @@ package org.andengine.engine.options;
 public class ConfigChooserOptions {
     private boolean multiSampling;
 
-    /** Asks for multisampling (?). */
+    /** Asks for multisampling. */
     public ConfigChooserOptions d() {
         this.multiSampling = true;
         return this;

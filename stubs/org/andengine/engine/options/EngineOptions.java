@@ -46,10 +46,6 @@ public class EngineOptions {
         return this.screenOrientation;
     }
 
-    public ScreenSettings getResolutionPolicy() {
-        return this.resolutionPolicy;
-    }
-
     /** The camera the options were built with; the engine takes it as its camera. */
     public BaseCamera getCamera() {
         return this.camera;

@@ -8,13 +8,13 @@ public class RenderOptions {
     private boolean flagC;
     private boolean flagE;
 
-    /** Sets a render flag (dithering (?)). */
+    /** Sets a render flag (dithering). */
     public RenderOptions c() {
         this.flagC = true;
         return this;
     }
 
-    /** Sets a render flag (?). */
+    /** Sets a render flag. */
     public RenderOptions e() {
         this.flagE = true;
         return this;

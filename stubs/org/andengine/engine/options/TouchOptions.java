@@ -6,7 +6,7 @@ package org.andengine.engine.options;
 public class TouchOptions {
     private boolean multiTouch;
 
-    /** Asks for multi-touch (?). */
+    /** Asks for multi-touch. */
     public TouchOptions b() {
         this.multiTouch = true;
         return this;

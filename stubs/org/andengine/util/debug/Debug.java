@@ -5,7 +5,7 @@ import android.util.Log;
 
 public class Debug {
 
-	private static final String TAG = "AndEngine";
+	private static final String TAG = "Debug";
 
 	public static void a(Throwable t) {
 		Log.e(TAG, "Exception", t);

@@ -36,7 +36,7 @@ public class c {
         this.submit(PLAYER_ID, boardId, score);
     }
 
-    /** Submits a score for any player, so that tests can put other players on a board. */
+    /** Submits a score for any player. */
     public void submit(String playerId, String boardId, long score) {
         Map<String, Long> board = this.boards.computeIfAbsent(boardId, k -> new HashMap<>());
         Long best = board.get(playerId);
