@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.SharedPreferences;
 import java.lang.reflect.Field;
 import melsavio.satthatlegend.Player;
+import static melsavio.satthatlegend.Player.get;
 import org.andengine.entity.shape.Shape;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,22 +26,6 @@ import unnamed.SceneManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
-
-    /** A field of the game, private or not, declared on the object's class or a superclass. */
-    @SuppressWarnings("unchecked")
-    static <T> T get(Object o, String name) throws ReflectiveOperationException {
-        for (Class<?> c = o.getClass(); ; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return (T) f.get(o);
-            } catch (NoSuchFieldException e) {
-                if (c.getSuperclass() == null) {
-                    throw e;
-                }
-            }
-        }
-    }
 
     static void set(Object o, String name, Object value) throws ReflectiveOperationException {
         Field f = o.getClass().getDeclaredField(name);

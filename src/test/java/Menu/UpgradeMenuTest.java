@@ -1,6 +1,6 @@
 package Menu;
 
-import static Menu.MainMenuTest.get;
+import static melsavio.satthatlegend.Player.get;
 import static Menu.MainMenuTest.shop;
 import static Menu.MainMenuTest.tile;
 import static org.junit.Assert.assertArrayEquals;

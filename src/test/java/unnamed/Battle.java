@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import Menu.MainMenu;
 import android.view.MotionEvent;
-import java.lang.reflect.Field;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 import melsavio.satthatlegend.Player;
@@ -82,28 +81,13 @@ final class Battle {
         return null;
     }
 
-    @SuppressWarnings("unchecked")
-    static <T> T get(Object o, String name) throws ReflectiveOperationException {
-        for (Class<?> c = o.getClass(); ; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return (T) f.get(o);
-            } catch (NoSuchFieldException e) {
-                if (c.getSuperclass() == null) {
-                    throw e;
-                }
-            }
-        }
-    }
-
     static String text(Object o, String field) throws ReflectiveOperationException {
-        return ((org.andengine.entity.text.a) get(o, field)).d().toString();
+        return ((org.andengine.entity.text.a) Player.get(o, field)).d().toString();
     }
 
     static int health(UnitSprite wall) {
         try {
-            return get(wall, "health");
+            return Player.get(wall, "health");
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

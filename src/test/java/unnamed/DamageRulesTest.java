@@ -21,7 +21,7 @@ public class DamageRulesTest {
         SoldierUnit s = b.allies[0];
         s.takeDamage(4);
         assertEquals(6, s.hp);
-        org.andengine.entity.primitive.b fill = Battle.get(s.healthBar, "fill");
+        org.andengine.entity.primitive.b fill = Player.get(s.healthBar, "fill");
         assertEquals(s.healthBar.h() * 0.6f, fill.h(), 0.01);
         // The killing blow: the soldier falls, then leaves the army and the population.
         s.takeDamage(9);

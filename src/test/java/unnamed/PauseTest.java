@@ -51,12 +51,12 @@ public class PauseTest {
         p.tap(sound);
         p.tap(music);
         assertTrue(AudioManager.isMuted() && AudioManager.isPaused() && !track.j());
-        assertEquals(1, (int) Battle.get(sound, "mCurrentTileIndex"));
-        assertEquals(1, (int) Battle.get(music, "mCurrentTileIndex"));
+        assertEquals(1, (int) Player.get(sound, "mCurrentTileIndex"));
+        assertEquals(1, (int) Player.get(music, "mCurrentTileIndex"));
         p.tap(sound);
         p.tap(music);
         assertTrue(!AudioManager.isMuted() && !AudioManager.isPaused() && track.j());
-        assertEquals(0, (int) Battle.get(music, "mCurrentTileIndex"));
+        assertEquals(0, (int) Player.get(music, "mCurrentTileIndex"));
 
         wave = b.wave;
         p.tap(Battle.find(pause, ScoreOnButton.class));

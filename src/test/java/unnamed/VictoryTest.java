@@ -35,7 +35,7 @@ public class VictoryTest {
         assertSame(won, Battle.overlay());
         assertEquals("Level:2", Battle.text(won, "levelLabel"));
         assertEquals(4, GameProgress.getPendingIndex());
-        assertEquals(0, (int) Battle.get(((Object[]) Battle.get(won, "markers"))[3], "mCurrentTileIndex"));
+        assertEquals(0, (int) Player.get(((Object[]) Player.get(won, "markers"))[3], "mCurrentTileIndex"));
         assertEquals(50 + 2 * 80, GameProgress.getScore());
 
         p.tap(Battle.find(won, RetryButton.class));
@@ -56,7 +56,7 @@ public class VictoryTest {
         again.rightWall.takeDamage(400);
         p.idle(6);
         assertEquals(3, GameProgress.getPendingIndex());
-        assertEquals(1, (int) Battle.get(((Object[]) Battle.get(won, "markers"))[3], "mCurrentTileIndex"));
+        assertEquals(1, (int) Player.get(((Object[]) Player.get(won, "markers"))[3], "mCurrentTileIndex"));
         assertEquals(210 + 3 * 60, GameProgress.getScore());
         p.tap(Battle.find(won, NextLevelButton.class));
         p.idle(3);

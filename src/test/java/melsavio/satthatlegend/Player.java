@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import org.andengine.entity.shape.Shape;
 import org.andengine.opengl.view.RenderSurfaceView;
@@ -79,6 +80,22 @@ public final class Player {
     public void tap(Shape shape) {
         float[] p = onScreen(shape);
         tap(p[0], p[1]);
+    }
+
+    /** A field of the game, private or not, declared on the object's class or a superclass. */
+    @SuppressWarnings("unchecked")
+    public static <T> T get(Object o, String name) throws ReflectiveOperationException {
+        for (Class<?> c = o.getClass(); ; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(o);
+            } catch (NoSuchFieldException e) {
+                if (c.getSuperclass() == null) {
+                    throw e;
+                }
+            }
+        }
     }
 
     private static View view(View view) {
