@@ -169,7 +169,7 @@ public class MainMenu extends MenuScene {
 			menuLayer.attachChild(actionButtons[i]);
 		}
 		
-		org.andengine.entity.sprite.a musicButton = new MusicToggle(this, 60.f * unitScaleX, 60.f * unitScaleY, GameAssets.musicButton, vertexBufferObject);
+		org.andengine.entity.sprite.a musicButton = new MusicToggle(this, 60.f * unitScaleX, 60.f * unitScaleY, GameAssets.soundButton, vertexBufferObject);
 		musicButton.L();
 		musicButton.setCurrentTileIndex(0);
 		// Music and sound toggles sit side by side at the bottom left. The sound button borrows
@@ -178,7 +178,7 @@ public class MainMenu extends MenuScene {
 		registerTouchArea(musicButton);
 		menuLayer.attachChild(musicButton);
 		
-		org.andengine.entity.sprite.a soundButton = new SoundToggle(this, 60.f * unitScaleX, 60.f * unitScaleY, GameAssets.soundButton, vertexBufferObject);
+		org.andengine.entity.sprite.a soundButton = new SoundToggle(this, 60.f * unitScaleX, 60.f * unitScaleY, GameAssets.musicButton, vertexBufferObject);
 		soundButton.L();
 		soundButton.setPosition(musicButton.getWidth() * 2.4f, cameraHeight - (musicButton.getHeight() * 1.2f));
 		registerTouchArea(soundButton);

@@ -8,7 +8,7 @@ import unnamed.TouchEvent;
 import unnamed.ToggleTextureRegion;
 
 /**
- * Music mute button. Tile 1 means muted, tile 0 unmuted.
+ * Sound effects mute button, shown with the sound picture. Tile 1 means muted, tile 0 unmuted.
  */
 final class MusicToggle extends a {
 

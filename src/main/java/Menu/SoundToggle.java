@@ -8,7 +8,7 @@ import unnamed.TouchEvent;
 import unnamed.ToggleTextureRegion;
 
 /**
- * Music pause button. Tile 1 means paused, tile 0 playing.
+ * Music pause button, shown with the music picture. Tile 1 means paused, tile 0 playing.
  */
 final class SoundToggle extends a {
 

@@ -165,7 +165,7 @@ public class MainMenuTest {
     }
 
     @Test
-    public void theTogglesMuteSoundsAndPauseMusicAndTheirTilesFollow() throws Exception {
+    public void theTogglesShowWhatTheyDoMuteSoundsAndPauseMusicAndTheirTilesFollow() throws Exception {
         Player p = title(0, 0);
         Shape music = null;
         Shape sound = null;
@@ -178,6 +178,9 @@ public class MainMenuTest {
         track.setAccessible(true);
         boolean muted = AudioManager.isMuted();
         boolean paused = AudioManager.isPaused();
+        // Each shows the picture of what it does, as on the pause panel.
+        assertEquals(GameAssets.soundButton, get(music, "mTiledTextureRegion"));
+        assertEquals(GameAssets.musicButton, get(sound, "mTiledTextureRegion"));
         p.tap(music);
         assertEquals(!muted, AudioManager.isMuted());
         assertEquals(muted ? 0 : 1, tile(music));

@@ -311,6 +311,7 @@ public class GameActivity extends BaseGameActivity implements com.google.example
         this.gameHelper.a(true, "GameHelper");
         SignInListener listener = new SignInListener(this);
         this.gameHelper.a(listener);
+        this.gameHelper.a((com.google.example.games.basegameutils.b) this);
     }
 
     @Override

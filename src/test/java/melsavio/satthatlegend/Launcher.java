@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Starts the game under Robolectric and lets it run for the seconds given with -Dseconds=N,
- * printing the name of each scene the engine enters. It asserts nothing:
+ * printing the camera's size and the name of each scene the engine enters. It asserts nothing:
  * mvn -q test -Dtest=Launcher -Dseconds=10
  */
 @RunWith(RobolectricTestRunner.class)
@@ -23,6 +23,7 @@ public class Launcher {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
         GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
         long millis = (long) (Float.parseFloat(System.getProperty("seconds", "10")) * 1000);
+        System.out.println(String.format("camera %.0f x %.0f", activity.cameraWidth, activity.cameraHeight));
         Object shown = null;
         for (long t = 0; t <= millis; t += 50) {
             Object scene = activity.j().d();

@@ -2,12 +2,14 @@ package melsavio.satthatlegend;
 
 import static org.junit.Assert.assertEquals;
 
+import Menu.MainMenu;
 import com.google.android.gms.games.c;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.ScoreBuffer;
 import unnamed.ScoreEntry;
@@ -19,10 +21,10 @@ public class LeaderboardTest {
     private static final String BOARD = ScoreServicesTest.BOARD;
 
     @SuppressWarnings("unchecked")
-    private static List<LevelEntry> entries(Player p) throws Exception {
+    private static List<LevelEntry> entries(GameActivity activity) throws Exception {
         Field field = GameActivity.class.getDeclaredField("playerEntries");
         field.setAccessible(true);
-        return (List<LevelEntry>) field.get(p.activity);
+        return (List<LevelEntry>) field.get(activity);
     }
 
     private static String names(List<LevelEntry> entries) {
@@ -34,14 +36,17 @@ public class LeaderboardTest {
     }
 
     @Test
-    public void signInLoadsOtherPlayersScoresSortedByLevel() throws Exception {
+    public void theScoreButtonsSignInLoadsOtherPlayersScoresSortedByLevel() throws Exception {
         Player p = Player.launch();
         c client = p.activity.gameHelper.b();
-        client.a(BOARD, 500);
         client.submit("ann", BOARD, 300);
         client.submit("bob", BOARD, 120);
-        p.activity.f();
-        assertEquals("bob=120 ann=300", names(entries(p)));
+        p.idle(5);
+        MainMenu menu = (MainMenu) p.scene();
+        p.tap(BackKeyTest.child(menu, 1, 2));
+        p.idle(1);
+        p.tap(BackKeyTest.child(menu, 2, 3));
+        assertEquals("bob=120 ann=300", names(entries(p.activity)));
     }
 
     private static ScoreBuffer scores(String player, long score) {
@@ -50,11 +55,12 @@ public class LeaderboardTest {
 
     @Test
     public void loadedScoresKeepEachPlayersBestAndIgnoreFailedLoads() throws Exception {
-        Player p = Player.launch();
-        p.activity.onScoresLoaded(3, scores("ann", 40));
-        p.activity.onScoresLoaded(0, scores("ann", 90));
-        p.activity.onScoresLoaded(0, scores("ann", 60));
-        p.activity.onScoresLoaded(4, scores("bob", 10));
-        assertEquals("ann=90", names(entries(p)));
+        // The games client calls back an activity; the game itself need not run for that.
+        GameActivity activity = Robolectric.buildActivity(GameActivity.class).get();
+        activity.onScoresLoaded(3, scores("ann", 40));
+        activity.onScoresLoaded(0, scores("ann", 90));
+        activity.onScoresLoaded(0, scores("ann", 60));
+        activity.onScoresLoaded(4, scores("bob", 10));
+        assertEquals("ann=90", names(entries(activity)));
     }
 }

@@ -16,6 +16,8 @@ public class StartTest {
     public void showsTheSplashThenTheMainMenu() {
         Player player = Player.launch();
         assertTrue(player.activity.k());
+        // Hosted in landscape, as the manifest fixes it.
+        assertTrue(player.activity.cameraWidth > player.activity.cameraHeight);
         assertTrue(player.scene() instanceof SplashScene);
 
         player.idle(5);

@@ -2,15 +2,18 @@ package com.google.example.games.basegameutils;
 
 import android.app.Activity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.google.android.gms.games.c;
 
 /**
  * Stand-in for the sign-in helper. It signs in only when the player asks, never on start, and
- * always succeeds.
+ * always succeeds, telling every listener it was given, in that order.
  */
 public class a {
     private final c client = new c();
-    private b listener;
+    private final List<b> listeners = new ArrayList<>();
     private boolean signedIn;
 
     public a(Activity activity) {
@@ -20,9 +23,9 @@ public class a {
     public void a(boolean enabled, String tag) {
     }
 
-    /** Keeps the listener told about sign-in. */
+    /** Adds a listener to be told about sign-in. */
     public void a(b listener) {
-        this.listener = listener;
+        this.listeners.add(listener);
     }
 
     /** Called from the activity's onStart. */
@@ -51,10 +54,12 @@ public class a {
         return this.signedIn;
     }
 
-    /** Signs the player in, then tells the listener. */
+    /** Signs the player in, then tells the listeners. */
     public void signIn() {
         this.signedIn = true;
-        this.listener.f();
+        for (b listener : this.listeners) {
+            listener.f();
+        }
     }
 
     public void onGameCompleted() {
