@@ -148,8 +148,8 @@ public class MainMenu extends MenuScene {
 		attachChild(tipLayer);
 		
 		animatedSprite = new org.andengine.entity.sprite.a(
-				cameraWidth - (220 * unitScaleY), 
-				cameraHeight - (300 * unitScaleX),
+				cameraWidth - (220 * unitScaleX), 
+				cameraHeight - (300 * unitScaleY),
 				210 * unitScaleX,
 				280 * unitScaleY,
 				GameAssets.manFlag,

@@ -28,6 +28,7 @@ final class NavButton extends LevelSprite2 {
 			setAlpha(0.5f);
 		}
 		else if(pSceneTouchEvent.isActionUp()) {
+			setAlpha(1.f);
 			switch(this.getLevel()) {
 				case 0:
 					// Cycle through the story lines

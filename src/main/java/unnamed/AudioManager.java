@@ -229,8 +229,8 @@ public static void pauseMainTracks(){
 	else if(track2.j()){
 		track2.e();
 	}
-	else if(track2.j()){
-		track2.e();
+	else if(track3.j()){
+		track3.e();
 	}
 
 }

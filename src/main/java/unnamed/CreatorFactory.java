@@ -10,8 +10,7 @@ public final class CreatorFactory {
 
     /**
      * Creates a delegating creator for the given delegate.
-     * On API 13 and above a class-loader aware creator is instantiated as well,
-     * but the plain delegating creator is always the one returned.
+     * On API 13 and above it is the class-loader aware creator, below that the plain one.
      *
      * @param delegate the parcelable delegate
      * @return the creator
@@ -20,7 +19,7 @@ public final class CreatorFactory {
         // Parcelable.ClassLoaderCreator exists only from API 13, so the check keeps older
         // platforms from loading that class.
         if (Build.VERSION.SDK_INT >= 13) {
-            new ClassLoaderDelegatingCreator(delegate);
+            return new ClassLoaderDelegatingCreator(delegate);
         }
         return new DelegatingCreator(delegate);
     }

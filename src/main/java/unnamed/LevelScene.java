@@ -86,6 +86,10 @@ public final class LevelScene extends BaseScene {
 
    @Override
    public void startTransition() {
-      GameAssets.getInstance().sceneManager.a(this.fadeInHandler);
+      // A second tap while the panel moves changes only the flags.
+      if (!this.transitioning) {
+         this.transitioning = true;
+         GameAssets.getInstance().sceneManager.a(this.fadeInHandler);
+      }
    }
 }

@@ -62,9 +62,16 @@ public final class SceneManager
 			// A transition already in progress is finished at once so the new one replaces it. The
 			// listener is registered only once.
 			if (this.transitioning) {
+				// A scene already started is stopped and made current, as the listener would.
+				boolean started = this.transitionFrame >= 1;
 				this.transitionFrame = -1;
 				this.nextScene.ah();
 				this.nextScene.onInit();
+				if (started) {
+					this.nextScene.stop();
+					this.currentScene = this.nextScene;
+				}
+				this.nextScene.timer = 0f;
 			}
 			else {
 				this.engine.a(this.transitionListener);
@@ -143,7 +150,7 @@ public final class SceneManager
 
 
 	public final void unloadSceneAsync(ManagedScene scene) {
-		GameAssets.getActivity().runOnUiThread(new SceneUnloader(this, scene));
+		this.engine.runOnUpdateThread(new SceneUnloader(this, scene));
 	}
 
 	public final void showMainMenu()

@@ -19,7 +19,8 @@ final class SceneUnloader implements Runnable
 	// Detaches and disposes the scene's children and then the scene itself
 	@Override
 	public final void run() {
-		for (int i = 0; i < scene.V(); i++) {
+		// From the last child down, so a detach shifts no child still to come.
+		for (int i = scene.V() - 1; i >= 0; i--) {
 			// Failures are logged per child, so one bad child does not stop the rest from
 			// unloading.
 			try {

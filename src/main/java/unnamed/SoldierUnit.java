@@ -16,7 +16,7 @@ public final class SoldierUnit extends UnitBase {
         super(x, y, w, h, bg, vbo, unitType, health, damage, cost, speed, battleScene, 0, level);
 
         this.bodySprite = new a(0.0f, 0.0f, this.halfWidth, this.halfHeight, this.texture, vbo);
-        this.bodySprite.a(w * 0.5f - this.halfWidth * 0.5f, w - this.halfHeight);
+        this.bodySprite.a(w * 0.5f - this.halfWidth * 0.5f, h - this.halfHeight);
 
         b(this.bodySprite);
         this.activated = false;
@@ -95,9 +95,9 @@ public final class SoldierUnit extends UnitBase {
     }
 
     public final void heal(int amount) {
-        // Healing is skipped at full health and for kind 5.
+        // Healing is skipped at full health and for kind 5, and stops at full health.
         if (this.hp != this.maxHp && this.kind != 5) {
-            this.hp += amount;
+            this.hp = Math.min(this.hp + amount, this.maxHp);
             updateHealthBar();
         }
     }

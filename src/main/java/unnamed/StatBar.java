@@ -12,7 +12,7 @@ public final class StatBar extends org.andengine.entity.sprite.f
 		this.b(this.label);
 		// The fill starts at 10 percent of the width, leaving that space for the label.
 		this.barOffset = 0.1f * pWidth;
-		this.barWidth = 0.9f;
+		this.barWidth = 0.9f * pWidth;
 		this.fill = new org.andengine.entity.sprite.f(pWidth * 0.1f, 0, pWidth * 0.9f, pHeight, GameAssets.percentBar, pSpriteVertexBufferObject);
 		this.b(this.fill);
 	}
@@ -23,7 +23,8 @@ public final class StatBar extends org.andengine.entity.sprite.f
 			value = 100;
 		
 		this.fill.f(value / 100.0f);
-		// With value 50, fill.h() of 90 and barOffset 10, this gives 10 - 0.45 + 22.5 = 32.05.
+		// The fill scales about its centre, so its left edge stays at barOffset. With value 50,
+		// fill.h() of 90 and barOffset 10, this gives 10 - 45 + 22.5 = -12.5.
 		this.fill.c(this.barOffset - this.barWidth / 2 + (value / 100.0f) * this.fill.h() / 2);
 	}
 }

@@ -16,7 +16,7 @@ public final class TowerUnit extends UnitBase {
         super(x, y, w, h, bg, vbo, unitType, health, damage, cost, speed, battleScene, 1, level);
 
         this.bodySprite = new a(0.0f, 0.0f, this.halfWidth, this.halfHeight, this.texture, vbo);
-        this.bodySprite.a(w * 0.5f - this.halfWidth * 0.5f, w - this.halfHeight);
+        this.bodySprite.a(w * 0.5f - this.halfWidth * 0.5f, h - this.halfHeight);
         this.bodySprite.f(-1.0f);
 
         b(this.bodySprite);

@@ -65,8 +65,8 @@ public final class TutorialScene extends BaseScene {
 
    /**
     * stepIndex is never reset in update(), so a reopened tutorial continues where it stopped. The
-    * index stays within 0..7: case 7 sets 0 and the increment then leaves 1, so the message after
-    * a wrap comes from case 1.
+    * index stays within 0..7: case 7 sets -1 and the increment then leaves 0, so the message after
+    * a wrap comes from case 0.
     */
    protected void advanceMessage() {
       switch (this.stepIndex) {
@@ -97,7 +97,7 @@ public final class TutorialScene extends BaseScene {
             break;
          case 7:
             this.messageText.a("Welcome General, I will be the one to guide you through defeating the enemies");
-            this.stepIndex = 0;
+            this.stepIndex = -1;
             break;
       }
       ++this.stepIndex;

@@ -22,7 +22,7 @@ public abstract class UnitBase extends f {
     public static final float[] sizeSmall = {GameAssets.getScaleX() * 85.0f, GameAssets.getScaleY() * 95.0f};
     public static final float[] sizeMedium = {GameAssets.getScaleX() * 85.0f, GameAssets.getScaleY() * 95.0f};
     public static final float[] sizeLarge = {GameAssets.getScaleX() * 90.0f, GameAssets.getScaleY() * 100.0f};
-    public static final float[] sizeWide = {GameAssets.getScaleX() * 120.0f, GameAssets.getScaleX() * 125.0f};
+    public static final float[] sizeWide = {GameAssets.getScaleX() * 120.0f, GameAssets.getScaleY() * 125.0f};
     public static final float[] sizeTall = {GameAssets.getScaleX() * 105.0f, GameAssets.getScaleY() * 115.0f};
     public static final float[] sizeHeavy = {GameAssets.getScaleX() * 110.0f, GameAssets.getScaleY() * 120.0f};
     public static final float[] sizeBulky = {GameAssets.getScaleX() * 160.0f, GameAssets.getScaleY() * 165.0f};

@@ -25,8 +25,8 @@ public final class UnitSprite extends org.andengine.entity.sprite.f
 	final public void takeDamage (int damage)
 	{
 		this.health -= damage;
-		// Death is queued, not run now; each later hit at zero or below queues it again.
-		if (this.health <= 0)
+		// Death is queued, not run now, once: by the hit that takes health to zero or below.
+		if (this.health <= 0 && this.health + damage > 0)
 			GameAssets.getSceneManager().a(new UnitDeathTask(this));
 		// setAutoFire runs at most once per unit, the first time health reaches the threshold.
 		if (this.warned == false && this.health <= this.lowHealthThreshold)

@@ -35,6 +35,10 @@ public class UpgradeMenuTest {
         assertEquals("Farmer", text(info, "nameText"));
         assertEquals(GameProgress.descriptions[0], text(info, "descriptionText"));
         assertEquals("Price:2", text(info, "priceText"));
+        // A stat bar's fill starts where its label's tenth ends, however full.
+        Shape bar = ((Shape[]) get(info, "statBars"))[0];
+        Shape fill = get(bar, "fill");
+        assertEquals(bar.h() * 0.1f, fill.convertLocalToSceneCoordinates(0, 0)[0] - bar.convertLocalToSceneCoordinates(0, 0)[0], 0.01);
         p.tap(shop.gemButtons[1]);
         assertEquals("Farmer", text(info, "nameText"));
 

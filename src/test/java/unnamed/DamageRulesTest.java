@@ -23,8 +23,11 @@ public class DamageRulesTest {
         assertEquals(6, s.hp);
         org.andengine.entity.primitive.b fill = Player.get(s.healthBar, "fill");
         assertEquals(s.healthBar.h() * 0.6f, fill.h(), 0.01);
+        // Healing stops at full health.
+        s.heal(9);
+        assertEquals(10, s.hp);
         // The killing blow: the soldier falls, then leaves the army and the population.
-        s.takeDamage(9);
+        s.takeDamage(10);
         assertEquals(2, s.state);
         assertEquals(0, fill.h(), 0);
         p.idle(1);

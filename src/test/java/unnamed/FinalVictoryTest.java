@@ -10,6 +10,7 @@ import melsavio.satthatlegend.Player;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 @RunWith(RobolectricTestRunner.class)
 public class FinalVictoryTest {
@@ -18,6 +19,14 @@ public class FinalVictoryTest {
     public void winningDayThirtyShowsTheFinalPanelWhoseEndSignsInSubmitsAndGoesToTheMenu() throws Exception {
         Player p = Battle.start(30, 0, 1);
         BattleScene b = Battle.game();
+        // Leaving the app pauses day thirty's music, the third track; coming back plays it again.
+        java.lang.reflect.Field field = AudioManager.class.getDeclaredField("track3");
+        field.setAccessible(true);
+        Music track = (Music) field.get(null);
+        ShadowInstrumentation.getInstrumentation().callActivityOnPause(p.activity);
+        assertTrue(!track.j());
+        ShadowInstrumentation.getInstrumentation().callActivityOnResume(p.activity);
+        assertTrue(track.j());
         GameProgress.setScore(500);
         b.rightWall.takeDamage(1200);
         p.idle(6);

@@ -65,18 +65,12 @@ public class LibraryPiecesTest {
     }
 
     @Test
-    public void factoryCreatorCreatesFromAParcel() {
+    public void factoryCreatorCreatesFromAParcelWithTheLoaderItIsGiven() {
         Parcelable.Creator creator = CreatorFactory.createCreator(DELEGATE);
         assertEquals("day/null", creator.createFromParcel(parcelOf("day")));
         assertEquals(3, creator.newArray(3).length);
-    }
-
-    @Test
-    public void classLoaderCreatorPassesTheLoaderOn() {
         ClassLoader loader = getClass().getClassLoader();
-        ClassLoaderDelegatingCreator creator = new ClassLoaderDelegatingCreator(DELEGATE);
-        assertEquals("day/" + loader, creator.createFromParcel(parcelOf("day"), loader));
-        assertEquals("day/null", creator.createFromParcel(parcelOf("day")));
+        assertEquals("day/" + loader, ((Parcelable.ClassLoaderCreator) creator).createFromParcel(parcelOf("day"), loader));
     }
 
     private static ContentValues row(int id, String name, boolean selected) {

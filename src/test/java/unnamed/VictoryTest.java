@@ -24,6 +24,9 @@ public class VictoryTest {
         GameProgress.setScore(50);
         // The enemy wall falls before our wall was ever hit: the best rating.
         b.rightWall.takeDamage(400);
+        // A blow on the fallen wall before its removal queues that removal no second time.
+        b.rightWall.takeDamage(1);
+        assertEquals(1, ((java.util.List<?>) Player.get(GameAssets.getSceneManager(), "posted")).stream().filter(r -> r instanceof UnitDeathTask).count());
         p.idle(0.2f);
         assertEquals(2, b.state);
         assertNull(b.rightWall);
@@ -58,9 +61,17 @@ public class VictoryTest {
         assertEquals(3, GameProgress.getPendingIndex());
         assertEquals(1, (int) Player.get(((Object[]) Player.get(won, "markers"))[3], "mCurrentTileIndex"));
         assertEquals(210 + 3 * 60, GameProgress.getScore());
+        SceneChild[] parts = new SceneChild[again.getChildCount()];
+        for (int i = 0; i < parts.length; i++) {
+            parts[i] = again.getChild(i);
+        }
         p.tap(Battle.find(won, NextLevelButton.class));
         p.idle(3);
         assertNotSame(again, p.scene());
+        // The replaced battle is unloaded whole.
+        for (SceneChild part : parts) {
+            assertTrue(part.J());
+        }
         assertSame(Battle.game(), p.scene());
         assertEquals(1, Battle.game().state);
         assertEquals(3, GameProgress.getLevel());
