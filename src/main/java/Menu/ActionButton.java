@@ -2,7 +2,7 @@ package Menu;
 
 import melsavio.satthatlegend.R;
 
-import org.andengine.opengl.vbo.d;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 import unnamed.AudioManager;
 import unnamed.GameAssets;
@@ -20,7 +20,7 @@ final class ActionButton extends LevelSprite2 {
 	final MainMenu menu;
 
 	ActionButton(MainMenu owner, float width, float height, ToggleTextureRegion pTextureRegion,
-			d vertexBufferObjectManager, int assignedLevel) {
+			VertexBufferObjectManager vertexBufferObjectManager, int assignedLevel) {
 		super(0, 0, width, height, pTextureRegion, vertexBufferObjectManager, assignedLevel);
 		menu = owner;
 	}

@@ -1,6 +1,6 @@
 package Menu;
 
-import org.andengine.opengl.vbo.d;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 import unnamed.AudioManager;
 import unnamed.LevelSprite2;
@@ -13,7 +13,7 @@ import unnamed.TouchEvent;
 final class ActionButton2 extends LevelSprite2 {
     final UpgradeMenu menu;
 
-    ActionButton2(UpgradeMenu m, float width, float height, float mw, float mh, ToggleTextureRegion tr, d vbo, int type) {
+    ActionButton2(UpgradeMenu m, float width, float height, float mw, float mh, ToggleTextureRegion tr, VertexBufferObjectManager vbo, int type) {
         super(width, height, mw, mh, tr, vbo, type);
         this.menu = m;
     }
@@ -22,9 +22,9 @@ final class ActionButton2 extends LevelSprite2 {
     public final boolean onAreaTouched(TouchEvent event, float x, float y) {
         // Dims to half alpha while pressed and restores it on release or any other event. The
         // action fires only on release.
-        if (event.isDown()) {
+        if (event.isActionDown()) {
             this.setAlpha(0.5F);
-        } else if (event.isUp()) {
+        } else if (event.isActionUp()) {
             this.setAlpha(1.0F);
             AudioManager.playSoundEffect(1);
             if (this.getLevel() == 0) {

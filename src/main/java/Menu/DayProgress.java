@@ -18,9 +18,9 @@ public final class DayProgress extends Layer {
 	
 	private final float				startX;
 	
-	private org.andengine.entity.sprite.a 			pathSprite;
-	private org.andengine.entity.text.a					dayLabel;
-	private org.andengine.entity.sprite.a			playerMarker;
+	private org.andengine.entity.sprite.AnimatedSprite 			pathSprite;
+	private org.andengine.entity.text.Text					dayLabel;
+	private org.andengine.entity.sprite.AnimatedSprite			playerMarker;
 	private final MapPoint 			dayMarkers[];
 	private final ManagedScene		scene;
 	
@@ -29,17 +29,17 @@ public final class DayProgress extends Layer {
 		scene = contextScene;
 		width = cameraWidth;
 		height = cameraHeight;
-		org.andengine.entity.sprite.f bg = new org.andengine.entity.sprite.f(0, 0,
+		org.andengine.entity.sprite.Sprite bg = new org.andengine.entity.sprite.Sprite(0, 0,
 				760.f * GameAssets.getScaleX(),
 				390.f * GameAssets.getScaleY(),
-				GameAssets.mapBg, GameAssets.getSceneManager().getVertexBufferObject());
+				GameAssets.mapBg, GameAssets.getSceneManager().getVertexBufferObjectManager());
 		// The 760 by 390 map is centred horizontally, and its left edge becomes the origin for
 		// marker positions.
 		bg.setX(0.5f * cameraWidth - bg.getWidth() * 0.5f);
 		
-		pathSprite = new org.andengine.entity.sprite.a(
+		pathSprite = new org.andengine.entity.sprite.AnimatedSprite(
 				0, 20.f * GameAssets.getScaleY(), 760.f * GameAssets.getScaleX(), 390.f * GameAssets.getScaleY(),
-				GameAssets.mapBorders, GameAssets.getSceneManager().getVertexBufferObject());
+				GameAssets.mapBorders, GameAssets.getSceneManager().getVertexBufferObjectManager());
 		pathSprite.setX(0.5f * cameraWidth - pathSprite.getWidth() * 0.5f);
 		attachChild(bg);
 		attachChild(pathSprite);
@@ -48,9 +48,9 @@ public final class DayProgress extends Layer {
 		dayMarkers = new MapPoint[10];
 		startX = bg.getX();
 		
-		dayLabel = new org.andengine.entity.text.a(0, 0, 
+		dayLabel = new org.andengine.entity.text.Text(0, 0, 
 				GameAssets.fontLargeAlt, 
-				"Day 1", 20, GameAssets.getSceneManager().getVertexBufferObject());
+				"Day 1", 20, GameAssets.getSceneManager().getVertexBufferObjectManager());
 		dayLabel.setPosition(0.5f * cameraWidth - dayLabel.getWidth() * 0.5f, bg.getY() + bg.getHeight() - (dayLabel.getHeight() * 1.2f));
 		attachChild(dayLabel);
 		
@@ -58,7 +58,7 @@ public final class DayProgress extends Layer {
 		for(int i = 0; i < dayMarkers.length; i++) {
 			dayMarkers[i] = new MapPoint(60.f * GameAssets.getScaleX(), 60.f * GameAssets.getScaleY(), 
 					GameAssets.mapPoint, 
-					GameAssets.getSceneManager().getVertexBufferObject());
+					GameAssets.getSceneManager().getVertexBufferObjectManager());
 			scene.registerTouchArea(dayMarkers[i]);
 			attachChild(dayMarkers[i]);
 			
@@ -73,10 +73,10 @@ public final class DayProgress extends Layer {
 			
 		}
 		
-		playerMarker = new org.andengine.entity.sprite.a(0, 0, 
+		playerMarker = new org.andengine.entity.sprite.AnimatedSprite(0, 0, 
 				40.f * GameAssets.getScaleX(),
 				40.f * GameAssets.getScaleY(), 
-				GameAssets.playerFlag, GameAssets.getSceneManager().getVertexBufferObject());
+				GameAssets.playerFlag, GameAssets.getSceneManager().getVertexBufferObjectManager());
 		
 		playerMarker.animate(100);
 		

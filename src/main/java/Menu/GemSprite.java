@@ -1,6 +1,6 @@
 package Menu;
 
-import org.andengine.opengl.vbo.d;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 import unnamed.AudioManager;
 import unnamed.LevelButton;
@@ -13,7 +13,7 @@ import unnamed.TouchEvent;
 final class GemSprite extends LevelButton {
     final UpgradeMenu upgradeMenu;
 
-    GemSprite(UpgradeMenu upgradeMenu, float width, float height, ToggleTextureRegion buttonGraphics, d vbo, int  textureIndex, int levelIndex) {
+    GemSprite(UpgradeMenu upgradeMenu, float width, float height, ToggleTextureRegion buttonGraphics, VertexBufferObjectManager vbo, int  textureIndex, int levelIndex) {
         super(width, height, buttonGraphics, vbo, textureIndex, levelIndex);
         this.upgradeMenu = upgradeMenu;
     }
@@ -24,7 +24,7 @@ final class GemSprite extends LevelButton {
         // A locked button returns false so the touch is not consumed.
         if (this.isSelected()) {
             result = false;
-        } else if (!pSceneTouchEvent.isDown() && pSceneTouchEvent.isUp()) {
+        } else if (!pSceneTouchEvent.isActionDown() && pSceneTouchEvent.isActionUp()) {
             AudioManager.playSoundEffect(1);
             this.upgradeMenu.selectLevel(this.getIndex());
         }

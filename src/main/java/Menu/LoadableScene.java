@@ -25,7 +25,7 @@ public abstract class LoadableScene extends TimedAction {
 	@Override
 	public final void onFinish() {
 		// Rebuilding is deferred to the update thread through runOnUpdate.
-		GameAssets.getInstance().sceneManager.runOnUpdate(new SceneInitializer(this));
+		GameAssets.getInstance().sceneManager.runOnUpdateThread(new SceneInitializer(this));
 	}
 	
 	public abstract void buildEntities();

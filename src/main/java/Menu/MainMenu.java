@@ -2,7 +2,7 @@ package Menu;
 
 import org.andengine.entity.text.AutoWrap;
 import org.andengine.entity.text.TextOptions;
-import org.andengine.opengl.vbo.d;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 import unnamed.BaseSprite;
 import unnamed.BattleScene;
@@ -39,7 +39,7 @@ public class MainMenu extends MenuScene {
 	 */
 	public static final MainMenu instance = new MainMenu();
 	
-	private org.andengine.entity.sprite.a animatedSprite;
+	private org.andengine.entity.sprite.AnimatedSprite animatedSprite;
 	
 	private int screenIndex;
 	/**
@@ -51,14 +51,14 @@ public class MainMenu extends MenuScene {
 	
 	private boolean titleShown 							= true;
 	
-	static final d vertexBufferObject 	= GameAssets.getInstance().sceneManager.getVertexBufferObject();
+	static final VertexBufferObjectManager vertexBufferObject 	= GameAssets.getInstance().sceneManager.getVertexBufferObjectManager();
 
 	Layer menuLayer;
 	private Layer tipLayer;
 	private Layer levelLayer;
 	private Layer shopLayer;
 	
-	org.andengine.entity.text.a tipText;
+	org.andengine.entity.text.Text tipText;
 	
 	private LevelSprite2 navButtons[];
 	private LevelSprite2 actionButtons[];
@@ -104,11 +104,11 @@ public class MainMenu extends MenuScene {
 		GameAssets.loadMenuAssets();
 		
 		ManagedScene scn = new ManagedScene();
-		scn.attachChild(new org.andengine.entity.text.a(centerX - 100.f * unitScaleX,
+		scn.attachChild(new org.andengine.entity.text.Text(centerX - 100.f * unitScaleX,
 				centerY, 
 				GameAssets.fontLarge, 
 				"Now loading...", 
-				GameAssets.getInstance().sceneManager.getVertexBufferObject()));
+				GameAssets.getInstance().sceneManager.getVertexBufferObjectManager()));
 		return scn;
 	}
 
@@ -127,18 +127,18 @@ public class MainMenu extends MenuScene {
 		// Built first because the level and shop layers attach them below.
 		dayProgress = new DayProgress(this, cameraWidth, cameraHeight);
 		shopPanel = new UpgradeMenu(this, vertexBufferObject, cameraWidth, cameraHeight);
-		attachChild(new org.andengine.entity.sprite.f(0, 0, cameraWidth, cameraHeight, GameAssets.menuBackground, vertexBufferObject));
+		attachChild(new org.andengine.entity.sprite.Sprite(0, 0, cameraWidth, cameraHeight, GameAssets.menuBackground, vertexBufferObject));
 		tipLayer = new Layer(0, 0);
 		menuLayer = new Layer(cameraWidth, 0);
 		// The text holds at most 600 characters, so no story line may be longer.
-		tipText = new org.andengine.entity.text.a(20.f * unitScaleX, centerY, GameAssets.fontBold, GameProgress.storyLines[tipIndex], 600,
+		tipText = new org.andengine.entity.text.Text(20.f * unitScaleX, centerY, GameAssets.fontBold, GameProgress.storyLines[tipIndex], 600,
 				new TextOptions(AutoWrap.WORDS, cameraWidth - 100.f * unitScaleX), vertexBufferObject);
 		tipLayer.attachChild(tipText);
 		// Index 0 cycles the story text and index 1 opens the title. The frame matches the index.
 		navButtons = new LevelSprite2[2];
 		for(int i = 0; i < navButtons.length; i++) {
 			navButtons[i] = new NavButton(this, 140.f * unitScaleX, 60.f * unitScaleY, GameAssets.nextSkipButton, vertexBufferObject, i);
-			navButtons[i].setFrame(i);
+			navButtons[i].setCurrentTileIndex(i);
 			// The pair is right-aligned with a 0.1-width gap: for W=800 and width 140, x = 492 and
 			// 646, and the second ends at 786.
 			navButtons[i].setPosition((cameraWidth - (navButtons[0].getWidth() * 2.2f)) + ((float)i * (navButtons[0].getWidth() * 1.1f)), (cameraHeight - (navButtons[i].getHeight() * 2.f)));
@@ -147,7 +147,7 @@ public class MainMenu extends MenuScene {
 		}
 		attachChild(tipLayer);
 		
-		animatedSprite = new org.andengine.entity.sprite.a(
+		animatedSprite = new org.andengine.entity.sprite.AnimatedSprite(
 				cameraWidth - (220 * unitScaleX), 
 				cameraHeight - (300 * unitScaleY),
 				210 * unitScaleX,
@@ -163,14 +163,14 @@ public class MainMenu extends MenuScene {
 		actionButtons = new LevelSprite2[3];
 		for(int i = 0; i < actionButtons.length; i++) {
 			actionButtons[i] = new ActionButton(this, 180.f * unitScaleX, 60.f * unitScaleY, GameAssets.menuButton, vertexBufferObject, i);
-			actionButtons[i].setFrame(i);
+			actionButtons[i].setCurrentTileIndex(i);
 			actionButtons[i].setPosition(centerX - (75 * unitScaleX), centerY + (actionButtons[0].getHeight() * 0.5f) + (float)(i * (actionButtons[0].getHeight() * 1.1f)));
 			registerTouchArea(actionButtons[i]);
 			menuLayer.attachChild(actionButtons[i]);
 		}
 		
-		org.andengine.entity.sprite.a musicButton = new MusicToggle(this, 60.f * unitScaleX, 60.f * unitScaleY, GameAssets.soundButton, vertexBufferObject);
-		musicButton.L();
+		org.andengine.entity.sprite.AnimatedSprite musicButton = new MusicToggle(this, 60.f * unitScaleX, 60.f * unitScaleY, GameAssets.soundButton, vertexBufferObject);
+		musicButton.clearEntityModifiers();
 		musicButton.setCurrentTileIndex(0);
 		// Music and sound toggles sit side by side at the bottom left. The sound button borrows
 		// the music button's size because both are 60 by 60 units.
@@ -178,8 +178,8 @@ public class MainMenu extends MenuScene {
 		registerTouchArea(musicButton);
 		menuLayer.attachChild(musicButton);
 		
-		org.andengine.entity.sprite.a soundButton = new SoundToggle(this, 60.f * unitScaleX, 60.f * unitScaleY, GameAssets.musicButton, vertexBufferObject);
-		soundButton.L();
+		org.andengine.entity.sprite.AnimatedSprite soundButton = new SoundToggle(this, 60.f * unitScaleX, 60.f * unitScaleY, GameAssets.musicButton, vertexBufferObject);
+		soundButton.clearEntityModifiers();
 		soundButton.setPosition(musicButton.getWidth() * 2.4f, cameraHeight - (musicButton.getHeight() * 1.2f));
 		registerTouchArea(soundButton);
 		menuLayer.attachChild(soundButton);

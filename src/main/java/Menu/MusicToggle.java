@@ -1,7 +1,7 @@
 package Menu;
 
-import org.andengine.entity.sprite.a;
-import org.andengine.opengl.vbo.d;
+import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 import unnamed.AudioManager;
 import unnamed.TouchEvent;
@@ -10,12 +10,12 @@ import unnamed.ToggleTextureRegion;
 /**
  * Sound effects mute button, shown with the sound picture. Tile 1 means muted, tile 0 unmuted.
  */
-final class MusicToggle extends a {
+final class MusicToggle extends AnimatedSprite {
 
 	final MainMenu menu;
 
 	MusicToggle(MainMenu owner, float width, float height,
-			ToggleTextureRegion pTextureRegion, d vertexBufferObjectManager) {
+			ToggleTextureRegion pTextureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
 		super(0, 0, width, height, pTextureRegion, vertexBufferObjectManager);
 		menu = owner;
 	}

@@ -1,6 +1,6 @@
 package Menu;
 
-import org.andengine.opengl.vbo.d;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 import unnamed.GameProgress;
 import unnamed.TouchEvent;
@@ -16,7 +16,7 @@ final class NavButton extends LevelSprite2 {
 	final MainMenu menu;
 
 	NavButton(MainMenu owner, float width, float height, ToggleTextureRegion pTextureRegion,
-			d vertexBufferObjectManager, int assignedLevel) {
+			VertexBufferObjectManager vertexBufferObjectManager, int assignedLevel) {
 		super(0, 0, width, height, pTextureRegion, vertexBufferObjectManager, assignedLevel);
 		menu = owner;
 	}

@@ -13,7 +13,7 @@ final class SceneInitializer implements Runnable {
 	public final void run() {
 		// The order matters: clear, reset, prepare and attach layers, register touch, and build
 		// entities last.
-		scene.self.clearChildren();
+		scene.self.detachChildren();
 		for(int i = 0; i < scene.self.getChildCount(); i++) scene.self.getChild(i).reset();
 		scene.self.prepareLayers();
 		scene.self.attachLayers();

@@ -1,6 +1,6 @@
 package Menu;
 
-import org.andengine.opengl.vbo.d;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 import unnamed.AudioManager;
 import unnamed.TouchEvent;
@@ -15,7 +15,7 @@ final class ShopButton extends BaseSprite {
 	final MainMenu menu;
 
 	ShopButton(MainMenu owner, float x, float y, float width, float height, 
-			TextureRegion pTextureRegion, d vertexBufferObjectManager) {
+			TextureRegion pTextureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
 		super(x, y, width, height, pTextureRegion, vertexBufferObjectManager);
 		menu = owner;
 	}

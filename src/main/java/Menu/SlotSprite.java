@@ -1,6 +1,6 @@
 package Menu;
 
-import org.andengine.opengl.vbo.d;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 import unnamed.AudioManager;
 import unnamed.SlotIcon;
@@ -13,7 +13,7 @@ import unnamed.TouchEvent;
 final class SlotSprite extends SlotIcon {
     final UpgradeMenu menu;
 
-    SlotSprite(UpgradeMenu upgradeMenu, float pX, float pY, float pWidth, float pHeight, ToggleTextureRegion pTextureRegion, d pSpriteGroupVertexBufferObject, int  pType, int pFrameIndex) {
+    SlotSprite(UpgradeMenu upgradeMenu, float pX, float pY, float pWidth, float pHeight, ToggleTextureRegion pTextureRegion, VertexBufferObjectManager pSpriteGroupVertexBufferObject, int  pType, int pFrameIndex) {
         super(pX, pY, pWidth, pHeight, pTextureRegion, pSpriteGroupVertexBufferObject, pType, pFrameIndex);
         this.menu = upgradeMenu;
     }
@@ -23,9 +23,9 @@ final class SlotSprite extends SlotIcon {
         boolean result = false;
         // Empty slots (98 or 99) ignore touches and return false without calling the superclass.
         if (this.getState() != 98 && this.getState() != 99) {
-            if (pSceneTouchEvent.isDown()) {
+            if (pSceneTouchEvent.isActionDown()) {
                 this.setAlpha(0.5F);
-            } else if (pSceneTouchEvent.isUp()) {
+            } else if (pSceneTouchEvent.isActionUp()) {
                 this.setAlpha(1.0F);
                 AudioManager.playSoundEffect(1);
                 // Clears on release, so a press alone never empties the slot.

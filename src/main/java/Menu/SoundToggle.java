@@ -1,7 +1,7 @@
 package Menu;
 
-import org.andengine.entity.sprite.a;
-import org.andengine.opengl.vbo.d;
+import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 import unnamed.AudioManager;
 import unnamed.TouchEvent;
@@ -10,12 +10,12 @@ import unnamed.ToggleTextureRegion;
 /**
  * Music pause button, shown with the music picture. Tile 1 means paused, tile 0 playing.
  */
-final class SoundToggle extends a {
+final class SoundToggle extends AnimatedSprite {
 
 	final MainMenu menu;
 
 	SoundToggle(MainMenu owner, float width, float height,
-			ToggleTextureRegion pTextureRegion, d vertexBufferObjectManager) {
+			ToggleTextureRegion pTextureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
 		super(0, 0, width, height, pTextureRegion, vertexBufferObjectManager);
 		menu = owner;
 	}

@@ -18,7 +18,7 @@ import unnamed.TextureRegion;
 public class SplashScene extends BaseScene {
     private static final AtlasTexture logoTexture;
     private static final TextureRegion logoRegion;
-    private static final org.andengine.entity.sprite.f logoSprite;
+    private static final org.andengine.entity.sprite.Sprite logoSprite;
     static SceneTimer splashTimer;
 
     @Override
@@ -38,7 +38,7 @@ public class SplashScene extends BaseScene {
         logoTexture.load();
         this.setBackgroundEnabled(true);
         this.setBackground(new ColorBackground(1.0F, 1.0F, 1.0F));
-        this.attach((SceneChild) logoSprite);
+        this.attachChild((SceneChild) logoSprite);
         // The callback reaches the timer through this static field to reset it. Creating another
         // SplashScene replaces the field.
         splashTimer = new SceneTimer(1.0F, new SplashCallback(this));
@@ -57,10 +57,10 @@ public class SplashScene extends BaseScene {
     static {
         // Runs when the class is first used and reads the GameAssets instance, so GameAssets must
         // already be initialized by then.
-        logoTexture = new AtlasTexture(GameAssets.getInstance().sceneManager.getTextureManager(), 330, 110, org.andengine.opengl.texture.e.b);
+        logoTexture = new AtlasTexture(GameAssets.getInstance().sceneManager.getTextureManager(), 330, 110, org.andengine.opengl.texture.TextureOptions.BILINEAR);
         logoRegion = AssetPath.createFromAsset(logoTexture, GameAssets.getContext(), "MelsavioLogo.png");
         // The logo is 300x80 scaled. X is centred, and y is height/2 - 80*scaleY, so the logo's
         // bottom edge sits at screen centre.
-        logoSprite = new org.andengine.entity.sprite.f(GameAssets.getInstance().width * 0.5F - GameAssets.getInstance().scaleX * 300.0F * 0.5F, GameAssets.getInstance().height * 0.5F - GameAssets.getInstance().scaleY * 80.0F, GameAssets.getInstance().scaleX * 300.0F, GameAssets.getInstance().scaleY * 80.0F, logoRegion, GameAssets.getInstance().sceneManager.getVboManager());
+        logoSprite = new org.andengine.entity.sprite.Sprite(GameAssets.getInstance().width * 0.5F - GameAssets.getInstance().scaleX * 300.0F * 0.5F, GameAssets.getInstance().height * 0.5F - GameAssets.getInstance().scaleY * 80.0F, GameAssets.getInstance().scaleX * 300.0F, GameAssets.getInstance().scaleY * 80.0F, logoRegion, GameAssets.getInstance().sceneManager.getVertexBufferObjectManager());
     }
 }

@@ -1,7 +1,7 @@
 package Menu;
 
-import org.andengine.entity.text.a;
-import org.andengine.opengl.vbo.d;
+import org.andengine.entity.text.Text;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 import unnamed.GameAssets;
 import unnamed.GameProgress;
@@ -32,7 +32,7 @@ public final class UpgradeMenu extends Layer {
     private final float width;
     private final float height;
     LevelButton[] gemButtons;
-    a gemText;
+    Text gemText;
     private SoldierInfoPanel soldierBar;
     LevelSprite2[] actionButtons;
     SlotIcon[] slots;
@@ -41,7 +41,7 @@ public final class UpgradeMenu extends Layer {
      * Builds every child once. Each touchable child is registered on the owning scene as well as
      * attached, or it would draw but get no touches.
      */
-    public UpgradeMenu(ManagedScene scene, d vbo, float width, float height) {
+    public UpgradeMenu(ManagedScene scene, VertexBufferObjectManager vbo, float width, float height) {
         this.owner = scene;
         this.gemSize = 0.12F * width;
         this.width = width;
@@ -55,15 +55,15 @@ public final class UpgradeMenu extends Layer {
             // is startX + gemSize, startY + gemSize.
             this.gemButtons[i].setPosition(startX + (float)gridOffsets[i][0] * this.gemSize, startY + (float)gridOffsets[i][1] * this.gemSize);
             scene.registerTouchArea((TouchArea) this.gemButtons[i]);
-            this.attach(this.gemButtons[i]);
+            this.attachChild(this.gemButtons[i]);
         }
 
         // The Text is created with room for 20 characters, so "Gem:" plus the gem count must fit
         // in 20.
-        this.gemText = new a(width - 200.0F * GameAssets.getScaleX(), 10.0F * GameAssets.getScaleY(), GameAssets.fontLargeAlt, "Gem:" + GameProgress.getGems(), 20, vbo);
-        this.attach(this.gemText);
+        this.gemText = new Text(width - 200.0F * GameAssets.getScaleX(), 10.0F * GameAssets.getScaleY(), GameAssets.fontLargeAlt, "Gem:" + GameProgress.getGems(), 20, vbo);
+        this.attachChild(this.gemText);
         this.soldierBar = new SoldierInfoPanel(0.4F * width, 40.0F * GameAssets.getScaleY(), 0.6F * width, 0.7F * height, GameAssets.messageBox, vbo);
-        this.attach(this.soldierBar);
+        this.attachChild(this.soldierBar);
         this.actionButtons = new LevelSprite2[3];
 
         for(i = 0; i < 3; ++i) {
@@ -71,14 +71,14 @@ public final class UpgradeMenu extends Layer {
             // starts at 122*scaleX + 0.42*width.
             this.actionButtons[i] = new ActionButton2(this, (float)(i * 122) * GameAssets.getScaleX() + 0.42F * width, this.soldierBar.getBottom() - 40.0F * GameAssets.getScaleY(), 120.0F * GameAssets.getScaleX(), 50.0F * GameAssets.getScaleY(), GameAssets.itemButtons, vbo, i);
             scene.registerTouchArea((TouchArea) this.actionButtons[i]);
-            this.attach(this.actionButtons[i]);
+            this.attachChild(this.actionButtons[i]);
         }
 
         // Starting frames for buy, add and sell. selectLevel changes only the buy button's frame
         // after this.
-        this.actionButtons[0].setFrame(0);
-        this.actionButtons[1].setFrame(2);
-        this.actionButtons[2].setFrame(4);
+        this.actionButtons[0].setCurrentTileIndex(0);
+        this.actionButtons[1].setCurrentTileIndex(2);
+        this.actionButtons[2].setCurrentTileIndex(4);
         this.slots = new SlotIcon[7];
 
         for(i = 0; i < 7; ++i) {
@@ -86,7 +86,7 @@ public final class UpgradeMenu extends Layer {
             // starts at 200*scaleX + i*0.8*gemSize.
             this.slots[i] = new SlotSprite(this, 200.0F * GameAssets.getScaleX() + (float)i * gemSize * 0.8F, height - gemSize * 0.8F, 0.8F * gemSize, 0.8F * gemSize, GameAssets.soldierItem, vbo, GameProgress.getDeckStates()[i], i);
             scene.registerTouchArea((TouchArea) this.slots[i]);
-            this.attach(this.slots[i]);
+            this.attachChild(this.slots[i]);
         }
 
     }
@@ -99,13 +99,13 @@ public final class UpgradeMenu extends Layer {
         this.selectedIndex = level;
         if (GameProgress.getSlotStates()[this.selectedIndex] == 99) {
             this.soldierBar.update(level, 1);
-            this.actionButtons[0].setFrame(0);
+            this.actionButtons[0].setCurrentTileIndex(0);
         } else {
             this.soldierBar.update(level, GameProgress.getSlotStates()[this.selectedIndex]);
             if (GameProgress.getSlotStates()[this.selectedIndex] == 3) {
-                this.actionButtons[0].setFrame(3);
+                this.actionButtons[0].setCurrentTileIndex(3);
             } else {
-                this.actionButtons[0].setFrame(1);
+                this.actionButtons[0].setCurrentTileIndex(1);
             }
         }
 
@@ -114,10 +114,10 @@ public final class UpgradeMenu extends Layer {
     private void addSlotSprite(int itemType, int buttonType) {
         // The popup starts one full width off the left edge, vertically centred. It is 0.6*width
         // wide and 0.3*width tall.
-        UnlockPopup popup = new UnlockPopup(-this.width, this.height * 0.5F - this.width * 0.15F, this.width * 0.6F, this.width * 0.3F, GameAssets.newItemBg, GameAssets.getSceneManager().getVboManager(), this, itemType, buttonType);
+        UnlockPopup popup = new UnlockPopup(-this.width, this.height * 0.5F - this.width * 0.15F, this.width * 0.6F, this.width * 0.3F, GameAssets.newItemBg, GameAssets.getSceneManager().getVertexBufferObjectManager(), this, itemType, buttonType);
         // Slides in over 0.5 s until the popup is horizontally centred. Y stays the same.
-        popup.addModifier(new MoveModifier(0.5F, -this.width, this.width * 0.5F - popup.getWidth() * 0.5F, popup.getY(), popup.getY()));
-        this.attach(popup);
+        popup.registerEntityModifier(new MoveModifier(0.5F, -this.width, this.width * 0.5F - popup.getWidth() * 0.5F, popup.getY(), popup.getY()));
+        this.attachChild(popup);
     }
 
     /**
@@ -152,7 +152,7 @@ public final class UpgradeMenu extends Layer {
                 this.gemText.setText("Gem:" + GameProgress.getGems());
             }
         } else {
-            this.actionButtons[0].setFrame(3);
+            this.actionButtons[0].setCurrentTileIndex(3);
         }
 
         // Refreshes the panel and re-derives the buy button frame.

@@ -13,11 +13,11 @@ public final class AssetPath {
 	private AssetPath() {
 	}
 
-	public static void a(String path) {
+	public static void setAssetBasePath(String path) {
 		basePath = path;
 	}
 
-	public static String a() {
+	public static String getAssetBasePath() {
 		return basePath;
 	}
 
@@ -27,9 +27,9 @@ public final class AssetPath {
 	 */
 	public static TextureRegion createFromAsset(AtlasTexture atlas, Context context, String name) {
 
-		TextureSource source = AssetTextureSource.a(context.getAssets(), basePath + name);
-		atlas.a(source);
-		return new SimpleSprite(atlas, source.b(), source.c());
+		TextureSource source = AssetTextureSource.create(context.getAssets(), basePath + name);
+		atlas.addTextureAtlasSource(source);
+		return new SimpleSprite(atlas, source.getTextureWidth(), source.getTextureHeight());
 
 	}
 

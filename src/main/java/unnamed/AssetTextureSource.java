@@ -23,7 +23,7 @@ public class AssetTextureSource implements TextureSource {
 		this.height = height;
 	}
 
-	public static AssetTextureSource a(AssetManager assets, String path) {
+	public static AssetTextureSource create(AssetManager assets, String path) {
 
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
@@ -33,13 +33,13 @@ public class AssetTextureSource implements TextureSource {
 			in = assets.open(path);
 			BitmapFactory.decodeStream(in, null, options);
 		} catch (IOException e) {
-			Debug.a(e);
+			Debug.e(e);
 		} finally {
 			if (in != null)
 				try {
 					in.close();
 				} catch (IOException e) {
-					Debug.a(e);
+					Debug.e(e);
 				}
 		}
 
@@ -48,12 +48,12 @@ public class AssetTextureSource implements TextureSource {
 	}
 
 	@Override
-	public int b() {
+	public int getTextureWidth() {
 		return width;
 	}
 
 	@Override
-	public int c() {
+	public int getTextureHeight() {
 		return height;
 	}
 

@@ -7,19 +7,19 @@ import java.util.List;
  * A texture of a fixed size that holds the sources put into it. Nothing is uploaded: loading only
  * marks it loaded.
  */
-public class AtlasTexture implements org.andengine.opengl.texture.a {
+public class AtlasTexture implements org.andengine.opengl.texture.ITexture {
 
 	private final org.andengine.opengl.texture.TextureManager textureManager;
 
 	private final int width, height;
 
-	private final org.andengine.opengl.texture.e options;
+	private final org.andengine.opengl.texture.TextureOptions options;
 
 	private final List<TextureSource> sources = new ArrayList<TextureSource>();
 
 	private boolean loaded;
 
-	public AtlasTexture(org.andengine.opengl.texture.TextureManager textureManager, int width, int height, org.andengine.opengl.texture.e options) {
+	public AtlasTexture(org.andengine.opengl.texture.TextureManager textureManager, int width, int height, org.andengine.opengl.texture.TextureOptions options) {
 		this.textureManager = textureManager;
 		this.width = width;
 		this.height = height;
@@ -27,27 +27,23 @@ public class AtlasTexture implements org.andengine.opengl.texture.a {
 	}
 
 	/** Width in pixels. */
-	public int a() {
+	public int getWidth() {
 		return width;
 	}
 
 	/** Height in pixels. */
-	public int b() {
+	public int getHeight() {
 		return height;
 	}
 
 	/** Adds a source at 0,0. */
-	public void a(TextureSource source) {
+	public void addTextureAtlasSource(TextureSource source) {
 		sources.add(source);
 	}
 
 	/** Load. */
-	public void f() {
-		loaded = true;
-	}
-
 	public void load() {
-		f();
+		loaded = true;
 	}
 
 	public void unload() {

@@ -37,9 +37,9 @@ public final class AudioManager {
 	 */
 	private static void playSound(final Sound sound) {
 		if(!muted) {
-			sound.l();
-			sound.a(1.0f);
-			sound.d();
+			sound.stop();
+			sound.setVolume(1.0f);
+			sound.play();
 		}
 	}
 	
@@ -53,21 +53,21 @@ public final class AudioManager {
 		
 		for(int i=0; i<playerStepSounds.length; i++) {
 			if(playerStepSounds[i] != null)
-				playerStepSounds[i].a(rate);
+				playerStepSounds[i].setVolume(rate);
 		}
 		
 		for(int i=0; i<playerStepSoundsAlt.length; i++) {
 			if(playerStepSoundsAlt[i] != null)
-				playerStepSoundsAlt[i].a(rate);
+				playerStepSoundsAlt[i].setVolume(rate);
 		}
 		
-		victorySound.a(rate);
-		loseSound.a(rate);
-		hurtSound.a(rate);
-		collectCoinSound.a(rate);				
-		buttonSound.a(rate);
-		menuButtonSound.a(rate);
-		inGameButtonSound.a(rate);
+		victorySound.setVolume(rate);
+		loseSound.setVolume(rate);
+		hurtSound.setVolume(rate);
+		collectCoinSound.setVolume(rate);				
+		buttonSound.setVolume(rate);
+		menuButtonSound.setVolume(rate);
+		inGameButtonSound.setVolume(rate);
 		
 	}
 	
@@ -80,31 +80,31 @@ public final class AudioManager {
 		paused = pause;
 		
 		if(paused) {
-			if(track1.j())
-				track1.e();
-			if(track2.j())
-				track2.e();
-			if(track3.j())
-				track3.e();
+			if(track1.isPlaying())
+				track1.pause();
+			if(track2.isPlaying())
+				track2.pause();
+			if(track3.isPlaying())
+				track3.pause();
 			
 		} else { //unpause
 			if(level<=10){
-				if(track1.j())
-					track1.f();
+				if(track1.isPlaying())
+					track1.resume();
 				else
-					track1.d();
+					track1.play();
 			}
 			else if(level>10 && level<=20){
-				if(track2.j())
-					track2.f();
+				if(track2.isPlaying())
+					track2.resume();
 				else
-					track2.d();
+					track2.play();
 			}
 			else{
-				if(track3.j())
-					track3.f();
+				if(track3.isPlaying())
+					track3.resume();
 				else
-					track3.d();
+					track3.play();
 			}
 		}
 		
@@ -157,10 +157,10 @@ public final class AudioManager {
 		paused = pause;
 		
 		if(paused) {
-			if(track3.j())
-				track3.e();
+			if(track3.isPlaying())
+				track3.pause();
 		} else { //unpause
-			track3.f();
+			track3.resume();
 		}
 			
 	}
@@ -172,12 +172,12 @@ public final class AudioManager {
 	
 	
 	public static void pauseAllTracks() {
-		if(track1.j())
-			track1.e();
-		if(track2.j())
-			track2.e();
-		if(track3.j())
-			track3.e();
+		if(track1.isPlaying())
+			track1.pause();
+		if(track2.isPlaying())
+			track2.pause();
+		if(track3.isPlaying())
+			track3.pause();
 	}
 	
 	/**
@@ -195,26 +195,26 @@ public final class AudioManager {
 	public static void playRandomTrack() {
 		if(!paused){
 			
-				if (track3.j())
-					track3.f();
+				if (track3.isPlaying())
+					track3.resume();
 				else {
 					int level = GameProgress.getLevel();
 
 					if (level <= 10) {
-						if (track1.j())
-							track1.f();
+						if (track1.isPlaying())
+							track1.resume();
 						else
-							track1.d();
+							track1.play();
 					} else if (level > 10 && level <= 20) {
-						if (track2.j())
-							track2.f();
+						if (track2.isPlaying())
+							track2.resume();
 						else
-							track2.d();
+							track2.play();
 					} else {
-						if (track3.j())
-							track3.f();
+						if (track3.isPlaying())
+							track3.resume();
 						else
-							track3.d();
+							track3.play();
 					}
 				}
 				
@@ -223,14 +223,14 @@ public final class AudioManager {
 	}
 
 public static void pauseMainTracks(){
-	if(track1.j()){
-		track1.e();
+	if(track1.isPlaying()){
+		track1.pause();
 	}
-	else if(track2.j()){
-		track2.e();
+	else if(track2.isPlaying()){
+		track2.pause();
 	}
-	else if(track3.j()){
-		track3.e();
+	else if(track3.isPlaying()){
+		track3.pause();
 	}
 
 }
@@ -243,37 +243,37 @@ public static void pauseMainTracks(){
 		if(!paused){
 			
 			if(level<=10){
-				if(track1.j())
-					track1.f();
+				if(track1.isPlaying())
+					track1.resume();
 				else
-					track1.d();
+					track1.play();
 			}
 			else if(level>10 && level<=20){
-				if(track2.j())
-					track2.f();
+				if(track2.isPlaying())
+					track2.resume();
 				else
-					track2.d();
+					track2.play();
 			}
 			else{
-				if(track3.j())
-					track3.f();
+				if(track3.isPlaying())
+					track3.resume();
 				else
-					track3.d();
+					track3.play();
 			}
 		}
 	}
 	
 	public static void pauseTrack3() {
-		if(track3.j()) track3.e();
+		if(track3.isPlaying()) track3.pause();
 	}
 	
 	public static void resumeTrack3() {
 		// Has no effect while the paused flag is set.
 		if(!paused) {
-			if(track3.j()) {
+			if(track3.isPlaying()) {
 				playRandomTrack();
 			} else {
-				track3.d();
+				track3.play();
 			}
 		}
 	}
@@ -282,40 +282,40 @@ public static void pauseMainTracks(){
 	public AudioManager() {
 		// The base paths must be set before any load, because every file name below is relative to
 		// them.
-		MusicFactory.a("mfx/");
-		SoundFactory.a("mfx/");
+		MusicFactory.setAssetBasePath("mfx/");
+		SoundFactory.setAssetBasePath("mfx/");
 		
 		random = new Random();
 		
 		// Each asset loads in its own try block, so one failing file leaves only that field null
 		// while the rest still load.
 		try {
-			victorySound = SoundFactory.a(GameAssets.getInstance().activity.n(), GameAssets.getInstance().activity, "Victory.ogg");
+			victorySound = SoundFactory.createSoundFromAsset(GameAssets.getInstance().activity.getSoundManager(), GameAssets.getInstance().activity, "Victory.ogg");
 		} catch (IOException e) { e.printStackTrace(); }
 		
 		try {
-			menuButtonSound = SoundFactory.a(GameAssets.getInstance().activity.n(), GameAssets.getInstance().activity, "MenuButtonSound.ogg");
+			menuButtonSound = SoundFactory.createSoundFromAsset(GameAssets.getInstance().activity.getSoundManager(), GameAssets.getInstance().activity, "MenuButtonSound.ogg");
 		} catch (IOException e) { e.printStackTrace(); }
 		
 		try {
-			loseSound = SoundFactory.a(GameAssets.getInstance().activity.n(), GameAssets.getInstance().activity, "LoseSound.ogg");
+			loseSound = SoundFactory.createSoundFromAsset(GameAssets.getInstance().activity.getSoundManager(), GameAssets.getInstance().activity, "LoseSound.ogg");
 		} catch (IOException e) { e.printStackTrace(); }
 
 		
 		try {
-			inGameButtonSound = SoundFactory.a(GameAssets.getInstance().activity.n(), GameAssets.getInstance().activity, "InGameBtn.ogg");
+			inGameButtonSound = SoundFactory.createSoundFromAsset(GameAssets.getInstance().activity.getSoundManager(), GameAssets.getInstance().activity, "InGameBtn.ogg");
 		} catch (IOException e) { e.printStackTrace(); }
 		
 		try {
-			hurtSound = SoundFactory.a(GameAssets.getInstance().activity.n(), GameAssets.getInstance().activity, "HurtSound.ogg");
+			hurtSound = SoundFactory.createSoundFromAsset(GameAssets.getInstance().activity.getSoundManager(), GameAssets.getInstance().activity, "HurtSound.ogg");
 		} catch (IOException e) { e.printStackTrace(); }
 		
 		try {
-			collectCoinSound = SoundFactory.a(GameAssets.getInstance().activity.n(), GameAssets.getInstance().activity, "CollectCoin.ogg");
+			collectCoinSound = SoundFactory.createSoundFromAsset(GameAssets.getInstance().activity.getSoundManager(), GameAssets.getInstance().activity, "CollectCoin.ogg");
 		} catch (IOException e) { e.printStackTrace(); }
 		
 		try {
-			buttonSound = SoundFactory.a(GameAssets.getInstance().activity.n(), GameAssets.getInstance().activity, "InGameBtn.ogg");
+			buttonSound = SoundFactory.createSoundFromAsset(GameAssets.getInstance().activity.getSoundManager(), GameAssets.getInstance().activity, "InGameBtn.ogg");
 		} catch (IOException e) { e.printStackTrace(); }
 		
 		playerStepSounds = new Sound[9];
@@ -326,25 +326,25 @@ public static void pauseMainTracks(){
 		// Loads PlayerW0.ogg through PlayerW8.ogg into slots 0 to 8.
 		for(int i=0; i<stepSounds; i++) {
 			try {
-				playerStepSounds[i] = SoundFactory.a(GameAssets.getInstance().activity.n(), GameAssets.getInstance().activity, "PlayerW" + i + ".ogg");
+				playerStepSounds[i] = SoundFactory.createSoundFromAsset(GameAssets.getInstance().activity.getSoundManager(), GameAssets.getInstance().activity, "PlayerW" + i + ".ogg");
 			} catch (IOException e) {
-				Debug.a(e);
+				Debug.e(e);
 			}
 		}
 				
 		try {
-			track1 = MusicFactory.a(GameAssets.getInstance().activity.o(), GameAssets.getInstance().activity, "Track1.ogg");
-			track1.a(true);
+			track1 = MusicFactory.createMusicFromAsset(GameAssets.getInstance().activity.getMusicManager(), GameAssets.getInstance().activity, "Track1.ogg");
+			track1.setLooping(true);
 		} catch (IOException e) { e.printStackTrace(); }
 		
 		try {
-			track2 = MusicFactory.a(GameAssets.getInstance().activity.o(), GameAssets.getInstance().activity, "Track2.ogg");
-			track2.a(true);
+			track2 = MusicFactory.createMusicFromAsset(GameAssets.getInstance().activity.getMusicManager(), GameAssets.getInstance().activity, "Track2.ogg");
+			track2.setLooping(true);
 		} catch (IOException e) { e.printStackTrace(); }
 		
 		try {
-			track3 = MusicFactory.a(GameAssets.getInstance().activity.o(), GameAssets.getInstance().activity, "Track3.ogg");
-			track3.a(true);
+			track3 = MusicFactory.createMusicFromAsset(GameAssets.getInstance().activity.getMusicManager(), GameAssets.getInstance().activity, "Track3.ogg");
+			track3.setLooping(true);
 		} catch (IOException e) { e.printStackTrace(); }
 	}
 	

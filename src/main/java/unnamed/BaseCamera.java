@@ -16,69 +16,60 @@ public class BaseCamera implements UpdateHandler {
     public BaseCamera(float pWidth, float pHeight) {
         width = pWidth;
         height = pHeight;
-        b(pWidth / 2, pHeight / 2);
+        setCenterDirect(pWidth / 2, pHeight / 2);
     }
 
-    /** setCenter */
-    public void a(float pCenterX, float pCenterY) {
+    public void setCenter(float pCenterX, float pCenterY) {
         centerX = pCenterX;
         centerY = pCenterY;
     }
 
-    /** setCenterDirect */
-    public void b(float pCenterX, float pCenterY) {
+    public void setCenterDirect(float pCenterX, float pCenterY) {
         centerX = pCenterX;
         centerY = pCenterY;
     }
 
-    /** onUpdate: updates the HUD (and the overlay it holds). */
+    /** Updates the HUD (and the overlay it holds). */
     @Override
-    public void a_(float pSecondsElapsed) {
+    public void onUpdate(float pSecondsElapsed) {
         if (hud != null) {
             hud.onUpdate(pSecondsElapsed);
         }
     }
 
-    /** getCenterX */
-    public float j() {
+    public float getCenterX() {
         return centerX;
     }
 
-    /** getCenterY */
-    public float k() {
+    public float getCenterY() {
         return centerY;
     }
 
-    /** getHUD */
-    public EngineLock l() {
+    public EngineLock getHUD() {
         return hud;
     }
 
-    /** hasHUD */
-    public boolean m() {
+    public boolean hasHUD() {
         return hud != null;
     }
 
-    /** setHUD; null removes it. */
-    public void a(EngineLock pHud) {
+    /** Null removes it. */
+    public void setHUD(EngineLock pHud) {
         hud = pHud;
         if (pHud != null) {
-            pHud.b(this);
+            pHud.setCamera(this);
         }
     }
 
-    /** getZoomFactor */
-    public float q() {
+    public float getZoomFactor() {
         return zoom;
     }
 
-    /** setZoomFactor */
-    public void c(float pZoom) {
+    public void setZoomFactor(float pZoom) {
         zoom = pZoom;
     }
 
-    /** setZoomFactorDirect */
-    public void b(float pZoom) {
+    public void setZoomFactorDirect(float pZoom) {
         zoom = pZoom;
     }
 

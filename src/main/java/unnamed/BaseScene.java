@@ -17,7 +17,7 @@ public abstract class BaseScene extends EngineScene {
 	
 	public BaseScene() {
 		
-		d(false);
+		setBackgroundEnabled(false);
 		
 	}
 	
@@ -31,7 +31,7 @@ public abstract class BaseScene extends EngineScene {
 			
 		}
 		
-		c(false);
+		setIgnoreUpdate(false);
 		update();
 
 	}

@@ -9,7 +9,7 @@ import java.util.Random;
  */
 public class BattleScene extends LoadingScene implements SceneTouchListener {
   static Random random;
-  static final org.andengine.opengl.vbo.d vertexBuffer;
+  static final org.andengine.opengl.vbo.VertexBufferObjectManager vertexBuffer;
   public static final float cellWidth;
   static final float screenHeight;
   private static final float halfCellWidth;
@@ -47,7 +47,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
   Lane[] lanes;
   UpgradeSprite[] slots;
   SpecialButton[] cannons;
-  org.andengine.entity.sprite.a cursorSprite;
+  org.andengine.entity.sprite.AnimatedSprite cursorSprite;
   Layer layerTop;
   Layer layerBack;
   Layer layerMid;
@@ -83,7 +83,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
   SpriteTexture backgroundRes;
   SpriteTexture mapRes;
   SpriteTexture wallRes;
-  org.andengine.entity.sprite.f cursor;
+  org.andengine.entity.sprite.Sprite cursor;
   float touchStartX;
   float lastTouchX;
   float touchStartY;
@@ -96,15 +96,15 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
 
   // 98 marks "no lane selected"
   private void selectLane(float y) {
-    lanes[0].b(false);
-    lanes[1].b(false);
-    lanes[2].b(false);
+    lanes[0].setVisible(false);
+    lanes[1].setVisible(false);
+    lanes[2].setVisible(false);
     selectedLane = 98;
     for (int i = 0; i < 3; ++i) {
-      if (y >= lanes[i].Q() && y < lanes[i].Q() + lanes[0].i()) {
-        lanes[i].b(true);
+      if (y >= lanes[i].getY() && y < lanes[i].getY() + lanes[0].getHeight()) {
+        lanes[i].setVisible(true);
         selectedLane = i;
-      } else if (y < lanes[0].Q()) {
+      } else if (y < lanes[0].getY()) {
         selectedLane = 0;
       }
     }
@@ -120,12 +120,12 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
   }
 
   void addEffect(float x, float y) {
-    org.andengine.entity.sprite.a e = (org.andengine.entity.sprite.a) effectPool.c();
-    e.a(x, y);
-    if (layerWorld.M()) {
-      layerWorld.N().b(e);
+    org.andengine.entity.sprite.AnimatedSprite e = (org.andengine.entity.sprite.AnimatedSprite) effectPool.obtainPoolItem();
+    e.setPosition(x, y);
+    if (layerWorld.hasParent()) {
+      layerWorld.getParent().attachChild(e);
     } else {
-      layerWorld.b(e);
+      layerWorld.attachChild(e);
     }
   }
 
@@ -155,8 +155,8 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
         spawnPhase = 2;
         lane = 0;
         for (int i = 0; i < maxAllies; ++i) {
-          if (allies[i] != null && allies[i].P() > 0.0F) {
-            allies[i].P();
+          if (allies[i] != null && allies[i].getX() > 0.0F) {
+            allies[i].getX();
             lane = allies[i].getLevel();
           }
         }
@@ -180,13 +180,13 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
           // same mapping.
           switch (lane) {
             case 0:
-              layerBack.b(enemies[i]);
+              layerBack.attachChild(enemies[i]);
               break;
             case 1:
-              layerMid.b(enemies[i]);
+              layerMid.attachChild(enemies[i]);
               break;
             default:
-              layerFront.b(enemies[i]);
+              layerFront.attachChild(enemies[i]);
           }
 
           enemyCount += GameProgress.levelCaps[type];
@@ -237,18 +237,18 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
           random.nextFloat();
           AudioManager.playPlayerStep(1);
           TowerUnit target = enemies[i];
-          org.andengine.entity.sprite.f shot = (org.andengine.entity.sprite.f) spritePool.c();
-          shot.a(target.P() - cellWidth, 0.0F);
-          if (layerWorld.M()) {
-            layerWorld.N().b(shot);
+          org.andengine.entity.sprite.Sprite shot = (org.andengine.entity.sprite.Sprite) spritePool.obtainPoolItem();
+          shot.setPosition(target.getX() - cellWidth, 0.0F);
+          if (layerWorld.hasParent()) {
+            layerWorld.getParent().attachChild(shot);
           } else {
-            layerWorld.b(shot);
+            layerWorld.attachChild(shot);
           }
 
-          shot.e(30.0F);
+          shot.setRotation(30.0F);
           // Flight time grows with target x. At x = 800 it is 0.8 s.
-          shot.a(new TimedRandomPickAction(this, 0.001F * target.P(), shot.P(), target.P(),
-            shot.Q(), target.Q(), target));
+          shot.registerEntityModifier(new TimedRandomPickAction(this, 0.001F * target.getX(), shot.getX(), target.getX(),
+            shot.getY(), target.getY(), target));
         }
       }
       return;
@@ -260,17 +260,17 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
           random.nextFloat();
           AudioManager.playPlayerStep(8);
           TowerUnit target = enemies[i];
-          org.andengine.entity.sprite.f shot = (org.andengine.entity.sprite.f) shieldPool.c();
-          shot.a(target.P() - cellWidth, 0.0F);
-          if (layerWorld.M()) {
-            layerWorld.N().b(shot);
+          org.andengine.entity.sprite.Sprite shot = (org.andengine.entity.sprite.Sprite) shieldPool.obtainPoolItem();
+          shot.setPosition(target.getX() - cellWidth, 0.0F);
+          if (layerWorld.hasParent()) {
+            layerWorld.getParent().attachChild(shot);
           } else {
-            layerWorld.b(shot);
+            layerWorld.attachChild(shot);
           }
 
-          shot.e((float) Math.atan(target.P() / target.Q()));
-          shot.a(new RandomShotWithin15(this, 0.001F * target.P(), shot.P(), target.P(),
-            shot.Q(), target.Q(), target));
+          shot.setRotation((float) Math.atan(target.getX() / target.getY()));
+          shot.registerEntityModifier(new RandomShotWithin15(this, 0.001F * target.getX(), shot.getX(), target.getX(),
+            shot.getY(), target.getY(), target));
         }
       }
     } else {
@@ -279,17 +279,17 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
           random.nextFloat();
           AudioManager.playPlayerStep(8);
           TowerUnit target = enemies[i];
-          org.andengine.entity.sprite.f shot = (org.andengine.entity.sprite.f) trailPool.c();
-          shot.a(target.P() - cellWidth, 0.0F);
-          if (layerWorld.M()) {
-            layerWorld.N().b(shot);
+          org.andengine.entity.sprite.Sprite shot = (org.andengine.entity.sprite.Sprite) trailPool.obtainPoolItem();
+          shot.setPosition(target.getX() - cellWidth, 0.0F);
+          if (layerWorld.hasParent()) {
+            layerWorld.getParent().attachChild(shot);
           } else {
-            layerWorld.b(shot);
+            layerWorld.attachChild(shot);
           }
 
-          shot.e(20.0F);
-          shot.a(new TimedRandomShotAction(this, 0.001F * target.P(), shot.P(), target.P(),
-            shot.Q(), target.Q(), target));
+          shot.setRotation(20.0F);
+          shot.registerEntityModifier(new TimedRandomShotAction(this, 0.001F * target.getX(), shot.getX(), target.getX(),
+            shot.getY(), target.getY(), target));
         }
       }
     }
@@ -298,7 +298,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
   static {
     // Lanes sit at half, 60% and 70% of screen height. At a height of 480 that gives 240, 288 and
     // 336.
-    vertexBuffer = GameAssets.getSceneManager().g();
+    vertexBuffer = GameAssets.getSceneManager().getVertexBufferObjectManager();
     cellWidth = GameAssets.getInstance().width;
     screenHeight = GameAssets.getInstance().height;
     halfCellWidth = cellWidth * 0.5F;
@@ -345,33 +345,33 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
   @Override
   public final boolean onSceneTouchEvent(TouchEvent touchEvent) {
     // Action 0 is down, 2 is move and 1 is up.
-    if (touchEvent.e() == 0) {
-      touchStartX = touchEvent.j().getX();
+    if (touchEvent.getAction() == 0) {
+      touchStartX = touchEvent.getMotionEvent().getX();
       lastTouchX = touchStartX;
-      touchStartY = touchEvent.j().getY();
+      touchStartY = touchEvent.getMotionEvent().getY();
       lastTouchY = touchStartY;
-    } else if (touchEvent.e() == 2) {
-      touchX = touchEvent.j().getX();
-      touchY = touchEvent.c();
+    } else if (touchEvent.getAction() == 2) {
+      touchX = touchEvent.getMotionEvent().getX();
+      touchY = touchEvent.getY();
       // The cursor follows the finger only while a card is being dragged.
       if (dragLane != 98) {
-        cursorSprite.a(touchX * scaleX - cursorSprite.h() * 0.5F, touchEvent.c() - cursorSprite.i());
+        cursorSprite.setPosition(touchX * scaleX - cursorSprite.getWidth() * 0.5F, touchEvent.getY() - cursorSprite.getHeight());
       }
 
       dragDeltaX = touchX - lastTouchX;
       // Dragging pans the camera the opposite way. A pan beyond the limits is dropped, but
       // lastTouchX still advances.
-      cameraX = GameAssets.getGame().j() - dragDeltaX;
+      cameraX = GameAssets.getGame().getCenterX() - dragDeltaX;
       if (cameraX >= cameraLeftX && cameraX <= cameraRightX) {
-        GameAssets.getGame().a(cameraX, laneBaseY);
+        GameAssets.getGame().setCenter(cameraX, laneBaseY);
       }
 
       lastTouchX = touchX;
       if (dragLane != 98) {
         selectLane(touchY);
       }
-    } else if (touchEvent.e() == 1) {
-      cursorSprite.a(cellWidth, 0.0F);
+    } else if (touchEvent.getAction() == 1) {
+      cursorSprite.setPosition(cellWidth, 0.0F);
       int draggedIndex = dragLane;
       // Releasing with no lane or no card only clears the selection. As below, the 98 reset comes
       // after selectLane(0), which may set selectedLane to 0.
@@ -399,13 +399,13 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
             GameProgress.rates[draggedIndex], this, targetLane);
           switch (targetLane) {
             case 0:
-              layerBack.b(allies[i]);
+              layerBack.attachChild(allies[i]);
               break;
             case 1:
-              layerMid.b(allies[i]);
+              layerMid.attachChild(allies[i]);
               break;
             default:
-              layerFront.b(allies[i]);
+              layerFront.attachChild(allies[i]);
           }
 
           ammoCount += GameProgress.levelCaps[draggedIndex];
@@ -444,11 +444,11 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
     rightWall = null;
     leftWall = null;
     if (startingSide == 0) {
-      GameAssets.getGame().a(cameraLeftX, laneBaseY);
+      GameAssets.getGame().setCenter(cameraLeftX, laneBaseY);
       bonusMode = false;
       AudioManager.playSoundEffect(5);
     } else {
-      GameAssets.getGame().a(cameraRightX, laneBaseY);
+      GameAssets.getGame().setCenter(cameraRightX, laneBaseY);
       bonusMode = true;
       AudioManager.playSoundEffect(0);
     }
@@ -461,10 +461,10 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
     for (int i = 0; i < allyPool.length; ++i) {
       if (startingSide == 0) {
         if (allyPool[i] != null) {
-          allyPool[i].c(-cellWidth);
+          allyPool[i].setX(-cellWidth);
         }
       } else if (enemyPool[i] != null) {
-        enemyPool[i].c(-cellWidth);
+        enemyPool[i].setX(-cellWidth);
       }
     }
 
@@ -478,7 +478,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
     for (int i = 0; i < maxAllies; ++i) {
       if (pickups[i] == entity) {
         unregisterTouchArea(pickups[i]);
-        pickups[i].c(spawnX);
+        pickups[i].setX(spawnX);
         pickups[i].select();
         pickups[i] = null;
         break;
@@ -492,18 +492,18 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
   public final void onEnemyHit(TowerUnit enemy) {
     for (int j = 0; j < maxAllies; ++j) {
       if (allies[j] != null && allies[j].getLevel() == enemy.getLevel() &&
-        allies[j].a(enemy.bodySprite)) {
+        allies[j].collidesWith(enemy.bodySprite)) {
         allies[j].takeDamage(enemy.cost);
       }
     }
 
     // A hit on the left wall gives up the higher bonus rating for the round.
-    if (leftWall != null && leftWall.a(enemy)) {
+    if (leftWall != null && leftWall.collidesWith(enemy)) {
       bonusActive = false;
       leftWall.takeDamage(enemy.range);
       // Jitter on both axes is scaled by offsetX.
-      addEffect(leftWall.P() + random.nextFloat() * offsetX,
-        enemy.Q() + offsetY + random.nextFloat() * offsetX);
+      addEffect(leftWall.getX() + random.nextFloat() * offsetX,
+        enemy.getY() + offsetY + random.nextFloat() * offsetX);
     }
   }
 
@@ -514,12 +514,12 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
   public final void onAllyHit(SoldierUnit ally) {
     for (int i = 0; i < maxEnemies; ++i) {
       if (enemies[i] != null && enemies[i].getLevel() == ally.getLevel() &&
-        enemies[i].a(ally.bodySprite)) {
+        enemies[i].collidesWith(ally.bodySprite)) {
         // Ally type 5 turns the enemy into a type-0 ally at stat index 2, placed at the enemy's x.
         // It adds 1 to ammoCount, not a levelCaps weight.
         if (ally.getKind() == 5) {
           int targetLane = ally.getLevel();
-          float spawnX = enemies[i].P();
+          float spawnX = enemies[i].getX();
           int health = GameProgress.hitChances[0][2];
           int speed = GameProgress.moveRanges[0][2];
           int range = GameProgress.defenseValues[0][2];
@@ -531,16 +531,16 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
                 GameProgress.rates[0], this, targetLane);
               switch (targetLane) {
                 case 0:
-                  layerBack.b(allies[j]);
+                  layerBack.attachChild(allies[j]);
                   break;
                 case 1:
-                  layerMid.b(allies[j]);
+                  layerMid.attachChild(allies[j]);
                   break;
                 default:
-                  layerFront.b(allies[j]);
+                  layerFront.attachChild(allies[j]);
               }
 
-              allies[j].c(spawnX);
+              allies[j].setX(spawnX);
               ++ammoCount;
               break;
             }
@@ -556,10 +556,10 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
       }
     }
 
-    if (rightWall != null && rightWall.a(ally)) {
+    if (rightWall != null && rightWall.collidesWith(ally)) {
       rightWall.takeDamage(ally.range);
-      addEffect(rightWall.P() + random.nextFloat() * offsetX,
-        ally.Q() + offsetY + random.nextFloat() * offsetX);
+      addEffect(rightWall.getX() + random.nextFloat() * offsetX,
+        ally.getY() + offsetY + random.nextFloat() * offsetX);
     }
   }
 
@@ -575,16 +575,16 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
     }
   }
 
-  public final boolean collidesRightWall(org.andengine.entity.sprite.f sprite) {
-    return rightWall != null && sprite.a(rightWall);
+  public final boolean collidesRightWall(org.andengine.entity.sprite.Sprite sprite) {
+    return rightWall != null && sprite.collidesWith(rightWall);
   }
 
-  public final boolean isHittingLane(org.andengine.entity.sprite.f sprite, int laneIndex) {
+  public final boolean isHittingLane(org.andengine.entity.sprite.Sprite sprite, int laneIndex) {
     boolean found = false;
 
     for (int i = 0; i < maxEnemies; ++i) {
       if (enemies[i] != null && enemies[i].getLevel() == laneIndex &&
-        enemies[i].a(sprite)) {
+        enemies[i].collidesWith(sprite)) {
         found = true;
         break;
       }
@@ -604,16 +604,16 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
     }
   }
 
-  public final boolean collidesLeftWall(org.andengine.entity.sprite.f sprite) {
-    return leftWall != null && leftWall.a(sprite);
+  public final boolean collidesLeftWall(org.andengine.entity.sprite.Sprite sprite) {
+    return leftWall != null && leftWall.collidesWith(sprite);
   }
 
-  public final boolean isEnemyAt(org.andengine.entity.sprite.f sprite, int laneIndex) {
+  public final boolean isEnemyAt(org.andengine.entity.sprite.Sprite sprite, int laneIndex) {
     boolean found = false;
 
     for (int i = 0; i < maxAllies; ++i) {
       if (allies[i] != null && allies[i].getLevel() == laneIndex &&
-        allies[i].a(sprite)) {
+        allies[i].collidesWith(sprite)) {
         found = true;
         break;
       }
@@ -640,73 +640,73 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
   public final void fireAtEnemy(final TowerUnit enemy) {
     for (int i = 0; i < maxAllies; ++i) {
       if (allies[i] != null && allies[i].getLevel() == enemy.getLevel() &&
-        allies[i].a(enemy.getShadowSprite())) {
+        allies[i].collidesWith(enemy.getShadowSprite())) {
         final SoldierUnit ally = allies[i];
-        org.andengine.entity.sprite.f shot = (org.andengine.entity.sprite.f) bulletPool.c();
-        shot.a(enemy.P() + offsetX, enemy.Q() + offsetY * 1.2F);
-        if (enemy.M()) {
-          enemy.N().b(shot);
+        org.andengine.entity.sprite.Sprite shot = (org.andengine.entity.sprite.Sprite) bulletPool.obtainPoolItem();
+        shot.setPosition(enemy.getX() + offsetX, enemy.getY() + offsetY * 1.2F);
+        if (enemy.hasParent()) {
+          enemy.getParent().attachChild(shot);
         } else {
-          enemy.b(shot);
+          enemy.attachChild(shot);
         }
 
-        shot.f(-1.0F);
+        shot.setScaleX(-1.0F);
         // Flight takes 0.003 s per pixel of horizontal gap. A 200 px gap gives 0.6 s.
-        float elapsed = Math.abs(enemy.P() - ally.P()) * 0.003F;
-        shot.a(new TimedFireActionB(this, elapsed, shot.P(), ally.P() + offsetX,
-          shot.Q(), ally.Q() + offsetY, ally, enemy));
+        float elapsed = Math.abs(enemy.getX() - ally.getX()) * 0.003F;
+        shot.registerEntityModifier(new TimedFireActionB(this, elapsed, shot.getX(), ally.getX() + offsetX,
+          shot.getY(), ally.getY() + offsetY, ally, enemy));
         return;
       }
     }
 
-    if (leftWall != null && leftWall.a(enemy.getShadowSprite())) {
-      org.andengine.entity.sprite.f shot = (org.andengine.entity.sprite.f) bulletPool.c();
-      shot.a(enemy.P() - enemy.h(), enemy.Q() + enemy.i() * 0.5F);
-      if (enemy.M()) {
-        enemy.N().b(shot);
+    if (leftWall != null && leftWall.collidesWith(enemy.getShadowSprite())) {
+      org.andengine.entity.sprite.Sprite shot = (org.andengine.entity.sprite.Sprite) bulletPool.obtainPoolItem();
+      shot.setPosition(enemy.getX() - enemy.getWidth(), enemy.getY() + enemy.getHeight() * 0.5F);
+      if (enemy.hasParent()) {
+        enemy.getParent().attachChild(shot);
       } else {
-        enemy.b(shot);
+        enemy.attachChild(shot);
       }
 
-      shot.f(-1.0F);
+      shot.setScaleX(-1.0F);
       // A wall shot travels to the wall's x and drifts 10 scaled px downward.
-      shot.a(new TimedShowActionA(this, shot.P(), leftWall.P(),
-        shot.Q(), shot.Q() + 10.0F * scaleX, enemy));
+      shot.registerEntityModifier(new TimedShowActionA(this, shot.getX(), leftWall.getX(),
+        shot.getY(), shot.getY() + 10.0F * scaleX, enemy));
     }
   }
 
   public final void fireAtAlly(final SoldierUnit ally) {
     for (int i = 0; i < maxEnemies; ++i) {
       if (enemies[i] != null && enemies[i].getLevel() == ally.getLevel() &&
-        enemies[i].a(ally.getShadowSprite())) {
+        enemies[i].collidesWith(ally.getShadowSprite())) {
         TowerUnit target = enemies[i];
-        org.andengine.entity.sprite.f shot = (org.andengine.entity.sprite.f) bulletPool.c();
-        shot.a(ally.P() + offsetX, ally.Q() + offsetY * 1.1F);
-        if (ally.M()) {
-          ally.N().b(shot);
+        org.andengine.entity.sprite.Sprite shot = (org.andengine.entity.sprite.Sprite) bulletPool.obtainPoolItem();
+        shot.setPosition(ally.getX() + offsetX, ally.getY() + offsetY * 1.1F);
+        if (ally.hasParent()) {
+          ally.getParent().attachChild(shot);
         } else {
-          ally.b(shot);
+          ally.attachChild(shot);
         }
 
-        shot.f(1.0F);
-        float elapsed = Math.abs(target.P() - ally.P()) * 0.003F;
-        shot.a(new TimedFireActionC(this, elapsed, shot.P(), target.P() + offsetX,
-          shot.Q(), target.Q() + offsetY, target, ally));
+        shot.setScaleX(1.0F);
+        float elapsed = Math.abs(target.getX() - ally.getX()) * 0.003F;
+        shot.registerEntityModifier(new TimedFireActionC(this, elapsed, shot.getX(), target.getX() + offsetX,
+          shot.getY(), target.getY() + offsetY, target, ally));
         return;
       }
     }
 
-    if (rightWall != null && rightWall.a(ally.getShadowSprite())) {
-      org.andengine.entity.sprite.f shot = (org.andengine.entity.sprite.f) bulletPool.c();
-      shot.a(ally.P() + ally.h(), ally.Q() + ally.i() * 0.5F);
-      if (ally.M()) {
-        ally.N().b(shot);
+    if (rightWall != null && rightWall.collidesWith(ally.getShadowSprite())) {
+      org.andengine.entity.sprite.Sprite shot = (org.andengine.entity.sprite.Sprite) bulletPool.obtainPoolItem();
+      shot.setPosition(ally.getX() + ally.getWidth(), ally.getY() + ally.getHeight() * 0.5F);
+      if (ally.hasParent()) {
+        ally.getParent().attachChild(shot);
       } else {
-        ally.b(shot);
+        ally.attachChild(shot);
       }
 
-      shot.a(new TimedMoveActionB(this, shot.P(), rightWall.P(),
-        shot.Q(), shot.Q() + 10.0F * scaleX, ally));
+      shot.registerEntityModifier(new TimedMoveActionB(this, shot.getX(), rightWall.getX(),
+        shot.getY(), shot.getY() + 10.0F * scaleX, ally));
     }
   }
 
@@ -724,20 +724,20 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
       GameProgress.getDeckStates();
     }
 
-    effectPool.a(10);
+    effectPool.batchAllocatePoolItems(10);
     if (GameProgress.getLevel() >= 2) {
-      bulletPool.a(31);
-      spritePool.a(31);
+      bulletPool.batchAllocatePoolItems(31);
+      spritePool.batchAllocatePoolItems(31);
       difficulty = 1;
     }
 
     if (GameProgress.getLevel() >= 10) {
-      shieldPool.a(31);
+      shieldPool.batchAllocatePoolItems(31);
       difficulty = 2;
     }
 
     if (GameProgress.getLevel() >= 20) {
-      trailPool.a(31);
+      trailPool.batchAllocatePoolItems(31);
       difficulty = 3;
     }
 
@@ -779,7 +779,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
     addTask(new BuildLevelTask(this, "Show item...", this));
     addTask(new LoadArraysTask(this, "Show enemy...", this));
     addTask(new StartGameTask(this, "Create Timer...", this));
-    a(this);
+    setOnSceneTouchListener(this);
     AudioManager.playTrack(GameProgress.getLevel());
   }
 
@@ -791,8 +791,8 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
         int coinValue = GameProgress.basePrices[enemies[i].getKind()];
         // The pickup ends up at the enemy's own position, because offsetX is subtracted here and
         // added back below.
-        float spawnX = enemy.P() - offsetX;
-        float spawnY = enemy.Q();
+        float spawnX = enemy.getX() - offsetX;
+        float spawnY = enemy.getY();
         int kind = enemy.getLevel();
 
         // If no pickup slot is free, the coin is not shown, but the score has already been added.
@@ -801,16 +801,16 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
             pickups[j] = new ClickableButton(this, spawnX + offsetX,
               spawnY + offsetY, pickupWidth, pickupHeight,
               GameAssets.coin, vertexBuffer, coinValue);
-            a(pickups[j]);
+            registerTouchArea(pickups[j]);
             switch (kind) {
               case 0:
-                layerBack.b(pickups[j]);
+                layerBack.attachChild(pickups[j]);
                 break;
               case 1:
-                layerMid.b(pickups[j]);
+                layerMid.attachChild(pickups[j]);
                 break;
               default:
-                layerFront.b(pickups[j]);
+                layerFront.attachChild(pickups[j]);
             }
             break;
           }
@@ -833,37 +833,37 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
   public final void shootAtAlly(SoldierUnit ally) {
     for (int i = 0; i < maxEnemies; ++i) {
       if (enemies[i] != null && enemies[i].getLevel() == ally.getLevel() &&
-        enemies[i].a(ally.getShadowSprite())) {
+        enemies[i].collidesWith(ally.getShadowSprite())) {
         TowerUnit target = enemies[i];
-        org.andengine.entity.sprite.f shot = (org.andengine.entity.sprite.f) trailPool.c();
-        shot.a(ally.P() + offsetX, ally.Q() + offsetY * 1.1F);
-        shot.e(0.0F);
-        if (ally.M()) {
-          ally.N().b(shot);
+        org.andengine.entity.sprite.Sprite shot = (org.andengine.entity.sprite.Sprite) trailPool.obtainPoolItem();
+        shot.setPosition(ally.getX() + offsetX, ally.getY() + offsetY * 1.1F);
+        shot.setRotation(0.0F);
+        if (ally.hasParent()) {
+          ally.getParent().attachChild(shot);
         } else {
-          ally.b(shot);
+          ally.attachChild(shot);
         }
 
-        shot.f(1.0F);
-        float elapsed = Math.abs(target.P() - ally.P()) * 0.003F;
-        shot.a(new TimedFireActionA(this, elapsed, shot.P(), target.P() + offsetX,
-          shot.Q(), target.Q() + offsetY, target, ally));
+        shot.setScaleX(1.0F);
+        float elapsed = Math.abs(target.getX() - ally.getX()) * 0.003F;
+        shot.registerEntityModifier(new TimedFireActionA(this, elapsed, shot.getX(), target.getX() + offsetX,
+          shot.getY(), target.getY() + offsetY, target, ally));
         return;
       }
     }
 
-    if (rightWall != null && rightWall.a(ally.getShadowSprite())) {
-      org.andengine.entity.sprite.f shot = (org.andengine.entity.sprite.f) trailPool.c();
-      shot.a(ally.P() + ally.h(), ally.Q() + ally.i() * 0.5F);
-      shot.e(0.0F);
-      if (ally.M()) {
-        ally.N().b(shot);
+    if (rightWall != null && rightWall.collidesWith(ally.getShadowSprite())) {
+      org.andengine.entity.sprite.Sprite shot = (org.andengine.entity.sprite.Sprite) trailPool.obtainPoolItem();
+      shot.setPosition(ally.getX() + ally.getWidth(), ally.getY() + ally.getHeight() * 0.5F);
+      shot.setRotation(0.0F);
+      if (ally.hasParent()) {
+        ally.getParent().attachChild(shot);
       } else {
-        ally.b(shot);
+        ally.attachChild(shot);
       }
 
-      shot.a(new TimedMoveActionA(this, shot.P(), rightWall.P(),
-        shot.Q(), shot.Q() + 10.0F * scaleX, ally));
+      shot.registerEntityModifier(new TimedMoveActionA(this, shot.getX(), rightWall.getX(),
+        shot.getY(), shot.getY() + 10.0F * scaleX, ally));
     }
   }
 
@@ -903,7 +903,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
 
     for (int i = 0; i < maxAllies; ++i) {
       if (allies[i] != null && allies[i] != ally && allies[i].getLevel() == ally.getLevel() &&
-        allies[i].hp < allies[i].maxHp && allies[i].a(ally)) {
+        allies[i].hp < allies[i].maxHp && allies[i].collidesWith(ally)) {
         found = true;
         break;
       }
@@ -918,7 +918,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
   public final void mergeAllies(SoldierUnit ally) {
     for (int i = 0; i < maxAllies; ++i) {
       if (allies[i] != null && allies[i] != ally &&
-        allies[i].N() == ally.N() && allies[i].a(ally)) {
+        allies[i].getParent() == ally.getParent() && allies[i].collidesWith(ally)) {
         allies[i].heal(ally.cost);
         break;
       }
@@ -952,11 +952,11 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
    */
   public static void unloadResources() {
     camera.n();
-    EngineLock lock = camera.l();
+    EngineLock lock = camera.getHUD();
     if (lock != null) {
-      lock.W();
-      lock.ad();
-      camera.a((EngineLock) null);
+      lock.detachSelf();
+      lock.dispose();
+      camera.setHUD((EngineLock) null);
     }
 
     SmoothCamera.reset();

@@ -23,7 +23,7 @@ final class BuildGridTask extends LoadingTask {
                 BattleScene.screenHeight * 0.9f,
                 game.wallRes, BattleScene.vertexBuffer,
                 BattleScene.waveCapacity[GameProgress.getLevel()], 0, game);
-        game.layerWorld.b(game.leftWall);
+        game.layerWorld.attachChild(game.leftWall);
 
         // The right wall's x is spawnX less enemyWidth, the same x the enemy units use.
         game.rightWall = new UnitSprite(BattleScene.spawnX
@@ -31,7 +31,7 @@ final class BuildGridTask extends LoadingTask {
                 100 * BattleScene.scaleX, BattleScene.screenHeight * 0.9f,
                 game.wallRes, BattleScene.vertexBuffer,
                 BattleScene.waveCapacity[GameProgress.getLevel()], 1, game);
-        game.layerWorld.b(game.rightWall);
+        game.layerWorld.attachChild(game.rightWall);
 
         // Both pools are sized from starTable at the current level and are filled together below,
         // so buttonYs needs at least that many entries.
@@ -78,14 +78,14 @@ final class BuildGridTask extends LoadingTask {
                     BattleScene.enemyHeight, GameAssets.menBg,
                     BattleScene.vertexBuffer, 1, 20, distance, 0, 0, this.game, n);
 
-            this.game.layerWorld.b(this.game.allyPool[n]);
+            this.game.layerWorld.attachChild(this.game.allyPool[n]);
 
-            this.game.layerWorld.b(this.game.enemyPool[n]);
+            this.game.layerWorld.attachChild(this.game.enemyPool[n]);
 
         }
 
-        // layerWorld is passed to game.b() only after the walls and all units are on it.
-        game.b((SceneChild) game.layerWorld);
+        // layerWorld is passed to game.attachChild() only after the walls and all units are on it.
+        game.attachChild((SceneChild) game.layerWorld);
 
     }
 }

@@ -14,22 +14,22 @@ final class BuildLevelTask extends LoadingTask {
     @Override
     public final void execute() {
         // EngineLock goes to the camera before any lanes, slots or buttons are built.
-        BattleScene.camera.a(new EngineLock());
+        BattleScene.camera.setHUD(new EngineLock());
 
         game.lanes = new Lane[3];
 
         for (int k = 0; k < 3; k++) {
 
-            // laneYs needs at least three entries. Each lane is passed to camera.l().b() and then
-            // gets L(), h(0.5f) and b(false).
+            // laneYs needs at least three entries. Each lane is passed to camera.getHUD().attachChild() and then
+            // gets clearEntityModifiers(), setAlpha(0.5f) and setVisible(false).
             game.lanes[k] = new Lane(BattleScene.laneYs[k],
                     BattleScene.cellWidth,
                     BattleScene.laneSpacing, GameAssets.lane,
                     BattleScene.vertexBuffer, k);
-            BattleScene.camera.l().b((SceneChild) game.lanes[k]);
-            game.lanes[k].L();
-            game.lanes[k].h(0.5f);
-            game.lanes[k].b(false);
+            BattleScene.camera.getHUD().attachChild((SceneChild) game.lanes[k]);
+            game.lanes[k].clearEntityModifiers();
+            game.lanes[k].setAlpha(0.5f);
+            game.lanes[k].setVisible(false);
         }
 
         // There is one slot per levelId, so levelLanes needs at least levelId entries.
@@ -47,18 +47,18 @@ final class BuildLevelTask extends LoadingTask {
                     GameAssets.itemButton,
                     BattleScene.vertexBuffer,
                     game.levelLanes[k], game);
-            // Slots and cannons go to both a() and b() of camera.l(), while cursorSprite and
-            // scoreBoard go only to b().
-            BattleScene.camera.l().a(game.slots[k]);
-            BattleScene.camera.l().b((SceneChild) game.slots[k]);
+            // Slots and cannons go to both registerTouchArea() and attachChild() of camera.getHUD(), while cursorSprite and
+            // scoreBoard go only to attachChild().
+            BattleScene.camera.getHUD().registerTouchArea(game.slots[k]);
+            BattleScene.camera.getHUD().attachChild((SceneChild) game.slots[k]);
         }
 
-        game.cursorSprite = new org.andengine.entity.sprite.a(
+        game.cursorSprite = new org.andengine.entity.sprite.AnimatedSprite(
                 BattleScene.cellWidth, 0,
                 70 * BattleScene.scaleX, 90 * BattleScene.scaleY,
                 GameAssets.itemButton,
                 BattleScene.vertexBuffer);
-        BattleScene.camera.l().b((SceneChild) game.cursorSprite);
+        BattleScene.camera.getHUD().attachChild((SceneChild) game.cursorSprite);
 
         game.cannons = new SpecialButton[game.difficulty];
 
@@ -72,8 +72,8 @@ final class BuildLevelTask extends LoadingTask {
                     70 * BattleScene.scaleY,
                     GameAssets.specialButton,
                     BattleScene.vertexBuffer, k);
-            BattleScene.camera.l().a(game.cannons[k]);
-            BattleScene.camera.l().b((SceneChild) game.cannons[k]);
+            BattleScene.camera.getHUD().registerTouchArea(game.cannons[k]);
+            BattleScene.camera.getHUD().attachChild((SceneChild) game.cannons[k]);
         }
 
         game.scoreBoard = new StatusHud(
@@ -84,9 +84,9 @@ final class BuildLevelTask extends LoadingTask {
                 BattleScene.vertexBuffer,
                 GameProgress.getLevel(),
                 game.maxAllies);
-        // c() gets cellWidth less the board's 250 * scaleX width.
-        game.scoreBoard.c(BattleScene.cellWidth - (250 * BattleScene.scaleX));
-        BattleScene.camera.l().b((SceneChild) game.scoreBoard);
+        // setX() gets cellWidth less the board's 250 * scaleX width.
+        game.scoreBoard.setX(BattleScene.cellWidth - (250 * BattleScene.scaleX));
+        BattleScene.camera.getHUD().attachChild((SceneChild) game.scoreBoard);
 
         // The y offset also uses offsetX. With offsetX 40, the button is 52 square and placed 60
         // in from cellWidth and screenHeight.
@@ -95,7 +95,7 @@ final class BuildLevelTask extends LoadingTask {
                 BattleScene.screenHeight - (BattleScene.offsetX * 1.5f),
                 1.3f * BattleScene.offsetX, 1.3f * BattleScene.offsetX,
                 GameAssets.pauseButton, BattleScene.vertexBuffer);
-        BattleScene.camera.l().a(game.cursor);
-        BattleScene.camera.l().b((SceneChild) game.cursor);
+        BattleScene.camera.getHUD().registerTouchArea(game.cursor);
+        BattleScene.camera.getHUD().attachChild((SceneChild) game.cursor);
     }
 }

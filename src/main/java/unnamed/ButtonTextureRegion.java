@@ -5,11 +5,11 @@ package unnamed;
  */
 public class ButtonTextureRegion implements ToggleTextureRegion {
 
-	private final org.andengine.opengl.texture.a texture;
+	private final org.andengine.opengl.texture.ITexture texture;
 
 	private final TextureRegion[] tiles;
 
-	public ButtonTextureRegion(org.andengine.opengl.texture.a texture, TextureRegion... tiles) {
+	public ButtonTextureRegion(org.andengine.opengl.texture.ITexture texture, TextureRegion... tiles) {
 		this.texture = texture;
 		this.tiles = tiles;
 	}

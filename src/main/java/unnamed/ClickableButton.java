@@ -8,7 +8,7 @@ final class ClickableButton extends LevelSprite {
                     final float pX, final float pY, final float pWidth,
                     final float pHeight,
                     final ToggleTextureRegion pTextureRegion,
-                    final org.andengine.opengl.vbo.d pVertexBufferObjectManager,
+                    final org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager,
                     final int pLevel) {
         super(pX, pY, pWidth, pHeight, pTextureRegion,
                 pVertexBufferObjectManager, pLevel);
@@ -16,16 +16,16 @@ final class ClickableButton extends LevelSprite {
     }
 
     /**
-     * Only events where f() is true remove the pickup and add its level as ammo. Every event
+     * Only events where isActionDown() is true remove the pickup and add its level as ammo. Every event
      * returns true.
      */
     @Override
-    public final boolean a(final TouchEvent touchEvent,
+    public final boolean onAreaTouched(final TouchEvent touchEvent,
                            final float pTouchAreaLocalX,
                            final float pTouchAreaLocalY) {
 
         // filter touch event
-        if (touchEvent.f()) {
+        if (touchEvent.isActionDown()) {
 
             // remove the pickup
             game.removeEntity(this);

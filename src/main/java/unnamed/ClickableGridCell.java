@@ -7,7 +7,7 @@ final class ClickableGridCell extends SpecialButton {
     ClickableGridCell(final BuildLevelTask level, final float pX, final float pY,
                       final float pWidth, final float pHeight,
                       final ToggleTextureRegion pTextureRegion,
-                      final org.andengine.opengl.vbo.d pVertexBufferObjectManager,
+                      final org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager,
                       final int pIndex) {
         super(pX, pY, pWidth, pHeight, pTextureRegion,
                 pVertexBufferObjectManager, pIndex);
@@ -15,14 +15,14 @@ final class ClickableGridCell extends SpecialButton {
     }
 
     @Override
-    public final boolean a(final TouchEvent touchEvent,
+    public final boolean onAreaTouched(final TouchEvent touchEvent,
                            final float pTouchAreaLocalX,
                            final float pTouchAreaLocalY) {
 
         if (!this.isEnabled())
             return false;
 
-        if (touchEvent.f()) {
+        if (touchEvent.isActionDown()) {
             // Affordability is checked against GameProgress.getScoreGoal(). The special attack runs,
             // the cell disabled, and the cost paid by adding its negative.
             if (GameProgress.getScoreGoal() >= this.getCost()) {
@@ -37,7 +37,7 @@ final class ClickableGridCell extends SpecialButton {
             }
         }
 
-        // Any event on an enabled cell is consumed, even when f() was false or the cost was too
+        // Any event on an enabled cell is consumed, even when isActionDown() was false or the cost was too
         // high.
         return true;
     }

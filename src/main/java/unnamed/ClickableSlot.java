@@ -6,7 +6,7 @@ final class ClickableSlot extends UpgradeSprite {
 
     ClickableSlot(final BuildLevelTask level, final float pX, final float pY, final float pWidth,
                   final float pHeight, final ToggleTextureRegion pTextureRegion,
-                  final org.andengine.opengl.vbo.d pVertexBufferObjectManager, final int pLane,
+                  final org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager, final int pLane,
                   final BattleScene battle) {
         super(pX, pY, pWidth, pHeight, pTextureRegion,
                 pVertexBufferObjectManager, pLane, battle);
@@ -14,7 +14,7 @@ final class ClickableSlot extends UpgradeSprite {
     }
 
     @Override
-    public final boolean a(final TouchEvent touchEvent,
+    public final boolean onAreaTouched(final TouchEvent touchEvent,
                            final float pTouchAreaLocalX,
                            final float pTouchAreaLocalY) {
 
@@ -29,15 +29,15 @@ final class ClickableSlot extends UpgradeSprite {
         }
 
         // on touch, change current lane and prepare cursor for drop action
-        if (touchEvent.f()) {
-            // dragLane takes the slot's level, and the same value goes to cursorSprite.b().
+        if (touchEvent.isActionDown()) {
+            // dragLane takes the slot's level, and the same value goes to cursorSprite.setCurrentTileIndex().
             parent.game.dragLane = this.getLevel();
-            parent.game.cursorSprite.b(parent.game.dragLane);
+            parent.game.cursorSprite.setCurrentTileIndex(parent.game.dragLane);
         }
 
         else {
-            // Other events call h() on the event and are still accepted.
-            touchEvent.h();
+            // Other events call isActionMove() on the event and are still accepted.
+            touchEvent.isActionMove();
         }
 
         return true;

@@ -4,7 +4,7 @@ final class ContinueButton extends TouchButton {
 
 	final VictoryScene scene;
 
-	ContinueButton(VictoryScene pBattleScene, float pTiledTextureRegion, float height, TextureRegion pTextureRegion, org.andengine.opengl.vbo.d pVertexBufferObjectManager) {
+	ContinueButton(VictoryScene pBattleScene, float pTiledTextureRegion, float height, TextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(80, 80, pTiledTextureRegion, height, pTextureRegion, pVertexBufferObjectManager);
 		this.scene = pBattleScene;
 	}

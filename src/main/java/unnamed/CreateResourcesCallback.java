@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Told when the last creation step has finished.
+ * Told when the first creation step (the game's assets) has finished.
  */
 public interface CreateResourcesCallback {
     void onFinished();

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.gms.common.data.DataHolder;
 
-public final class DataItemBuffer extends com.google.android.gms.common.data.a
+public final class DataItemBuffer extends com.google.android.gms.common.data.DataBuffer
 {
 	public DataItemBuffer(DataHolder holder)
 	{
@@ -10,7 +10,7 @@ public final class DataItemBuffer extends com.google.android.gms.common.data.a
 	}
 
 	@Override
-	public final Object b(int position)
+	public final Object get(int position)
 	{
 		return getItem(position);
 	}
@@ -20,6 +20,6 @@ public final class DataItemBuffer extends com.google.android.gms.common.data.a
 	 */
 	public final DataItem getItem(int position)
 	{
-		return new DataRowItem(a, position);
+		return new DataRowItem(mDataHolder, position);
 	}
 }

@@ -27,7 +27,7 @@ public class Engine implements View.OnTouchListener {
     private ManagedScene scene;
     private final ArrayList<UpdateHandler> updateHandlers = new ArrayList<UpdateHandler>();
     private final ArrayList<Runnable> posted = new ArrayList<Runnable>();
-    private final org.andengine.opengl.vbo.d vertexBufferObjectManager = new org.andengine.opengl.vbo.d();
+    private final org.andengine.opengl.vbo.VertexBufferObjectManager vertexBufferObjectManager = new org.andengine.opengl.vbo.VertexBufferObjectManager();
     private final TextureManager textureManager = new TextureManager();
     private final FontManager fontManager = new FontManager();
 
@@ -44,7 +44,7 @@ public class Engine implements View.OnTouchListener {
             long elapsed = now - lastTickMillis;
             lastTickMillis = now;
             handler.postDelayed(this, TICK_MILLIS);
-            a(elapsed * 1000000L);
+            onUpdate(elapsed * 1000000L);
         }
     };
 
@@ -67,8 +67,8 @@ public class Engine implements View.OnTouchListener {
         handler.removeCallbacks(tick);
     }
 
-    /** onUpdate: one step of the given length. */
-    public void a(long pNanosecondsElapsed) {
+    /** One step of the given length. */
+    public void onUpdate(long pNanosecondsElapsed) {
         float seconds = pNanosecondsElapsed / 1000000000f;
 
         Runnable[] runnables;
@@ -85,7 +85,7 @@ public class Engine implements View.OnTouchListener {
             updateHandler.onUpdate(seconds);
         }
 
-        camera.a_(seconds);
+        camera.onUpdate(seconds);
 
         ManagedScene current = scene;
         if (current != null) {
@@ -93,72 +93,47 @@ public class Engine implements View.OnTouchListener {
         }
     }
 
-    /** runOnUpdateThread: runs the Runnable at the start of the next step. Any thread may post. */
-    public void a(Runnable pRunnable) {
+    /** Runs the Runnable at the start of the next step. Any thread may post. */
+    public void runOnUpdateThread(Runnable pRunnable) {
         synchronized (posted) {
             posted.add(pRunnable);
         }
     }
 
-    public void runOnUpdateThread(Runnable pRunnable) {
-        a(pRunnable);
-    }
 
-    public void runOnUpdate(Runnable pRunnable) {
-        a(pRunnable);
-    }
-
-    /** registerUpdateHandler; a handler already registered is not added twice. */
-    public void a(UpdateHandler pUpdateHandler) {
+    /** A handler already registered is not added twice. */
+    public void registerUpdateHandler(UpdateHandler pUpdateHandler) {
         if (!updateHandlers.contains(pUpdateHandler)) {
             updateHandlers.add(pUpdateHandler);
         }
     }
 
-    /** unregisterUpdateHandler */
-    public void b(UpdateHandler pUpdateHandler) {
+    public void unregisterUpdateHandler(UpdateHandler pUpdateHandler) {
         updateHandlers.remove(pUpdateHandler);
     }
 
-    /** setScene */
-    public void a(ManagedScene pScene) {
+    public void setScene(ManagedScene pScene) {
         scene = pScene;
     }
 
-    /** getScene */
-    public ManagedScene d() {
+    public ManagedScene getScene() {
         return scene;
     }
 
-    /** getCamera */
-    public BaseCamera f() {
+    public BaseCamera getCamera() {
         return camera;
     }
 
-    /** getVertexBufferObjectManager */
-    public org.andengine.opengl.vbo.d g() {
+    public org.andengine.opengl.vbo.VertexBufferObjectManager getVertexBufferObjectManager() {
         return vertexBufferObjectManager;
     }
 
-    public org.andengine.opengl.vbo.d getVertexBufferObject() {
-        return g();
-    }
 
-    public org.andengine.opengl.vbo.d getVboManager() {
-        return g();
-    }
-
-    /** getTextureManager */
-    public TextureManager h() {
+    public TextureManager getTextureManager() {
         return textureManager;
     }
 
-    public TextureManager getTextureManager() {
-        return h();
-    }
-
-    /** getFontManager */
-    public FontManager i() {
+    public FontManager getFontManager() {
         return fontManager;
     }
 
@@ -175,7 +150,7 @@ public class Engine implements View.OnTouchListener {
         TouchEvent touchEvent = new TouchEvent(pMotionEvent.getActionMasked(), x, y,
                 pMotionEvent.getPointerId(pMotionEvent.getActionIndex()), pMotionEvent);
 
-        EngineLock hud = camera.l();
+        EngineLock hud = camera.getHUD();
         if (hud != null && hud.dispatchTouch(touchEvent)) {
             return true;
         }

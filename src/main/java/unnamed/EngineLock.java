@@ -7,6 +7,6 @@ package unnamed;
 public class EngineLock extends EngineScene {
 
     public EngineLock() {
-        d(false);
+        setBackgroundEnabled(false);
     }
 }

@@ -11,20 +11,19 @@ public class EngineScene extends ManagedScene {
     public EngineScene() {
     }
 
-    /** setCamera */
-    public void b(BaseCamera pCamera) {
+    public void setCamera(BaseCamera pCamera) {
         camera = pCamera;
     }
 
     @Override
     boolean dispatchTouch(TouchEvent pTouchEvent) {
-        ManagedScene child = ag();
+        ManagedScene child = getChildScene();
         if (camera == null || child instanceof EngineScene) {
             // A camera scene as child converts the scene coordinates itself.
             return super.dispatchTouch(pTouchEvent);
         }
         float x = pTouchEvent.getX();
-        float y = pTouchEvent.c();
+        float y = pTouchEvent.getY();
         pTouchEvent.set(x - camera.getXMin(), y - camera.getYMin());
         boolean handled = super.dispatchTouch(pTouchEvent);
         pTouchEvent.set(x, y);

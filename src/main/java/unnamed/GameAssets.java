@@ -30,11 +30,11 @@ public final class GameAssets {
 
 	public GameActivity activity;
 
-	public final static org.andengine.opengl.texture.e textureOptions =
-			org.andengine.opengl.texture.e.b;
+	public final static org.andengine.opengl.texture.TextureOptions textureOptions =
+			org.andengine.opengl.texture.TextureOptions.BILINEAR;
 
-	private final static org.andengine.opengl.texture.e clampOptions =
-			new org.andengine.opengl.texture.e(
+	private final static org.andengine.opengl.texture.TextureOptions clampOptions =
+			new org.andengine.opengl.texture.TextureOptions(
 					GLES20.GL_LINEAR,
 					GLES20.GL_LINEAR,
 					GLES20.GL_CLAMP_TO_EDGE,
@@ -42,33 +42,33 @@ public final class GameAssets {
 					false);
 
 	@SuppressWarnings("unused")
-	private final static org.andengine.opengl.texture.e bilinearOptions =
-			org.andengine.opengl.texture.e.b;
+	private final static org.andengine.opengl.texture.TextureOptions bilinearOptions =
+			org.andengine.opengl.texture.TextureOptions.BILINEAR;
 
 	@SuppressWarnings("unused")
-	private final static org.andengine.opengl.texture.e nearestOptions =
-			org.andengine.opengl.texture.e.d;
+	private final static org.andengine.opengl.texture.TextureOptions nearestOptions =
+			org.andengine.opengl.texture.TextureOptions.NEAREST;
 
 	/**
 	 * The atlas and the region both take their size from the source image, so the region covers
-	 * the whole file. The path is AssetPath.a() + fileName, so the folder must already be selected
+	 * the whole file. The path is AssetPath.getAssetBasePath() + fileName, so the folder must already be selected
 	 * by the caller's loader.
 	 */
-	public static SpriteTexture loadTexture(String fileName, org.andengine.opengl.texture.e options) {
+	public static SpriteTexture loadTexture(String fileName, org.andengine.opengl.texture.TextureOptions options) {
 
 		TextureSource tiledTextureRegion =
-				AssetTextureSource.a(
+				AssetTextureSource.create(
 						instance.activity.getAssets(),
-						AssetPath.a() + fileName );
+						AssetPath.getAssetBasePath() + fileName );
 
 		AtlasTexture texture =
-				new AtlasTexture(instance.activity.m(), tiledTextureRegion.b(), tiledTextureRegion.c(), options);
+				new AtlasTexture(instance.activity.getTextureManager(), tiledTextureRegion.getTextureWidth(), tiledTextureRegion.getTextureHeight(), options);
 
 		SpriteTexture array = new SimpleSprite(
-				texture, tiledTextureRegion.b(), tiledTextureRegion.c());
+				texture, tiledTextureRegion.getTextureWidth(), tiledTextureRegion.getTextureHeight());
 
-		texture.a(tiledTextureRegion);
-		texture.f();
+		texture.addTextureAtlasSource(tiledTextureRegion);
+		texture.load();
 
 		return array;
 
@@ -77,28 +77,28 @@ public final class GameAssets {
 	/**
 	 * Splits one image into columns * rows equal tiles that share a single atlas.
 	 */
-	private ButtonTextureRegion loadTiledTexture(String fileName, int columns, int rows, org.andengine.opengl.texture.e options) {
+	private ButtonTextureRegion loadTiledTexture(String fileName, int columns, int rows, org.andengine.opengl.texture.TextureOptions options) {
 
 		TextureSource tiledTextureRegion =
-				AssetTextureSource.a(
+				AssetTextureSource.create(
 						activity.getAssets(),
-						AssetPath.a() + fileName);
+						AssetPath.getAssetBasePath() + fileName);
 
 		AtlasTexture texture =
 				new AtlasTexture(
-						activity.m(),
-						tiledTextureRegion.b(),
-						tiledTextureRegion.c(),
+						activity.getTextureManager(),
+						tiledTextureRegion.getTextureWidth(),
+						tiledTextureRegion.getTextureHeight(),
 						options) ;
 
 		TextureRegion[] array =
 				new TextureRegion[columns * rows];
 
-		// Tile sizes use integer division, so any remainder is dropped. For example, texture.a()
+		// Tile sizes use integer division, so any remainder is dropped. For example, texture.getWidth()
 		// of 130 with 4 columns gives w = 32 and leaves 2 pixels unused. Tiles are indexed as row
 		// * columns + column, so in a 4x3 grid, row 1, column 2 is index 6.
-		int w = texture.a() / columns;
-		int h = texture.b() / rows;
+		int w = texture.getWidth() / columns;
+		int h = texture.getHeight() / rows;
 
 		// Tiles are stored row by row
 		for (int y = 0; y < columns; y++) 
@@ -107,8 +107,8 @@ public final class GameAssets {
 
 		ButtonTextureRegion tile = new ButtonTextureRegion(texture, array);
 		
-		texture.a(tiledTextureRegion);
-		texture.f();
+		texture.addTextureAtlasSource(tiledTextureRegion);
+		texture.load();
 		
 		return tile;
 		
@@ -141,8 +141,8 @@ public final class GameAssets {
 
 	public static void loadGamePlayAssets() {
 		
-		// All loads below build their paths from AssetPath.a(), so this call has to come first.
-		AssetPath.a("gfx/GamePlay/");
+		// All loads below build their paths from AssetPath.getAssetBasePath(), so this call has to come first.
+		AssetPath.setAssetBasePath("gfx/GamePlay/");
 		
 		if (GameAssets.flag == null)
 			GameAssets.flag = GameAssets.instance.loadTiledTexture("Flag.png", 2, 1, textureOptions);
@@ -220,7 +220,7 @@ public final class GameAssets {
 		
 		// This switches the folder for every later load. loadLevelAssets never sets it and uses
 		// whatever folder was selected last.
-		AssetPath.a("gfx/Menu/");
+		AssetPath.setAssetBasePath("gfx/Menu/");
 
 		if (GameAssets.menuBackground == null)
 			GameAssets.menuBackground = GameAssets.loadTexture("MenuBackground.jpg", textureOptions);
@@ -494,11 +494,11 @@ public final class GameAssets {
 	}
 
 	/**
-	 * The cast throws ClassCastException unless sceneManager.f() returns a SmoothCamera.
+	 * The cast throws ClassCastException unless sceneManager.getCamera() returns a SmoothCamera.
 	 */
 	public static melsavio.satthatlegend.SmoothCamera getGame() {
 
-		return (melsavio.satthatlegend.SmoothCamera) instance.sceneManager.f();
+		return (melsavio.satthatlegend.SmoothCamera) instance.sceneManager.getCamera();
 
 	}
 
@@ -506,7 +506,7 @@ public final class GameAssets {
 	// FONTS
 	//-----------------------------------
 
-	public static org.andengine.opengl.font.a
+	public static org.andengine.opengl.font.Font
 	fontSmall, fontSmallAlt, fontLarge, fontLargeAlt, fontBold;
 
 	/**
@@ -519,66 +519,66 @@ public final class GameAssets {
 		if (GameAssets.fontSmall == null) {
 
 			GameAssets.fontSmall = 
-					org.andengine.opengl.font.b.a(
-							sceneManager.i(), 
-							sceneManager.h(), 
+					org.andengine.opengl.font.FontFactory.create(
+							sceneManager.getFontManager(), 
+							sceneManager.getTextureManager(), 
 							Typeface.create(Typeface.DEFAULT, Typeface.NORMAL),
 							20f,
 							Colors.j);
 
-			GameAssets.fontSmall.b();
+			GameAssets.fontSmall.load();
 		}
 
 		if (GameAssets.fontLarge == null) {
 
 			GameAssets.fontLarge = 
-					org.andengine.opengl.font.b.a(
-							sceneManager.i(), 
-							sceneManager.h(), 
+					org.andengine.opengl.font.FontFactory.create(
+							sceneManager.getFontManager(), 
+							sceneManager.getTextureManager(), 
 							Typeface.create(Typeface.DEFAULT, Typeface.NORMAL),
 							30f,
 							Colors.j);
 
-			GameAssets.fontLarge.b();
+			GameAssets.fontLarge.load();
 		}
 
 		if (GameAssets.fontSmallAlt == null) {
 
 			GameAssets.fontSmallAlt = 
-					org.andengine.opengl.font.b.a(
-							sceneManager.i(), 
-							sceneManager.h(), 
+					org.andengine.opengl.font.FontFactory.create(
+							sceneManager.getFontManager(), 
+							sceneManager.getTextureManager(), 
 							Typeface.create(Typeface.DEFAULT, Typeface.NORMAL),
 							20f,
 							Colors.k);
 
-			GameAssets.fontSmallAlt.b();
+			GameAssets.fontSmallAlt.load();
 		}
 
 		if (GameAssets.fontLargeAlt == null) {
 
 			GameAssets.fontLargeAlt = 
-					org.andengine.opengl.font.b.a(
-							sceneManager.i(), 
-							sceneManager.h(), 
+					org.andengine.opengl.font.FontFactory.create(
+							sceneManager.getFontManager(), 
+							sceneManager.getTextureManager(), 
 							Typeface.create(Typeface.DEFAULT, Typeface.NORMAL),
 							30f,
 							Colors.k);
 
-			GameAssets.fontLargeAlt.b();
+			GameAssets.fontLargeAlt.load();
 		}
 
 		if (GameAssets.fontBold == null) {
 
 			GameAssets.fontBold =
-					org.andengine.opengl.font.b.a(
-							sceneManager.i(),
-							sceneManager.h(),
+					org.andengine.opengl.font.FontFactory.create(
+							sceneManager.getFontManager(),
+							sceneManager.getTextureManager(),
 							Typeface.create(Typeface.DEFAULT, Typeface.BOLD),
 							20f,
 							Colors.D);
 
-			GameAssets.fontBold.b();
+			GameAssets.fontBold.load();
 
 		}
 

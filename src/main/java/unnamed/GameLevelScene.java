@@ -8,12 +8,12 @@ public final class GameLevelScene extends BaseScene {
 
 	private static final GameLevelScene instance = new GameLevelScene();
 
-	org.andengine.entity.sprite.f panel;
+	org.andengine.entity.sprite.Sprite panel;
 	boolean goNext = false;
 	boolean goRetry = false;
 	BattleScene manager;
-	private org.andengine.entity.sprite.a[] markers;
-	private org.andengine.entity.text.a levelLabel;
+	private org.andengine.entity.sprite.AnimatedSprite[] markers;
+	private org.andengine.entity.text.Text levelLabel;
 	
 	/**
 	 * This rebinds the shared instance to the caller's BattleScene. It must be called before the
@@ -27,80 +27,80 @@ public final class GameLevelScene extends BaseScene {
 	@Override
 	public final void load() {
 
-		ai();
-		aj();
+		setOnAreaTouchTraversalBackToFront();
+		setOnAreaTouchTraversalFrontToBack();
 				
-		org.andengine.entity.primitive.b background = new org.andengine.entity.primitive.b
+		org.andengine.entity.primitive.Rectangle background = new org.andengine.entity.primitive.Rectangle
 				(0, 0, GameAssets.getInstance().width, GameAssets.getInstance().height, 
-						GameAssets.getInstance().activity.l());
+						GameAssets.getInstance().activity.getVertexBufferObjectManager());
 		background.U();
-		b(background);
+		attachChild(background);
 		
 		// Panel holding rest of items
-		panel = new org.andengine.entity.sprite.f(0, 0,
+		panel = new org.andengine.entity.sprite.Sprite(0, 0,
 				GameAssets.getInstance().width * 0.6f, 
 				GameAssets.getInstance().height * 0.6f,
 				GameAssets.messageBox, 
-				GameAssets.getInstance().activity.l());
+				GameAssets.getInstance().activity.getVertexBufferObjectManager());
 		
 		// update recomputes the panel placement on every showing, and enter calls it right after
 		// load, so this value only holds until then.
-		panel.c(GameAssets.getInstance().width * 0.5f - panel.h() * 0.5f);
-		b(panel);
+		panel.setX(GameAssets.getInstance().width * 0.5f - panel.getWidth() * 0.5f);
+		attachChild(panel);
 		
-		org.andengine.entity.sprite.f end = new org.andengine.entity.sprite.f(10f 
+		org.andengine.entity.sprite.Sprite end = new org.andengine.entity.sprite.Sprite(10f 
 				* GameAssets.getScaleX(),
 				10f * GameAssets.getScaleY(), 
 				buttonWidth, buttonHeight, 
 				GameAssets.victory,
-				GameAssets.getInstance().activity.l());
+				GameAssets.getInstance().activity.getVertexBufferObjectManager());
 		
-		panel.b(end);
+		panel.attachChild(end);
 		
-		levelLabel = new org.andengine.entity.text.a(0, 
+		levelLabel = new org.andengine.entity.text.Text(0, 
 				20f * GameAssets.getScaleY(),
 				GameAssets.fontSmallAlt, "Level:" + GameProgress.getLevel(), 20,
-				GameAssets.getInstance().activity.l());
+				GameAssets.getInstance().activity.getVertexBufferObjectManager());
 		
-		levelLabel.c(panel.h() - levelLabel.h() * 1.5f);
-		panel.b(levelLabel);
+		levelLabel.setX(panel.getWidth() - levelLabel.getWidth() * 1.5f);
+		panel.attachChild(levelLabel);
 		
 		// All four markers are created here, but update only ever changes markers[3].
-		markers = new org.andengine.entity.sprite.a[4];
+		markers = new org.andengine.entity.sprite.AnimatedSprite[4];
 		
 		for (int i = 0; i < 4; i++) {
 			
-			// Marker i is offset by (i - 2.2) * buttonHeight from half of panel.h(). That gives
+			// Marker i is offset by (i - 2.2) * buttonHeight from half of panel.getWidth(). That gives
 			// -2.2, -1.2, -0.2 and 0.8 button heights, so the squares touch with no gaps.
-			markers[i] = new org.andengine.entity.sprite.a(panel.h() * 0.5f - buttonHeight * 2.2f + buttonHeight * i, end.Q() + buttonHeight,
+			markers[i] = new org.andengine.entity.sprite.AnimatedSprite(panel.getWidth() * 0.5f - buttonHeight * 2.2f + buttonHeight * i, end.getY() + buttonHeight,
 					buttonHeight, buttonHeight, GameAssets.gemRecieve,
-					GameAssets.getInstance().activity.l());
+					GameAssets.getInstance().activity.getVertexBufferObjectManager());
 			
-			panel.b(markers[i]);
+			panel.attachChild(markers[i]);
 			
 		}
 		
 		TouchButton nextLevelButton = new NextLevelButton(this, 
 				buttonWidth, buttonHeight,
 				GameAssets.restartButton, 
-				GameAssets.getInstance().activity.l());
+				GameAssets.getInstance().activity.getVertexBufferObjectManager());
 		
-		panel.b(nextLevelButton);
-		a(nextLevelButton);
+		panel.attachChild(nextLevelButton);
+		registerTouchArea(nextLevelButton);
 		
 		TouchButton retryButton = new RetryButton(this, 
 				buttonWidth, buttonHeight,
 				GameAssets.nextLevelButton, 
-				GameAssets.getInstance().activity.l());
+				GameAssets.getInstance().activity.getVertexBufferObjectManager());
 
-		panel.b(retryButton);
-		a(retryButton);
+		panel.attachChild(retryButton);
+		registerTouchArea(retryButton);
 		
 		// Position buttons on the panel
-		retryButton.a(panel.h() * 0.5f - buttonWidth * 1.5f, panel.i() * 0.5f);
-		// The offsets are -1.5 and +0.5 buttonWidth from half of panel.h(). Two buttonWidth-sized
+		retryButton.setPosition(panel.getWidth() * 0.5f - buttonWidth * 1.5f, panel.getHeight() * 0.5f);
+		// The offsets are -1.5 and +0.5 buttonWidth from half of panel.getWidth(). Two buttonWidth-sized
 		// items placed there leave exactly one buttonWidth between them.
-		nextLevelButton.a(panel.h() * 0.5f + buttonWidth * 0.5f, panel.i() * 0.5f);
+		nextLevelButton.setPosition(panel.getWidth() * 0.5f + buttonWidth * 0.5f, panel.getHeight() * 0.5f);
 
 	}
 
@@ -108,20 +108,20 @@ public final class GameLevelScene extends BaseScene {
 	public final void update() {
 		
 		// Reset position for panel
-		panel.a(
-				GameAssets.getInstance().width * 0.5f - panel.h() * 0.5f,
-				GameAssets.getInstance().height * 0.5f - panel.i() * 0.5f);
+		panel.setPosition(
+				GameAssets.getInstance().width * 0.5f - panel.getWidth() * 0.5f,
+				GameAssets.getInstance().height * 0.5f - panel.getHeight() * 0.5f);
 
-		levelLabel.a("Level:" + GameProgress.getLevel());
+		levelLabel.setText("Level:" + GameProgress.getLevel());
 						
 		// The value is 1 while the pending index is below 4, and 0 for 4 or more.
 		if (GameProgress.getPendingIndex() < 4) {
 			
-			markers[3].b(1);
+			markers[3].setCurrentTileIndex(1);
 		
 		} else {
 			
-			markers[3].b(0);
+			markers[3].setCurrentTileIndex(0);
 			
 		}
 		
@@ -136,7 +136,7 @@ public final class GameLevelScene extends BaseScene {
 	public final void startTransition() {
 		// The updater unregisters itself once the panel reaches its target, so calling this again
 		// starts a fresh slide.
-		GameAssets.getInstance().sceneManager.a(slideInUpdater);
+		GameAssets.getInstance().sceneManager.registerUpdateHandler(slideInUpdater);
 	}
 
 	UpdateHandler slideOutUpdater = new SlideOutUpdater(this);

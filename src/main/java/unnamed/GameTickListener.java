@@ -9,7 +9,7 @@ final class GameTickListener implements TimerCallback {
     }
 
     @Override
-    public final void a() {
+    public final void onTimePassed() {
 
         // Counts every timer tick. With the 0.1 second timer from StartGameTask, ten ticks make
         // about one second.
@@ -53,7 +53,7 @@ final class GameTickListener implements TimerCallback {
             if (parent.game.wave != 10) {
 
                 // finishRound runs only on the tick where wave is exactly 50, and the return skips
-                // hud.a().
+                // hud.reset().
                 if (parent.game.wave == 50) {
                     parent.game.finishRound();
                     return;
@@ -61,6 +61,6 @@ final class GameTickListener implements TimerCallback {
             }
         }
 
-        parent.game.hud.a();
+        parent.game.hud.reset();
     }
 }

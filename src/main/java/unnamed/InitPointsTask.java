@@ -22,12 +22,12 @@ final class InitPointsTask extends LoadingTask {
 
         game.layerFront = new Layer(0, 0);
 
-        // All four layers start at 0,0 and are passed to game.b() in the order top, back, mid,
+        // All four layers start at 0,0 and are passed to game.attachChild() in the order top, back, mid,
         // front.
-        game.b((SceneChild) game.layerTop);
-        game.b((SceneChild) game.layerBack);
-        game.b((SceneChild) game.layerMid);
-        game.b((SceneChild) game.layerFront);
+        game.attachChild((SceneChild) game.layerTop);
+        game.attachChild((SceneChild) game.layerBack);
+        game.attachChild((SceneChild) game.layerMid);
+        game.attachChild((SceneChild) game.layerFront);
 
     }
 }

@@ -7,9 +7,8 @@ import java.util.ArrayList;
  * a parent and ordered children, entity modifiers and update handlers. Sprites, texts, scenes
  * and the HUD all build on it. Nothing is drawn.
  * <p>
- * Per frame: {@link #onUpdate} -> (unless updates are ignored) {@link #onManagedUpdate} ->
- * {@link #a(float)} -> modifiers, update handlers, then children. Subclasses may override either
- * hook.
+ * Per frame: {@link #onUpdate} -> (unless updates are ignored) {@link #onManagedUpdate}:
+ * modifiers, update handlers, then children.
  */
 public class Layer implements SceneChild {
 
@@ -41,63 +40,40 @@ public class Layer implements SceneChild {
 
     // position
 
-    /** getX */
-    public float P() {
+    public float getX() {
         return mX;
     }
 
-    public float getX() {
-        return P();
-    }
-
-    /** getY */
-    public float Q() {
+    public float getY() {
         return mY;
     }
 
-    public float getY() {
-        return Q();
-    }
-
-    /** setX */
-    public void c(float pX) {
-        mX = pX;
-    }
-
     public void setX(float pX) {
-        c(pX);
+        mX = pX;
     }
 
-    /** setY */
-    public void d(float pY) {
+    public void setY(float pY) {
         mY = pY;
     }
 
-    /** setPosition */
     @Override
-    public void a(float pX, float pY) {
+    public void setPosition(float pX, float pY) {
         mX = pX;
         mY = pY;
-    }
-
-    public void setPosition(float pX, float pY) {
-        a(pX, pY);
     }
 
     // rotation, scale, alpha, colour, visibility
 
-    /** setRotation, in degrees. */
-    public void e(float pRotation) {
+    /** In degrees. */
+    public void setRotation(float pRotation) {
         mRotation = pRotation;
     }
 
-    /** setScaleX */
-    public void f(float pScaleX) {
+    public void setScaleX(float pScaleX) {
         mScaleX = pScaleX;
     }
 
-    /** setScaleY */
-    public void g(float pScaleY) {
+    public void setScaleY(float pScaleY) {
         mScaleY = pScaleY;
     }
 
@@ -106,60 +82,47 @@ public class Layer implements SceneChild {
         mScaleY = pScale;
     }
 
-    /** setAlpha */
-    public void h(float pAlpha) {
+    public void setAlpha(float pAlpha) {
         mAlpha = pAlpha;
     }
 
-    public void setAlpha(float pAlpha) {
-        h(pAlpha);
-    }
-
-    /** getAlpha */
-    public float S() {
+    public float getAlpha() {
         return mAlpha;
     }
 
-    /** setColor */
-    public void a(float pRed, float pGreen, float pBlue) {
+    public void setColor(float pRed, float pGreen, float pBlue) {
         mRed = pRed;
         mGreen = pGreen;
         mBlue = pBlue;
     }
 
-    /** setVisible. Invisible entities are still updated. */
-    public void b(boolean pVisible) {
-        mVisible = pVisible;
-    }
-
+    /** Invisible entities are still updated. */
     public void setVisible(boolean pVisible) {
-        b(pVisible);
+        mVisible = pVisible;
     }
 
     public boolean isVisible() {
         return mVisible;
     }
 
-    /** setIgnoreUpdate: while true, {@link #onUpdate} does nothing. */
-    public void c(boolean pIgnoreUpdate) {
+    /** While true, {@link #onUpdate} does nothing. */
+    public void setIgnoreUpdate(boolean pIgnoreUpdate) {
         mIgnoreUpdate = pIgnoreUpdate;
     }
 
     // parent and children
 
-    /** hasParent */
-    public boolean M() {
+    public boolean hasParent() {
         return mParent != null;
     }
 
-    /** getParent */
-    public SceneChild N() {
+    public SceneChild getParent() {
         return mParent;
     }
 
-    /** attachChild: appends the child, taking it from its old parent first. */
+    /** Appends the child, taking it from its old parent first. */
     @Override
-    public void b(SceneChild pEntity) {
+    public void attachChild(SceneChild pEntity) {
         Layer child = (Layer) pEntity;
         if (child.mParent != null) {
             child.mParent.detachChild(child);
@@ -168,13 +131,6 @@ public class Layer implements SceneChild {
         child.mParent = this;
     }
 
-    public void attachChild(SceneChild pEntity) {
-        b(pEntity);
-    }
-
-    public void attach(SceneChild pEntity) {
-        b(pEntity);
-    }
 
     /** False when the entity is not a child of this one. */
     public boolean detachChild(SceneChild pEntity) {
@@ -185,94 +141,62 @@ public class Layer implements SceneChild {
         return true;
     }
 
-    /** detachSelf; false when there is no parent. */
+    /** False when there is no parent. */
     @Override
-    public boolean W() {
+    public boolean detachSelf() {
         return mParent != null && mParent.detachChild(this);
     }
 
-    /** detachChildren */
-    public void X() {
+    public void detachChildren() {
         for (SceneChild child : mChildren) {
             ((Layer) child).mParent = null;
         }
         mChildren.clear();
     }
 
-    public void clearChildren() {
-        X();
-    }
-
-    /** getChildCount */
-    public int V() {
+    public int getChildCount() {
         return mChildren.size();
     }
 
-    public int getChildCount() {
-        return V();
-    }
-
-    /** getChild */
-    public SceneChild c(int pIndex) {
-        return mChildren.get(pIndex);
-    }
-
     public SceneChild getChild(int pIndex) {
-        return c(pIndex);
+        return mChildren.get(pIndex);
     }
 
     // disposal
 
-    /** isDisposed */
     @Override
-    public boolean J() {
+    public boolean isDisposed() {
         return mDisposed;
     }
 
-    /** dispose; a repeated call does nothing more. */
+    /** A repeated call does nothing more. */
     @Override
-    public void ad() {
+    public void dispose() {
         mDisposed = true;
     }
 
     // modifiers and update handlers
 
-    /** registerEntityModifier */
-    public void a(Modifier pModifier) {
+    public void registerEntityModifier(Modifier pModifier) {
         if (mModifiers == null) {
             mModifiers = new ModifierList(this);
         }
         mModifiers.addModifier(pModifier);
     }
 
-    public void registerEntityModifier(Modifier pModifier) {
-        a(pModifier);
-    }
 
-    public void addModifier(Modifier pModifier) {
-        a(pModifier);
-    }
-
-    /** registerUpdateHandler */
-    public void a(UpdateHandler pUpdateHandler) {
+    public void registerUpdateHandler(UpdateHandler pUpdateHandler) {
         mUpdateHandlers.add(pUpdateHandler);
     }
 
-    /** clearEntityModifiers */
-    public void Z() {
+    public void clearEntityModifiers() {
         if (mModifiers != null) {
             mModifiers.clear();
         }
     }
 
-    /** clearUpdateHandlers */
-    public void Y() {
+    public void clearUpdateHandlers() {
         mUpdateHandlers.clear();
-    }
-
-    /** Drops pending entity modifiers, so a reused entity starts clean. */
-    public void L() {
-        Z();
     }
 
     // update
@@ -284,15 +208,11 @@ public class Layer implements SceneChild {
         }
     }
 
-    protected void onManagedUpdate(float pSecondsElapsed) {
-        a(pSecondsElapsed);
-    }
-
     /**
      * Runs the modifiers, the update handlers and the children. Handlers and children are walked
      * over a copy, so they may be added or removed meanwhile; one removed meanwhile is skipped.
      */
-    protected void a(float pSecondsElapsed) {
+    protected void onManagedUpdate(float pSecondsElapsed) {
         if (mModifiers != null) {
             mModifiers.onUpdate(pSecondsElapsed);
         }
@@ -314,13 +234,8 @@ public class Layer implements SceneChild {
 
     // reset
 
-    @Override
-    public void reset() {
-        a_();
-    }
-
     /** Back to visible, opaque, unrotated, unscaled and updated. Children are left alone. */
-    public void a_() {
+    public void reset() {
         mVisible = true;
         mAlpha = 1;
         mRotation = 0;

@@ -14,38 +14,38 @@ final class LayoutTask extends LoadingTask {
     @Override
     public final void execute() {
 
-        final org.andengine.entity.sprite.f sky = new org.andengine.entity.sprite.f(
+        final org.andengine.entity.sprite.Sprite sky = new org.andengine.entity.sprite.Sprite(
                 0,
                 0,
                 BattleScene.spawnX,
                 BattleScene.laneBaseY * 0.5f,
                 GameAssets.sky, BattleScene.vertexBuffer);
-        sky.L();
+        sky.clearEntityModifiers();
 
-        game.b((SceneChild) sky);
+        game.attachChild((SceneChild) sky);
 
-        // map is created before background but passed to game.b() after it, so the b() order is
+        // map is created before background but passed to game.attachChild() after it, so the attach order is
         // sky, background, map.
-        final org.andengine.entity.sprite.f map = new org.andengine.entity.sprite.f(
+        final org.andengine.entity.sprite.Sprite map = new org.andengine.entity.sprite.Sprite(
                 0,
                 20 * BattleScene.scaleX,
                 BattleScene.spawnX,
                 BattleScene.laneBaseY * 0.55f,
                 game.mapRes, BattleScene.vertexBuffer);
-        map.L();
+        map.clearEntityModifiers();
 
         // background starts where sky ends, at half of laneBaseY. With laneBaseY 400, sky spans 0
         // to 200 and background starts at 200, 600 tall.
-        final org.andengine.entity.sprite.f background = new org.andengine.entity.sprite.f(
+        final org.andengine.entity.sprite.Sprite background = new org.andengine.entity.sprite.Sprite(
                 0,
                 BattleScene.laneBaseY * 0.5f,
                 BattleScene.spawnX,
                 BattleScene.laneBaseY * 1.5f,
                 game.backgroundRes, BattleScene.vertexBuffer);
-        background.L();
+        background.clearEntityModifiers();
 
-        game.b((SceneChild) background);
-        game.b((SceneChild) map);
+        game.attachChild((SceneChild) background);
+        game.attachChild((SceneChild) map);
 
     }
 }

@@ -1,44 +1,44 @@
 package unnamed;
 
-public class LevelButton extends org.andengine.entity.sprite.a
+public class LevelButton extends org.andengine.entity.sprite.AnimatedSprite
 {
 	private int index, level;
-	private org.andengine.entity.text.a levelText;
-	private org.andengine.entity.sprite.f overlay;
+	private org.andengine.entity.text.Text levelText;
+	private org.andengine.entity.sprite.Sprite overlay;
 	private boolean selected;
 
 	
-	public LevelButton(float pWidth, float pHeight, ToggleTextureRegion pTextureRegion, org.andengine.opengl.vbo.d pSpriteVertexBufferObject, int index, int level)
+	public LevelButton(float pWidth, float pHeight, ToggleTextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pSpriteVertexBufferObject, int index, int level)
 	{
 		super(0, 0, pWidth, pHeight, pTextureRegion, pSpriteVertexBufferObject);
 		this.index = index;
 		this.level = level;
 		// Level 98 means selected: the overlay shows and the level label is hidden.
 		this.selected = (level == 98);
-		this.b(index);
+		this.setCurrentTileIndex(index);
 		
-		this.levelText = new org.andengine.entity.text.a(
+		this.levelText = new org.andengine.entity.text.Text(
 				0,
 				0,
 				GameAssets.fontSmall,
 				"Level:" + level,
 				20, 
 				pSpriteVertexBufferObject);
-		// Offsets by half of levelText.h() from the button's horizontal midpoint.
-		this.levelText.c(0.5f * pWidth - 0.5f * levelText.h());
-		this.b(levelText);
+		// Offsets by half of levelText.getWidth() from the button's horizontal midpoint.
+		this.levelText.setX(0.5f * pWidth - 0.5f * levelText.getWidth());
+		this.attachChild(levelText);
 		
-		this.overlay = new org.andengine.entity.sprite.f((pWidth * 0.5f) - (pWidth * 0.25f), (pHeight * 0.5f) - (pHeight * 0.25f), pWidth * 0.5f, pHeight * 0.5f, GameAssets.lock, pSpriteVertexBufferObject);
-		this.b(overlay);
+		this.overlay = new org.andengine.entity.sprite.Sprite((pWidth * 0.5f) - (pWidth * 0.25f), (pHeight * 0.5f) - (pHeight * 0.25f), pWidth * 0.5f, pHeight * 0.5f, GameAssets.lock, pSpriteVertexBufferObject);
+		this.attachChild(overlay);
 		
 		if (this.selected)
-			this.overlay.b(true);
+			this.overlay.setVisible(true);
 		else
-			this.overlay.b(false);
+			this.overlay.setVisible(false);
 		
 		// Levels 98 and 99 hide the level label; any other value shows it.
 		if (level == 98 || level == 99)
-			levelText.b(false);
+			levelText.setVisible(false);
 	}
 	final public int getIndex () { return this.index; }
 	/**
@@ -49,23 +49,23 @@ public class LevelButton extends org.andengine.entity.sprite.a
 		this.level = level;
 		if (this.level == 99)
 		{
-			this.levelText.b(false);
+			this.levelText.setVisible(false);
 			this.deselect();
 		}
 		else if (this.level == 98)
 		{
-			this.levelText.b(false);
+			this.levelText.setVisible(false);
 			this.selected = true;
-			this.overlay.b(true);
+			this.overlay.setVisible(true);
 		}
 		else
 		{
 			// Any ordinary level clears the selection before showing the label.
 			this.deselect();
-			this.levelText.b(true);
-			this.levelText.a("Level:" + level);
+			this.levelText.setVisible(true);
+			this.levelText.setText("Level:" + level);
 		}
 	}
 	final public boolean isSelected () { return this.selected; }
-	final public void deselect () { this.selected = false; this.overlay.b(false); }
+	final public void deselect () { this.selected = false; this.overlay.setVisible(false); }
 }

@@ -4,7 +4,7 @@ final class LevelContinueButton extends TouchButton {
 
    final LevelScene scene;
 
-   LevelContinueButton(LevelScene battleScene, float pTiledTextureRegion, float height, TextureRegion pTextureRegion, org.andengine.opengl.vbo.d pVertexBufferObjectManager) {
+   LevelContinueButton(LevelScene battleScene, float pTiledTextureRegion, float height, TextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager) {
       super(0.0f, 0.0f, pTiledTextureRegion, height, pTextureRegion, pVertexBufferObjectManager);
       this.scene = battleScene;
    }

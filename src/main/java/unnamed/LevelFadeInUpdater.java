@@ -11,12 +11,12 @@ final class LevelFadeInUpdater implements UpdateHandler {
 
    @Override
    public void onUpdate(float dt) {
-      if ((scene.panel.Q() < GameAssets.getInstance().height / 2.0f + scene.panel.i() / 2.0f)) {
-         scene.panel.d(Math.min(
-                 scene.panel.Q() + 3000 * dt,
-                 GameAssets.getInstance().height / 2.0f + scene.panel.i() / 2.0f));
+      if ((scene.panel.getY() < GameAssets.getInstance().height / 2.0f + scene.panel.getHeight() / 2.0f)) {
+         scene.panel.setY(Math.min(
+                 scene.panel.getY() + 3000 * dt,
+                 GameAssets.getInstance().height / 2.0f + scene.panel.getHeight() / 2.0f));
       } else {
-         GameAssets.getInstance().sceneManager.b(this);
+         GameAssets.getInstance().sceneManager.unregisterUpdateHandler(this);
          SceneManager.getInstance().hideOverlay();
          // retryFlag wins. Otherwise the score is saved only when continueFlag is set and it beats
          // the best. Resources are unloaded before the main menu.

@@ -7,8 +7,8 @@ package unnamed;
 public final class LevelScene extends BaseScene {
 
    private static final LevelScene instance = new LevelScene();
-   private org.andengine.entity.text.a levelText;
-   org.andengine.entity.sprite.f panel;
+   private org.andengine.entity.text.Text levelText;
+   org.andengine.entity.sprite.Sprite panel;
    BattleScene navigator;
    /**
     * Read by LevelFadeInUpdater only when the panel reaches its target. The buttons always set
@@ -27,57 +27,57 @@ public final class LevelScene extends BaseScene {
 
    @Override
    public void load() {
-      ai();
-      aj();
-      final org.andengine.entity.primitive.b bg = new org.andengine.entity.primitive.b(0.0f, 0.0f,
+      setOnAreaTouchTraversalBackToFront();
+      setOnAreaTouchTraversalFrontToBack();
+      final org.andengine.entity.primitive.Rectangle bg = new org.andengine.entity.primitive.Rectangle(0.0f, 0.0f,
               GameAssets.getInstance().width,
               GameAssets.getInstance().height,
-              GameAssets.getInstance().activity.l());
+              GameAssets.getInstance().activity.getVertexBufferObjectManager());
       bg.U();
-      b((SceneChild) bg);
+      attachChild((SceneChild) bg);
       // Unlike the other overlays, the second constructor argument here is the full height rather
       // than 0.
-      this.panel = new org.andengine.entity.sprite.f(0.0f, GameAssets.getInstance().height,
+      this.panel = new org.andengine.entity.sprite.Sprite(0.0f, GameAssets.getInstance().height,
               GameAssets.getInstance().width * 0.6f,
               GameAssets.getInstance().height * 0.6f,
               GameAssets.messageBox,
-              GameAssets.getInstance().activity.l());
-      this.panel.c(GameAssets.getInstance().width * 0.5f
-              - this.panel.h() * 0.5f);
-      b((SceneChild) this.panel);
+              GameAssets.getInstance().activity.getVertexBufferObjectManager());
+      this.panel.setX(GameAssets.getInstance().width * 0.5f
+              - this.panel.getWidth() * 0.5f);
+      attachChild((SceneChild) this.panel);
       final float centerX = GameAssets.getScaleX() * 10.0f;
       final float centerY = GameAssets.getScaleY() * 10.0f;
 
-      final org.andengine.entity.sprite.f resultIcon = new org.andengine.entity.sprite.f(centerX, centerY, BaseScene.buttonWidth,
-              BaseScene.buttonHeight, GameAssets.defeated, GameAssets.getInstance().activity.l());
+      final org.andengine.entity.sprite.Sprite resultIcon = new org.andengine.entity.sprite.Sprite(centerX, centerY, BaseScene.buttonWidth,
+              BaseScene.buttonHeight, GameAssets.defeated, GameAssets.getInstance().activity.getVertexBufferObjectManager());
 
-      this.panel.b(resultIcon);
+      this.panel.attachChild(resultIcon);
 
-      this.levelText = new org.andengine.entity.text.a(resultIcon.P() + BaseScene.buttonWidth * 1.2f,
+      this.levelText = new org.andengine.entity.text.Text(resultIcon.getX() + BaseScene.buttonWidth * 1.2f,
               GameAssets.getScaleY() * 20.0f, GameAssets.fontSmallAlt, "Level:"
               + GameProgress.getLevel(),
               20,
-              GameAssets.getInstance().activity.l());
-      this.panel.b(this.levelText);
+              GameAssets.getInstance().activity.getVertexBufferObjectManager());
+      this.panel.attachChild(this.levelText);
       final TouchButton retry = new LevelRetryButton(this, BaseScene.buttonWidth, BaseScene.buttonHeight,
-              GameAssets.pauseButton, GameAssets.getInstance().activity.l());
-      this.panel.b(retry);
-      a((TouchArea) retry);
+              GameAssets.pauseButton, GameAssets.getInstance().activity.getVertexBufferObjectManager());
+      this.panel.attachChild(retry);
+      registerTouchArea((TouchArea) retry);
       final TouchButton cont = new LevelContinueButton(this, BaseScene.buttonWidth, BaseScene.buttonHeight,
-              GameAssets.backMenuButton, GameAssets.getInstance().activity.l());
-      this.panel.b(cont);
-      a((TouchArea) cont);
-      // Offsets are symmetric about panel.h() * 0.5. With 480 and buttonWidth 80, retry gets 120
+              GameAssets.backMenuButton, GameAssets.getInstance().activity.getVertexBufferObjectManager());
+      this.panel.attachChild(cont);
+      registerTouchArea((TouchArea) cont);
+      // Offsets are symmetric about panel.getWidth() * 0.5. With 480 and buttonWidth 80, retry gets 120
       // and cont 280; retry plus its width ends at 200, 40 below 240, and cont starts 40 above.
-      cont.a(this.panel.h() * 0.5f + BaseScene.buttonWidth * 0.5f, this.panel.i() * 0.5f);
-      retry.a(this.panel.h() * 0.5f - 1.5f * BaseScene.buttonWidth, this.panel.i() * 0.5f);
+      cont.setPosition(this.panel.getWidth() * 0.5f + BaseScene.buttonWidth * 0.5f, this.panel.getHeight() * 0.5f);
+      retry.setPosition(this.panel.getWidth() * 0.5f - 1.5f * BaseScene.buttonWidth, this.panel.getHeight() * 0.5f);
    }
 
    @Override
    public void update() {
-      this.panel.a(GameAssets.getInstance().width * 0.5f - this.panel.h() * 0.5f, GameAssets.getInstance().height * 0.5f - this.panel.i() * 0.5f);
+      this.panel.setPosition(GameAssets.getInstance().width * 0.5f - this.panel.getWidth() * 0.5f, GameAssets.getInstance().height * 0.5f - this.panel.getHeight() * 0.5f);
       // Rebuilt here because the level can change between showings of the shared instance.
-      this.levelText.a("Level:" + GameProgress.getLevel());
+      this.levelText.setText("Level:" + GameProgress.getLevel());
       // Restores defaults so a choice from a previous showing is not carried over.
       this.retryFlag = false;
       this.transitioning = false;
@@ -89,7 +89,7 @@ public final class LevelScene extends BaseScene {
       // A second tap while the panel moves changes only the flags.
       if (!this.transitioning) {
          this.transitioning = true;
-         GameAssets.getInstance().sceneManager.a(this.fadeInHandler);
+         GameAssets.getInstance().sceneManager.registerUpdateHandler(this.fadeInHandler);
       }
    }
 }

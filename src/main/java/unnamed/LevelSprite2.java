@@ -1,16 +1,16 @@
 package unnamed;
 
-import org.andengine.entity.sprite.a;
-import org.andengine.opengl.vbo.d;
+import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
  * Sprite carrying a level number that is fixed at construction.
  */
-public class LevelSprite2 extends a {
+public class LevelSprite2 extends AnimatedSprite {
 
     private int level;
 
-    public LevelSprite2(float x, float y, float w, float h, ToggleTextureRegion bg, d vbo, int level) {
+    public LevelSprite2(float x, float y, float w, float h, ToggleTextureRegion bg, VertexBufferObjectManager vbo, int level) {
         super(x, y, w, h, bg, vbo);
         this.level = level;
     }

@@ -7,12 +7,12 @@ import org.andengine.util.HorizontalAlign;
 
 public abstract class LoadingScene extends TimedAction {
 
-	private static final org.andengine.opengl.font.a font = GameAssets.fontLarge;
+	private static final org.andengine.opengl.font.Font font = GameAssets.fontLarge;
 
-	org.andengine.entity.primitive.b progressBar;
+	org.andengine.entity.primitive.Rectangle progressBar;
 	ManagedScene overlay;
 
-	public org.andengine.entity.text.a loadingText;
+	public org.andengine.entity.text.Text loadingText;
 
 	/**
 	 * Tasks run in insertion order, one per update. totalTasks is a float, so the runner's
@@ -27,8 +27,8 @@ public abstract class LoadingScene extends TimedAction {
 		super(0.01f);
 
 		ak();
-		ai();
-		aj();
+		setOnAreaTouchTraversalBackToFront();
+		setOnAreaTouchTraversalFrontToBack();
 	}
 
 	public abstract void loadAssets();
@@ -36,28 +36,28 @@ public abstract class LoadingScene extends TimedAction {
 	@Override
 	public final ManagedScene getTarget() {
 		this.overlay = new ManagedScene();
-		this.overlay.d(true);
+		this.overlay.setBackgroundEnabled(true);
 
-		this.overlay.a(new ColorBackground(0.1f, 0.1f, 0.1f));
+		this.overlay.setBackground(new ColorBackground(0.1f, 0.1f, 0.1f));
 
-		this.loadingText = new org.andengine.entity.text.a(0, 0,
+		this.loadingText = new org.andengine.entity.text.Text(0, 0,
 				LoadingScene.font, "Now loading...", 300, GameAssets.getInstance()
-						.sceneManager.g());
-		this.loadingText.a(0, GameAssets.getInstance().height
-				- loadingText.i());
+						.sceneManager.getVertexBufferObjectManager());
+		this.loadingText.setPosition(0, GameAssets.getInstance().height
+				- loadingText.getHeight());
 		this.loadingText.R();
-		this.loadingText.a(HorizontalAlign.LEFT);
-		this.loadingText.a(1, 1, 1);
-		this.overlay.b((SceneChild) loadingText);
+		this.loadingText.setHorizontalAlign(HorizontalAlign.LEFT);
+		this.loadingText.setColor(1, 1, 1);
+		this.overlay.attachChild((SceneChild) loadingText);
 
 		// The bar starts with zero width and a height of 10, and LoadingTaskRunner widens it as
 		// tasks finish.
-		this.progressBar = new org.andengine.entity.primitive.b(0, 0, 0,
-				10, GameAssets.getInstance().sceneManager.g());
+		this.progressBar = new org.andengine.entity.primitive.Rectangle(0, 0, 0,
+				10, GameAssets.getInstance().sceneManager.getVertexBufferObjectManager());
 
-		this.progressBar.a(1, 1, 1);
+		this.progressBar.setColor(1, 1, 1);
 
-		this.overlay.b((SceneChild) progressBar);
+		this.overlay.attachChild((SceneChild) progressBar);
 
 		return this.overlay;
 
@@ -65,7 +65,7 @@ public abstract class LoadingScene extends TimedAction {
 
 	@Override
 	public final void onInit() {
-		GameAssets.getInstance().sceneManager.a(new LoadingSceneExit(this));
+		GameAssets.getInstance().sceneManager.runOnUpdateThread(new LoadingSceneExit(this));
 	}
 
 	@Override
@@ -79,7 +79,7 @@ public abstract class LoadingScene extends TimedAction {
 
 		this.repeatable = false;
 
-		GameAssets.getInstance().sceneManager.a(this.updateHandler);
+		GameAssets.getInstance().sceneManager.registerUpdateHandler(this.updateHandler);
 
 		// Add all the loading tasks.
 		this.loadAssets();
@@ -92,7 +92,7 @@ public abstract class LoadingScene extends TimedAction {
 
 	@Override
 	public final void onFinish() {
-		GameAssets.getInstance().sceneManager.a(new LoadingSceneStart(this));
+		GameAssets.getInstance().sceneManager.runOnUpdateThread(new LoadingSceneStart(this));
 	}
 
 	/**

@@ -11,14 +11,14 @@ final class LoadingSceneExit implements Runnable {
     @Override
     public final void run() {
 
-        // W() runs on the text and bar, then ad() on all three, then the fields are nulled, which
+        // detachSelf() runs on the text and bar, then dispose() on all three, then the fields are nulled, which
         // stops LoadingTask from appending names.
-        scene.loadingText.W();
-        scene.progressBar.W();
+        scene.loadingText.detachSelf();
+        scene.progressBar.detachSelf();
 
-        scene.loadingText.ad();
-        scene.progressBar.ad();
-        scene.overlay.ad();
+        scene.loadingText.dispose();
+        scene.progressBar.dispose();
+        scene.overlay.dispose();
 
         scene.loadingText = null;
         scene.progressBar = null;

@@ -12,10 +12,10 @@ final class LoadingSceneStart implements Runnable {
     public final void run() {
 
         // Posted from onFinish; these four calls run in this order.
-        scene.X();
-        scene.Z();
-        scene.al();
-        scene.Y();
+        scene.detachChildren();
+        scene.clearEntityModifiers();
+        scene.clearTouchAreas();
+        scene.clearUpdateHandlers();
     }
 
 }

@@ -18,7 +18,7 @@ public abstract class LoadingTask implements Runnable {
         // still exists.
         if (name != null && name.trim().length() != 0 && scene != null
                 && scene.loadingText != null) {
-            scene.loadingText.a(scene.loadingText.d() + "\n"
+            scene.loadingText.setText(scene.loadingText.getText() + "\n"
                     + name);
         }
 

@@ -9,7 +9,7 @@ final class LoadingTaskRunner implements UpdateHandler {
     }
 
     @Override
-    public final void a_(final float pSecondsElapsed) {
+    public final void onUpdate(final float pSecondsElapsed) {
 
         // At most one task runs per update. With totalTasks 4, three remain after the first, so
         // the bar width is width * 0.25.
@@ -18,13 +18,13 @@ final class LoadingTaskRunner implements UpdateHandler {
             scene.tasks.remove(0);
 
             scene.progressBar
-                    .i(GameAssets.getInstance().width
+                    .setWidth(GameAssets.getInstance().width
                             * (1 - scene.tasks.size() / scene.totalTasks));
 
             // running becomes true, and the runner unregisters itself only after the last task.
             if (scene.tasks.isEmpty()) {
                 scene.running = true;
-                GameAssets.getInstance().sceneManager.b(this);
+                GameAssets.getInstance().sceneManager.unregisterUpdateHandler(this);
             } else {
                 scene.running = false;
             }

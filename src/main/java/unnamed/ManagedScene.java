@@ -21,79 +21,61 @@ public class ManagedScene extends Layer {
     public ManagedScene() {
     }
 
-    /** setBackgroundEnabled */
-    public void d(boolean pEnabled) {
+    public void setBackgroundEnabled(boolean pEnabled) {
         backgroundEnabled = pEnabled;
     }
 
-    public void setBackgroundEnabled(boolean pEnabled) {
-        d(pEnabled);
-    }
-
-    /** setBackground */
-    public void a(ColorBackground pBackground) {
+    public void setBackground(ColorBackground pBackground) {
         background = pBackground;
     }
 
-    public void setBackground(ColorBackground pBackground) {
-        a(pBackground);
-    }
-
-    /** registerTouchArea */
-    public void a(TouchArea pTouchArea) {
-        touchAreas.add(pTouchArea);
-    }
-
     public void registerTouchArea(TouchArea pTouchArea) {
-        a(pTouchArea);
+        touchAreas.add(pTouchArea);
     }
 
     public boolean unregisterTouchArea(TouchArea pTouchArea) {
         return touchAreas.remove(pTouchArea);
     }
 
-    /** setOnSceneTouchListener: the fallback for touches no area used. */
-    public void a(SceneTouchListener pListener) {
+    /** The fallback for touches no area used. */
+    public void setOnSceneTouchListener(SceneTouchListener pListener) {
         sceneTouchListener = pListener;
     }
 
     /** registerUpdateHandler for a timer; it runs while this scene updates. */
     public void registerTimer(SceneTimer pTimer) {
-        a((UpdateHandler) pTimer);
+        registerUpdateHandler((UpdateHandler) pTimer);
     }
 
     /**
      * setChildScene. The child replaces any previous one; this scene's own update and touches
      * stay suspended until the child is cleared. A modal draw also hides this scene's drawing.
      */
-    public void a(ManagedScene pChildScene, boolean pModalDraw) {
+    public void setChildScene(ManagedScene pChildScene, boolean pModalDraw) {
         pChildScene.parentScene = this;
         childScene = pChildScene;
         childModalDraw = pModalDraw;
     }
 
-    /** hasChildScene */
-    public boolean af() {
+    public boolean hasChildScene() {
         return childScene != null;
     }
 
-    /** getChildScene */
-    public ManagedScene ag() {
+    public ManagedScene getChildScene() {
         return childScene;
     }
 
-    /** clearChildScene */
-    public void ah() {
+    public void clearChildScene() {
         childScene = null;
     }
 
-    /** setOnAreaTouchTraversalBackToFront: areas are tried in the order they were registered. */
-    public void ai() {
+    /** Areas are tried in the order they were registered. */
+    public void setOnAreaTouchTraversalBackToFront() {
         traversalBackToFront = true;
     }
 
-    /** setOnAreaTouchTraversalFrontToBack: the last registered area is tried first. */
-    public void aj() {
+    /** The last registered area is tried first. */
+    public void setOnAreaTouchTraversalFrontToBack() {
         traversalBackToFront = false;
     }
 
@@ -101,17 +83,16 @@ public class ManagedScene extends Layer {
     public void ak() {
     }
 
-    /** clearTouchAreas */
-    public void al() {
+    public void clearTouchAreas() {
         touchAreas.clear();
     }
 
-    /** back: drops this scene's child scene and leaves its parent's child slot. */
-    public void am() {
-        ah();
+    /** Drops this scene's child scene and leaves its parent's child slot. */
+    public void back() {
+        clearChildScene();
         if (parentScene != null) {
             if (parentScene.childScene == this) {
-                parentScene.ah();
+                parentScene.clearChildScene();
             }
             parentScene = null;
         }
@@ -120,7 +101,7 @@ public class ManagedScene extends Layer {
     @Override
     public void reset() {
         super.reset();
-        ah();
+        clearChildScene();
     }
 
     public void initFields() {
@@ -162,11 +143,11 @@ public class ManagedScene extends Layer {
             return child.dispatchTouch(pTouchEvent);
         }
         float x = pTouchEvent.getX();
-        float y = pTouchEvent.c();
+        float y = pTouchEvent.getY();
         TouchArea[] areas = touchAreas.toArray(new TouchArea[touchAreas.size()]);
         for (int n = 0; n < areas.length; n++) {
             TouchArea area = areas[traversalBackToFront ? n : areas.length - 1 - n];
-            if (area instanceof Layer && (!((Layer) area).M() || !((Layer) area).isVisible())) {
+            if (area instanceof Layer && (!((Layer) area).hasParent() || !((Layer) area).isVisible())) {
                 continue;
             }
             if (area.contains(x, y)) {

@@ -4,9 +4,9 @@ package unnamed;
  * A day marker on the day map: tile 0 for a day ahead, 1 for a day passed. It is placed after
  * construction.
  */
-public class MapPoint extends org.andengine.entity.sprite.a {
+public class MapPoint extends org.andengine.entity.sprite.AnimatedSprite {
 
-	public MapPoint(float pWidth, float pHeight, ToggleTextureRegion pTextureRegion, org.andengine.opengl.vbo.d pVertexBufferObject) {
+	public MapPoint(float pWidth, float pHeight, ToggleTextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObject) {
 		super(0, 0, pWidth, pHeight, pTextureRegion, pVertexBufferObject);
 	}
 }

@@ -12,7 +12,7 @@ final class MenuButton extends LevelSprite2 {
 	
 	MenuButton(OptionsPanel optionsPanel, float y, float x, float scale,
 			ToggleTextureRegion texture,
-			org.andengine.opengl.vbo.d vertexBufferManager,
+			org.andengine.opengl.vbo.VertexBufferObjectManager vertexBufferManager,
 			int id,
 			MainMenu menu) {
 		
@@ -23,15 +23,15 @@ final class MenuButton extends LevelSprite2 {
 	}
 	
 	@Override
-	public final boolean a(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
+	public final boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
 			float pTouchAreaLocalY) {
 		
 		// On this event it plays sound effect 1. When getLevel() is 0 it begins a game with false, and
 		// for any other value it clears the reset dialog. It then releases the panel's buttons,
 		// and the superclass handler runs in every case.
-		if (pSceneTouchEvent.f()) {
+		if (pSceneTouchEvent.isActionDown()) {
 			
-			h(1f);
+			setAlpha(1f);
 		
 			AudioManager.playSoundEffect(1);
 			
@@ -44,7 +44,7 @@ final class MenuButton extends LevelSprite2 {
 			optionsPanel.releaseButtons();
 		}
 		
-		return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+		return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 	}
 
 }

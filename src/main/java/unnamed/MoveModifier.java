@@ -30,12 +30,12 @@ public class MoveModifier implements Modifier {
         elapsed += pSecondsElapsed;
         SceneChild target = (SceneChild) pTarget;
         if (duration <= 0 || elapsed >= duration) {
-            target.a(toX, toY);
+            target.setPosition(toX, toY);
             finished = true;
             onModifierFinished(target);
         } else {
             float t = elapsed / duration;
-            target.a(fromX + (toX - fromX) * t, fromY + (toY - fromY) * t);
+            target.setPosition(fromX + (toX - fromX) * t, fromY + (toY - fromY) * t);
         }
     }
 
@@ -49,12 +49,7 @@ public class MoveModifier implements Modifier {
         return true;
     }
 
-    /** Called once when the target has arrived; defaults to {@link #a(Object)}. */
+    /** Called once when the target has arrived; does nothing by default. */
     protected void onModifierFinished(SceneChild pItem) {
-        a((Object) pItem);
-    }
-
-    /** The finish hook under its short name; does nothing by default. */
-    protected void a(Object pItem) {
     }
 }

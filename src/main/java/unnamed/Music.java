@@ -17,29 +17,29 @@ public class Music {
 	}
 
 	/** Sets looping. */
-	public void a(boolean looping) {
+	public void setLooping(boolean looping) {
 		player.setLooping(looping);
 	}
 
 	/** Play. */
-	public void d() {
+	public void play() {
 		player.start();
 		playing = true;
 	}
 
 	/** Resume. */
-	public void f() {
-		d();
+	public void resume() {
+		play();
 	}
 
 	/** Pause. */
-	public void e() {
+	public void pause() {
 		player.pause();
 		playing = false;
 	}
 
 	/** Whether it is playing. */
-	public boolean j() {
+	public boolean isPlaying() {
 		return playing;
 	}
 

@@ -19,14 +19,14 @@ public final class MusicFactory {
 	}
 
 	/** Sets the assets folder that later names are read from. */
-	public static void a(String path) {
+	public static void setAssetBasePath(String path) {
 		basePath = path;
 	}
 
 	/**
 	 * Throws IOException if the file is missing or cannot be prepared.
 	 */
-	public static Music a(MusicManager manager, Context context, String name) throws IOException {
+	public static Music createMusicFromAsset(MusicManager manager, Context context, String name) throws IOException {
 
 		AssetFileDescriptor fd = context.getAssets().openFd(basePath + name);
 		MediaPlayer player = new MediaPlayer();

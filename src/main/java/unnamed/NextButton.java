@@ -4,7 +4,7 @@ final class NextButton extends TouchButton {
 	
 	final TutorialScene scene;
 
-	NextButton(TutorialScene scene, float pTiledTextureRegion, float height, TextureRegion pTextureRegion, org.andengine.opengl.vbo.d pVertexBufferObjectManager) {
+	NextButton(TutorialScene scene, float pTiledTextureRegion, float height, TextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(80, 80, pTiledTextureRegion, height, pTextureRegion, pVertexBufferObjectManager);
 		this.scene = scene;
 		

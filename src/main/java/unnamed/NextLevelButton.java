@@ -5,7 +5,7 @@ final class NextLevelButton extends TouchButton {
 	final GameLevelScene scene;
 	
 	NextLevelButton(GameLevelScene scene, float x, float y, 
-			TextureRegion texture, org.andengine.opengl.vbo.d vertexBufferManager) {
+			TextureRegion texture, org.andengine.opengl.vbo.VertexBufferObjectManager vertexBufferManager) {
 		
 		super(0f, 10f, x, y, texture, vertexBufferManager);
 		this.scene = scene;

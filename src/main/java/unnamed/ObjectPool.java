@@ -3,34 +3,34 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * Keeps released items for reuse. Subclasses make new items in {@link #a()}. Every item handed
- * out is reset first through its {@code a_()} when it is an entity.
+ * Keeps released items for reuse. Subclasses make new items in {@link #onAllocatePoolItem()}. Every item handed
+ * out is reset first through its {@code reset()} when it is an entity.
  */
 public abstract class ObjectPool {
 
     private final ArrayList<Object> available = new ArrayList<>();
 
     /** Makes a new item. */
-    protected abstract Object a();
+    protected abstract Object onAllocatePoolItem();
 
     /** Makes n items ahead of use; they are not reset until handed out. */
-    public void a(int pCount) {
+    public void batchAllocatePoolItems(int pCount) {
         for (int i = 0; i < pCount; i++) {
-            available.add(a());
+            available.add(onAllocatePoolItem());
         }
     }
 
     /** Hands out a released item, or a new one when none is left, reset. */
-    public Object c() {
-        Object item = available.isEmpty() ? a() : available.remove(available.size() - 1);
+    public Object obtainPoolItem() {
+        Object item = available.isEmpty() ? onAllocatePoolItem() : available.remove(available.size() - 1);
         if (item instanceof Layer) {
-            ((Layer) item).a_();
+            ((Layer) item).reset();
         }
         return item;
     }
 
     /** Takes an item back; one already held is not added twice. */
-    public void c(Object pItem) {
+    public void recyclePoolItem(Object pItem) {
         if (!available.contains(pItem)) {
             available.add(pItem);
         }

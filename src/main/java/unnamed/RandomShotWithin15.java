@@ -16,10 +16,10 @@ final class RandomShotWithin15 extends MoveModifier {
     }
 
     @Override
-    protected final void a(final Object pPickObject) {
+    protected final void onModifierFinished(final SceneChild pItem) {
         // Damage ranges from 0 to 14 inclusive, zero included. This relies on BattleScene.random,
         // which StartGameTask sets before the timer starts.
-        super.a((SceneChild) pPickObject);
+        super.onModifierFinished(pItem);
 
         // perform a random attack
         target.takeDamage(BattleScene.random.nextInt(15));

@@ -5,7 +5,7 @@ final class RetryButton extends TouchButton {
 	final GameLevelScene scene;
 	
 	RetryButton(GameLevelScene scene, float x, float y, 
-			TextureRegion texture, org.andengine.opengl.vbo.d vertexBufferManager) {
+			TextureRegion texture, org.andengine.opengl.vbo.VertexBufferObjectManager vertexBufferManager) {
 		
 		super(80f, 80f, x, y, texture, vertexBufferManager);
 		this.scene = scene;

@@ -1,14 +1,14 @@
 package unnamed;
 
-final class RotatingShrinkingSprite extends org.andengine.entity.sprite.f {
+final class RotatingShrinkingSprite extends org.andengine.entity.sprite.Sprite {
 
-    org.andengine.entity.sprite.f self = this;
+    org.andengine.entity.sprite.Sprite self = this;
     final ShrinkingSpriteFactory owner;
 
     RotatingShrinkingSprite(final ShrinkingSpriteFactory shotpool,
                             final float pWidth, final float pHeight,
                             final TextureRegion pTextureRegion,
-                            final org.andengine.opengl.vbo.d pSpriteVertexBufferObject) {
+                            final org.andengine.opengl.vbo.VertexBufferObjectManager pSpriteVertexBufferObject) {
         super(0, 0, pWidth, pHeight, pTextureRegion,
                 pSpriteVertexBufferObject);
 
@@ -16,28 +16,28 @@ final class RotatingShrinkingSprite extends org.andengine.entity.sprite.f {
     }
 
     @Override
-    protected final void a(final float pSecondsElapsed) {
-        super.a(pSecondsElapsed);
+    protected final void onManagedUpdate(final float pSecondsElapsed) {
+        super.onManagedUpdate(pSecondsElapsed);
 
-        // Each update passes h the S() value less a third of the elapsed seconds.
-        this.h(this.S() - pSecondsElapsed / 3);
+        // Each update passes setAlpha the getAlpha() value less a third of the elapsed seconds.
+        this.setAlpha(this.getAlpha() - pSecondsElapsed / 3);
 
-        // The threshold here is 0.1, lower than ShrinkingSprite's 0.3, so S() must fall further
+        // The threshold here is 0.1, lower than ShrinkingSprite's 0.3, so getAlpha() must fall further
         // before removal is posted.
-        if (this.S() <= 0.1f) {
-            this.b(false);
+        if (this.getAlpha() <= 0.1f) {
+            this.setVisible(false);
 
             GameAssets.getInstance().sceneManager
-                    .a(new RotatingSpriteRemover(this));
+                    .runOnUpdateThread(new RotatingSpriteRemover(this));
         }
     }
 
     @Override
-    public final void a_() {
-        this.L();
-        this.b(true);
-        this.h(1f);
-        // Unlike the other shrinking sprites, e(-90) is also applied on every reuse.
-        this.e(-90);
+    public final void reset() {
+        this.clearEntityModifiers();
+        this.setVisible(true);
+        this.setAlpha(1f);
+        // Unlike the other shrinking sprites, setRotation(-90) is also applied on every reuse.
+        this.setRotation(-90);
     }
 }

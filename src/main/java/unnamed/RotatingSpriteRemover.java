@@ -10,9 +10,9 @@ final class RotatingSpriteRemover implements Runnable {
 
     @Override
     public final void run() {
-        // W() runs first, and then the sprite is returned to BattleScene.spritePool.
-        this.owner.self.W();
+        // detachSelf() runs first, and then the sprite is returned to BattleScene.spritePool.
+        this.owner.self.detachSelf();
 
-        BattleScene.spritePool.c(this.owner.self);
+        BattleScene.spritePool.recyclePoolItem(this.owner.self);
     }
 }

@@ -5,20 +5,15 @@ package unnamed;
  */
 public interface SceneChild {
 
-    /** attachChild */
-    void b(SceneChild pEntity);
+    void attachChild(SceneChild pEntity);
 
-    /** detachSelf */
-    boolean W();
+    boolean detachSelf();
 
-    /** isDisposed */
-    boolean J();
+    boolean isDisposed();
 
-    /** dispose */
-    void ad();
+    void dispose();
 
-    /** setPosition */
-    void a(float pX, float pY);
+    void setPosition(float pX, float pY);
 
     void reset();
 

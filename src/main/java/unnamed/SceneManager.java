@@ -58,14 +58,14 @@ public final class SceneManager
 		// A timed scene is handed to the transition listener. Otherwise the switch happens
 		// immediately.
 		if (scene.timed) {
-			scene.a(scene.getTarget(), true);
+			scene.setChildScene(scene.getTarget(), true);
 			// A transition already in progress is finished at once so the new one replaces it. The
 			// listener is registered only once.
 			if (this.transitioning) {
 				// A scene already started is stopped and made current, as the listener would.
 				boolean started = this.transitionFrame >= 1;
 				this.transitionFrame = -1;
-				this.nextScene.ah();
+				this.nextScene.clearChildScene();
 				this.nextScene.onInit();
 				if (started) {
 					this.nextScene.stop();
@@ -74,16 +74,16 @@ public final class SceneManager
 				this.nextScene.timer = 0f;
 			}
 			else {
-				this.engine.a(this.transitionListener);
+				this.engine.registerUpdateHandler(this.transitionListener);
 				this.transitioning = true;
 			}
 
 			nextScene = scene;
-			this.engine.a(nextScene);
+			this.engine.setScene(nextScene);
 		}
 		else {
 			this.nextScene = scene;
-			this.engine.a(nextScene);
+			this.engine.setScene(nextScene);
 			if (this.currentScene != null)
 			{
 				this.currentScene.resume();
@@ -116,7 +116,7 @@ public final class SceneManager
 	{ 
 
 		// Remembers the prior state so hideOverlay removes only a lock this method installed.
-		if (engine.f().m())
+		if (engine.getCamera().hasHUD())
 		{
 			this.engineWasRunning = true;
 		}
@@ -125,21 +125,21 @@ public final class SceneManager
 			this.engineWasRunning = false;
 
 			EngineLock lock = new EngineLock();
-			engine.f().a(lock);
+			engine.getCamera().setHUD(lock);
 		}
 
-		engine.f().l().a(scene, false);
-		engine.f().l().ak();
+		engine.getCamera().getHUD().setChildScene(scene, false);
+		engine.getCamera().getHUD().ak();
 
 		// Created once and reused for every overlay.
 		if (this.loadingScene == null)
 		{
 			this.loadingScene = new ManagedScene();
-			this.loadingScene.d(false);
+			this.loadingScene.setBackgroundEnabled(false);
 		}
 
-		currentScene.a(loadingScene, false);
-		scene.b(engine.f());
+		currentScene.setChildScene(loadingScene, false);
+		scene.setCamera(engine.getCamera());
 		scene.enter();
 
 
@@ -166,16 +166,16 @@ public final class SceneManager
 		if (this.overlayActive)
 		{	
 
-			engine.f().l().ah();
+			engine.getCamera().getHUD().clearChildScene();
 
-			if (currentScene.af() && currentScene.ag() == this.loadingScene)
+			if (currentScene.hasChildScene() && currentScene.getChildScene() == this.loadingScene)
 			{
-				currentScene.ah();
+				currentScene.clearChildScene();
 			}
 
 			if (!this.engineWasRunning)
 			{
-				engine.f().a((EngineLock) null);
+				engine.getCamera().setHUD((EngineLock) null);
 			}
 
 			this.overlayActive = false;

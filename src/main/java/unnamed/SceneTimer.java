@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A one-shot timer: once the given seconds have passed it tells its callback, and stays quiet
- * until it is re-armed with {@link #reset()} or {@link #a()}.
+ * until it is re-armed with {@link #reset()}.
  */
 public class SceneTimer implements UpdateHandler {
 
@@ -30,10 +30,5 @@ public class SceneTimer implements UpdateHandler {
     public void reset() {
         fired = false;
         elapsed = 0;
-    }
-
-    /** reset */
-    public void a() {
-        reset();
     }
 }

@@ -31,7 +31,7 @@ final class SceneTransitionListener implements UpdateHandler
 		if (manager.transitionFrame > 1 && manager.nextScene.timer >= manager.nextScene.duration && manager.nextScene.running)
 		{
 
-			manager.nextScene.ah();
+			manager.nextScene.clearChildScene();
 			manager.nextScene.onInit();
 			
 			manager.nextScene.stop();
@@ -40,7 +40,7 @@ final class SceneTransitionListener implements UpdateHandler
 			manager.nextScene.timer = 0f;
 			manager.transitionFrame = -1;
 			// Unregisters itself so it runs once per transition.
-			manager.engine.b(this);
+			manager.engine.unregisterUpdateHandler(this);
 			manager.transitioning = false;
 		}
 	}

@@ -20,14 +20,14 @@ final class SceneUnloader implements Runnable
 	@Override
 	public final void run() {
 		// From the last child down, so a detach shifts no child still to come.
-		for (int i = scene.V() - 1; i >= 0; i--) {
+		for (int i = scene.getChildCount() - 1; i >= 0; i--) {
 			// Failures are logged per child, so one bad child does not stop the rest from
 			// unloading.
 			try {
-				SceneChild e = scene.c(i);
-				e.W();
-				if (!e.J()) 
-					e.ad();
+				SceneChild e = scene.getChild(i);
+				e.detachSelf();
+				if (!e.isDisposed()) 
+					e.dispose();
 			} 
 			catch (Exception E) {   
 							        Debug.d("SCENE_MANAGER: unloadScene() ****** "+E);   
@@ -35,19 +35,19 @@ final class SceneUnloader implements Runnable
 		}
 		
 
-		scene.al();
-		scene.ah();
+		scene.clearTouchAreas();
+		scene.clearChildScene();
 
-		scene.Z();       
-		scene.Y();       
-		scene.X();   
-		scene.W(); 
+		scene.clearEntityModifiers();       
+		scene.clearUpdateHandlers();       
+		scene.detachChildren();   
+		scene.detachSelf(); 
 
-		scene.am();
+		scene.back();
 		
-		if (!scene.J())
+		if (!scene.isDisposed())
 		{
-			scene.ad();
+			scene.dispose();
 		}
 
 		// This is only a request; the collector may not run immediately.

@@ -11,10 +11,10 @@ final class ScoreFadeInUpdater implements UpdateHandler {
 
     @Override
     public void onUpdate(float dt) {
-        if ((scene.panel.Q() < GameAssets.getInstance().height / 2.0f + scene.panel.i() / 2.0f)) {
-            scene.panel.d(Math.min(scene.panel.Q() + 3000 * dt, GameAssets.getInstance().height / 2.0f + scene.panel.i() / 2.0f));
+        if ((scene.panel.getY() < GameAssets.getInstance().height / 2.0f + scene.panel.getHeight() / 2.0f)) {
+            scene.panel.setY(Math.min(scene.panel.getY() + 3000 * dt, GameAssets.getInstance().height / 2.0f + scene.panel.getHeight() / 2.0f));
         } else {
-            GameAssets.getInstance().sceneManager.b(this);
+            GameAssets.getInstance().sceneManager.unregisterUpdateHandler(this);
             SceneManager.getInstance().hideOverlay();
             // navigator.retry() runs only for offState false and onState true, the pair
             // ScoreOffButton sets. Any other pair only hides the overlay.

@@ -11,11 +11,11 @@ final class ScoreFadeOutUpdater implements UpdateHandler {
 
     @Override
     public void onUpdate(float dt) {
-        if (scene.panel.Q() > 0) {
+        if (scene.panel.getY() > 0) {
             // 3000 * dt with dt 0.02 is 60 per call. Math.max clamps at 0.
-            scene.panel.d(Math.max(scene.panel.Q() - 3000 * dt, 0));
+            scene.panel.setY(Math.max(scene.panel.getY() - 3000 * dt, 0));
         } else {
-            GameAssets.getInstance().sceneManager.b(this);
+            GameAssets.getInstance().sceneManager.unregisterUpdateHandler(this);
         }
     }
 }

@@ -4,7 +4,7 @@ final class ScoreOnButton extends TouchButton {
 
     final ScoreScene scene;
 
-    ScoreOnButton(ScoreScene battleScene, float pTiledTextureRegion, float height, TextureRegion pTextureRegion, org.andengine.opengl.vbo.d pVertexBufferObjectManager) {
+    ScoreOnButton(ScoreScene battleScene, float pTiledTextureRegion, float height, TextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager) {
         super(0.0f, 0.0f, pTiledTextureRegion, height, pTextureRegion, pVertexBufferObjectManager);
         this.scene = battleScene;
     }

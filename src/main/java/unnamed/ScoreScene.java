@@ -7,8 +7,8 @@ package unnamed;
 public final class ScoreScene extends BaseScene {
 
     private static final ScoreScene instance = new ScoreScene();
-    private org.andengine.entity.text.a scoreText;
-    org.andengine.entity.sprite.f panel;
+    private org.andengine.entity.text.Text scoreText;
+    org.andengine.entity.sprite.Sprite panel;
     BattleScene navigator;
     /**
      * Read by ScoreFadeInUpdater: a retry needs offState false and onState true. update() restores
@@ -26,61 +26,61 @@ public final class ScoreScene extends BaseScene {
 
     @Override
     public void load() {
-        ai();
-        aj();
-        final org.andengine.entity.primitive.b bg = new org.andengine.entity.primitive.b(0, 0, GameAssets.getInstance().width, GameAssets.getInstance().height, GameAssets.getInstance().activity.l());
+        setOnAreaTouchTraversalBackToFront();
+        setOnAreaTouchTraversalFrontToBack();
+        final org.andengine.entity.primitive.Rectangle bg = new org.andengine.entity.primitive.Rectangle(0, 0, GameAssets.getInstance().width, GameAssets.getInstance().height, GameAssets.getInstance().activity.getVertexBufferObjectManager());
         bg.U();
-        b((SceneChild) bg);
-        this.panel = new org.andengine.entity.sprite.f(0, 0, 0.6f * GameAssets.getInstance().width, 0.6f * GameAssets.getInstance().height, GameAssets.messageBox, GameAssets.getInstance().activity.l());
-        b((SceneChild) this.panel);
+        attachChild((SceneChild) bg);
+        this.panel = new org.andengine.entity.sprite.Sprite(0, 0, 0.6f * GameAssets.getInstance().width, 0.6f * GameAssets.getInstance().height, GameAssets.messageBox, GameAssets.getInstance().activity.getVertexBufferObjectManager());
+        attachChild((SceneChild) this.panel);
         final float centerX = GameAssets.getScaleX() * 10;
         final float centerY = GameAssets.getScaleY() * 10;
-        final org.andengine.entity.sprite.f scoreIcon = new org.andengine.entity.sprite.f(centerX, centerY, BaseScene.buttonWidth, BaseScene.buttonHeight, GameAssets.pause, GameAssets.getInstance().activity.l());
-        this.panel.b(scoreIcon);
+        final org.andengine.entity.sprite.Sprite scoreIcon = new org.andengine.entity.sprite.Sprite(centerX, centerY, BaseScene.buttonWidth, BaseScene.buttonHeight, GameAssets.pause, GameAssets.getInstance().activity.getVertexBufferObjectManager());
+        this.panel.attachChild(scoreIcon);
 
         // Built from the score at load time. update() rebuilds it, since the instance is reused.
-        this.scoreText = new org.andengine.entity.text.a(scoreIcon.P() + BaseScene.buttonWidth * 1.2f, 10 * GameAssets.getScaleY(), GameAssets.fontSmallAlt, "Score:" + GameProgress.getScore(), 20, GameAssets.getInstance().activity.l());
-        this.scoreText.c(this.panel.h() - this.scoreText.h() * 2.0f);
-        this.panel.b(this.scoreText);
+        this.scoreText = new org.andengine.entity.text.Text(scoreIcon.getX() + BaseScene.buttonWidth * 1.2f, 10 * GameAssets.getScaleY(), GameAssets.fontSmallAlt, "Score:" + GameProgress.getScore(), 20, GameAssets.getInstance().activity.getVertexBufferObjectManager());
+        this.scoreText.setX(this.panel.getWidth() - this.scoreText.getWidth() * 2.0f);
+        this.panel.attachChild(this.scoreText);
 
         // ScoreOnButton keeps offState true, so closing through it never retries.
-        final TouchButton onButton = new ScoreOnButton(this, BaseScene.buttonWidth, BaseScene.buttonHeight, GameAssets.resumeButton, GameAssets.getInstance().activity.l());
-        onButton.a(this.panel.h() * 0.5f - 1.5f * BaseScene.buttonWidth, this.panel.i() * 0.5f);
-        this.panel.b(onButton);
-        a((TouchArea) onButton);
+        final TouchButton onButton = new ScoreOnButton(this, BaseScene.buttonWidth, BaseScene.buttonHeight, GameAssets.resumeButton, GameAssets.getInstance().activity.getVertexBufferObjectManager());
+        onButton.setPosition(this.panel.getWidth() * 0.5f - 1.5f * BaseScene.buttonWidth, this.panel.getHeight() * 0.5f);
+        this.panel.attachChild(onButton);
+        registerTouchArea((TouchArea) onButton);
 
         // ScoreOffButton is the only shown path that sets offState false and onState true.
-        final TouchButton offButton = new ScoreOffButton(this, BaseScene.buttonWidth, BaseScene.buttonHeight, GameAssets.backMenuButton, GameAssets.getInstance().activity.l());
-        this.panel.b(offButton);
-        offButton.a(this.panel.h() * 0.5f + BaseScene.buttonWidth * 0.5f, this.panel.i() * 0.5f);
-        a((TouchArea) offButton);
+        final TouchButton offButton = new ScoreOffButton(this, BaseScene.buttonWidth, BaseScene.buttonHeight, GameAssets.backMenuButton, GameAssets.getInstance().activity.getVertexBufferObjectManager());
+        this.panel.attachChild(offButton);
+        offButton.setPosition(this.panel.getWidth() * 0.5f + BaseScene.buttonWidth * 0.5f, this.panel.getHeight() * 0.5f);
+        registerTouchArea((TouchArea) offButton);
 
-        final org.andengine.entity.sprite.a volumes = new SoundToggleSprite(this, 60.0f * GameAssets.getScaleX(), 60.0f * GameAssets.getScaleY(), GameAssets.soundButton, GameAssets.getInstance().sceneManager.g());
+        final org.andengine.entity.sprite.AnimatedSprite volumes = new SoundToggleSprite(this, 60.0f * GameAssets.getScaleX(), 60.0f * GameAssets.getScaleY(), GameAssets.soundButton, GameAssets.getInstance().sceneManager.getVertexBufferObjectManager());
         
-        volumes.a(volumes.h() * 1.1f, this.panel.i() - volumes.i() * 1.1f);
-        a((TouchArea) volumes);
-        this.panel.b(volumes);
+        volumes.setPosition(volumes.getWidth() * 1.1f, this.panel.getHeight() - volumes.getHeight() * 1.1f);
+        registerTouchArea((TouchArea) volumes);
+        this.panel.attachChild(volumes);
         
-        final org.andengine.entity.sprite.a musics = new MusicToggleSprite(this, 60.0f * GameAssets.getScaleX(), 60.0f * GameAssets.getScaleY(), GameAssets.musicButton, GameAssets.getInstance().sceneManager.g());
-        // Both toggles are offset by multiples of volumes.h() (1.1 and 2.2). That holds because
+        final org.andengine.entity.sprite.AnimatedSprite musics = new MusicToggleSprite(this, 60.0f * GameAssets.getScaleX(), 60.0f * GameAssets.getScaleY(), GameAssets.musicButton, GameAssets.getInstance().sceneManager.getVertexBufferObjectManager());
+        // Both toggles are offset by multiples of volumes.getWidth() (1.1 and 2.2). That holds because
         // both are built with the same 60-unit scaled size.
-        musics.a(volumes.h() *2.2f, this.panel.i() - volumes.i() * 1.1f);
-        a((TouchArea) musics);
-        this.panel.b(musics);
+        musics.setPosition(volumes.getWidth() *2.2f, this.panel.getHeight() - volumes.getHeight() * 1.1f);
+        registerTouchArea((TouchArea) musics);
+        this.panel.attachChild(musics);
     }
 
     @Override
     public void update() {
-        this.panel.a(GameAssets.getInstance().width * 0.5f - this.panel.h() * 0.5f, GameAssets.getInstance().height * 0.5f - this.panel.i() * 0.5f);
+        this.panel.setPosition(GameAssets.getInstance().width * 0.5f - this.panel.getWidth() * 0.5f, GameAssets.getInstance().height * 0.5f - this.panel.getHeight() * 0.5f);
         this.offState = true;
         this.onState = false;
 
-        this.scoreText.a("Score:" + GameProgress.getScore());
+        this.scoreText.setText("Score:" + GameProgress.getScore());
 
     }
 
     @Override
     public void startTransition() {
-        GameAssets.getInstance().sceneManager.a(this.fadeInHandler);
+        GameAssets.getInstance().sceneManager.registerUpdateHandler(this.fadeInHandler);
     }
 }

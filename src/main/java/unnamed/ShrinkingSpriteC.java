@@ -1,13 +1,13 @@
 package unnamed;
 
-final class ShrinkingSpriteC extends org.andengine.entity.sprite.f {
+final class ShrinkingSpriteC extends org.andengine.entity.sprite.Sprite {
 
-    org.andengine.entity.sprite.f self = this;
+    org.andengine.entity.sprite.Sprite self = this;
     final SpriteFactoryC owner;
 
     ShrinkingSpriteC(final SpriteFactoryC shotpool, final float pWidth,
                      final float pHeight, final TextureRegion pTextureRegion,
-                     final org.andengine.opengl.vbo.d pSpriteVertexBufferObject) {
+                     final org.andengine.opengl.vbo.VertexBufferObjectManager pSpriteVertexBufferObject) {
         super(0, 0, pWidth, pHeight, pTextureRegion,
                 pSpriteVertexBufferObject);
 
@@ -15,26 +15,26 @@ final class ShrinkingSpriteC extends org.andengine.entity.sprite.f {
     }
 
     @Override
-    protected final void a(final float pSecondsElapsed) {
-        super.a(pSecondsElapsed);
+    protected final void onManagedUpdate(final float pSecondsElapsed) {
+        super.onManagedUpdate(pSecondsElapsed);
 
-        // Each update passes h the S() value less a third of the elapsed seconds.
-        this.h(this.S() - pSecondsElapsed / 3);
+        // Each update passes setAlpha the getAlpha() value less a third of the elapsed seconds.
+        this.setAlpha(this.getAlpha() - pSecondsElapsed / 3);
 
-        // At 0.1 or below, b(false) runs first, and return to trailPool is posted instead of done
+        // At 0.1 or below, setVisible(false) runs first, and return to trailPool is posted instead of done
         // inline.
-        if (this.S() <= 0.1f) {
-            this.b(false);
+        if (this.getAlpha() <= 0.1f) {
+            this.setVisible(false);
 
             GameAssets.getInstance().sceneManager
-                    .a(new SpriteRemoverC(this));
+                    .runOnUpdateThread(new SpriteRemoverC(this));
         }
     }
 
     @Override
-    public final void a_() {
-        this.L();
-        this.b(true);
-        this.h(1);
+    public final void reset() {
+        this.clearEntityModifiers();
+        this.setVisible(true);
+        this.setAlpha(1);
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-final class ShrinkingSpriteD extends org.andengine.entity.sprite.a {
+final class ShrinkingSpriteD extends org.andengine.entity.sprite.AnimatedSprite {
 
-    org.andengine.entity.sprite.a self = this;
+    org.andengine.entity.sprite.AnimatedSprite self = this;
     final SpriteFactoryD owner;
 
     ShrinkingSpriteD(final SpriteFactoryD shotpool, final float pWidth,
                      final float pHeight, final ToggleTextureRegion pTextureRegion,
-                     final org.andengine.opengl.vbo.d pSpriteVertexBufferObject) {
+                     final org.andengine.opengl.vbo.VertexBufferObjectManager pSpriteVertexBufferObject) {
         super(0, 0, pWidth, pHeight, pTextureRegion,
                 pSpriteVertexBufferObject);
 
@@ -15,27 +15,27 @@ final class ShrinkingSpriteD extends org.andengine.entity.sprite.a {
     }
 
     @Override
-    protected final void a(final float pSecondsElapsed) {
-        super.a(pSecondsElapsed);
+    protected final void onManagedUpdate(final float pSecondsElapsed) {
+        super.onManagedUpdate(pSecondsElapsed);
 
-        // h is given S() less twice the elapsed seconds, six times the one-third rate the other
+        // setAlpha is given getAlpha() less twice the elapsed seconds, six times the one-third rate the other
         // shrinking sprites use.
-        this.h(this.S() - 2 * pSecondsElapsed);
+        this.setAlpha(this.getAlpha() - 2 * pSecondsElapsed);
 
-        if (this.S() <= 0.1f) {
-            this.b(false);
+        if (this.getAlpha() <= 0.1f) {
+            this.setVisible(false);
 
             GameAssets.getInstance().sceneManager
-                    .a(new SpriteRemoverD(this));
+                    .runOnUpdateThread(new SpriteRemoverD(this));
         }
     }
 
     @Override
-    public final void a_() {
-        this.L();
-        this.b(true);
-        this.h(1);
+    public final void reset() {
+        this.clearEntityModifiers();
+        this.setVisible(true);
+        this.setAlpha(1);
         // Each reuse passes b a random int from 0 to 5, so BattleScene.random must already exist.
-        this.b(BattleScene.random.nextInt(6));
+        this.setCurrentTileIndex(BattleScene.random.nextInt(6));
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 final class ShrinkingSpriteFactory extends ObjectPool {
 
     @Override
-    protected final Object a() {
+    protected final Object onAllocatePoolItem() {
         // Each call builds a new sprite of 50 * scaleX by 10 * scaleY.
         return (new RotatingShrinkingSprite(this,
                 BattleScene.scaleX * 50,

@@ -10,9 +10,9 @@ final class ShrinkingSpriteRemover implements Runnable {
 
     @Override
     public final void run() {
-        // W() is called on the sprite before it goes back to bulletPool.
-        this.owner.self.W();
+        // detachSelf() is called on the sprite before it goes back to bulletPool.
+        this.owner.self.detachSelf();
 
-        BattleScene.bulletPool.c(this.owner.self);
+        BattleScene.bulletPool.recyclePoolItem(this.owner.self);
     }
 }

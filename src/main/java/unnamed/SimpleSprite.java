@@ -5,7 +5,7 @@ package unnamed;
  */
 final class SimpleSprite extends SpriteTexture {
 
-	SimpleSprite(org.andengine.opengl.texture.a texture,
+	SimpleSprite(org.andengine.opengl.texture.ITexture texture,
 			float width,
 			float height) {
 
@@ -17,8 +17,8 @@ final class SimpleSprite extends SpriteTexture {
 	 * This override only delegates to the superclass.
 	 */
 	@Override
-	public final void a() {
-		super.a();
+	public final void updateUV() {
+		super.updateUV();
 	}
 
 }

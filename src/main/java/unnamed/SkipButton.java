@@ -4,7 +4,7 @@ final class SkipButton extends TouchButton {
 	
 	final TutorialScene scene;
 
-	SkipButton(TutorialScene pTutorialScene,  float pTiledTextureRegion, float height, TextureRegion pTextureRegion, org.andengine.opengl.vbo.d pVertexBufferObjectManager) {
+	SkipButton(TutorialScene pTutorialScene,  float pTiledTextureRegion, float height, TextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(80, 80, pTiledTextureRegion, height, pTextureRegion, pVertexBufferObjectManager);
 		this.scene = pTutorialScene;
 	}

@@ -9,20 +9,20 @@ final class SlideInUpdater implements UpdateHandler {
 	}
 	
 	@Override
-	public final void a_(float dt) {
+	public final void onUpdate(float dt) {
 
-		// The target is height/2 + panel.i()/2. At dt 0.016 the step is 48 units per frame, and
+		// The target is height/2 + panel.getHeight()/2. At dt 0.016 the step is 48 units per frame, and
 		// Math.min stops it from overshooting the target.
-		if (scene.panel.Q() <
-				GameAssets.getInstance().height / 2f + scene.panel.i() / 2f)
+		if (scene.panel.getY() <
+				GameAssets.getInstance().height / 2f + scene.panel.getHeight() / 2f)
 			
-			scene.panel.d(Math.min(
-					scene.panel.Q() + 3 * 1000 * dt, 
-					GameAssets.getInstance().height / 2f + scene.panel.i() / 2f));
+			scene.panel.setY(Math.min(
+					scene.panel.getY() + 3 * 1000 * dt, 
+					GameAssets.getInstance().height / 2f + scene.panel.getHeight() / 2f));
 
 		else {
 
-			GameAssets.getInstance().sceneManager.b(this);
+			GameAssets.getInstance().sceneManager.unregisterUpdateHandler(this);
 			
 			SceneManager.getInstance().hideOverlay();
 						

@@ -9,15 +9,15 @@ final class SlideOutUpdater implements UpdateHandler {
 	}
 	
 	@Override
-	public final void a_(float dt) {
+	public final void onUpdate(float dt) {
 	
-		// Each frame lowers panel.Q() by 3000 units per second, clamped at 0. Once it is at 0, the
+		// Each frame lowers panel.getY() by 3000 units per second, clamped at 0. Once it is at 0, the
 		// updater removes itself.
-		if (scene.panel.Q() > 0)
-			scene.panel.d(Math.max(scene.panel.Q() - 3 * 1000 * dt, 0));
+		if (scene.panel.getY() > 0)
+			scene.panel.setY(Math.max(scene.panel.getY() - 3 * 1000 * dt, 0));
 
 		else {
-			GameAssets.getInstance().sceneManager.b(this);
+			GameAssets.getInstance().sceneManager.unregisterUpdateHandler(this);
 		}
 		
 	}

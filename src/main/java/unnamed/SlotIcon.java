@@ -5,17 +5,17 @@ package unnamed;
  * that tile), 98 for a locked slot or 99 for an empty one; those two are covered with the deploy
  * lock (tile 0 locked, 1 empty).
  */
-public class SlotIcon extends org.andengine.entity.sprite.a {
+public class SlotIcon extends org.andengine.entity.sprite.AnimatedSprite {
 
 	private final int index;
 	private int state;
-	private final org.andengine.entity.sprite.a cover;
+	private final org.andengine.entity.sprite.AnimatedSprite cover;
 
-	public SlotIcon(float pX, float pY, float pWidth, float pHeight, ToggleTextureRegion pTextureRegion, org.andengine.opengl.vbo.d pVertexBufferObject, int state, int index) {
+	public SlotIcon(float pX, float pY, float pWidth, float pHeight, ToggleTextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObject, int state, int index) {
 		super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObject);
 		this.index = index;
-		this.cover = new org.andengine.entity.sprite.a(0, 0, pWidth, pHeight, GameAssets.deployLock, pVertexBufferObject);
-		b(this.cover);
+		this.cover = new org.andengine.entity.sprite.AnimatedSprite(0, 0, pWidth, pHeight, GameAssets.deployLock, pVertexBufferObject);
+		attachChild(this.cover);
 		setState(state);
 	}
 
@@ -26,11 +26,11 @@ public class SlotIcon extends org.andengine.entity.sprite.a {
 	public final void setState(int state) {
 		this.state = state;
 		if (state == 98 || state == 99) {
-			this.cover.b(state == 98 ? 0 : 1);
-			this.cover.b(true);
+			this.cover.setCurrentTileIndex(state == 98 ? 0 : 1);
+			this.cover.setVisible(true);
 		} else {
-			b(state);
-			this.cover.b(false);
+			setCurrentTileIndex(state);
+			this.cover.setVisible(false);
 		}
 	}
 }

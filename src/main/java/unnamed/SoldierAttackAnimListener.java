@@ -1,11 +1,11 @@
 package unnamed;
 
-import org.andengine.entity.sprite.b;
+import org.andengine.entity.sprite.IAnimationListener;
 
 /**
  * Ends the merge animation by merging allies, then returns the soldier to walking.
  */
-final class SoldierAttackAnimListener implements b {
+final class SoldierAttackAnimListener implements IAnimationListener {
 
     final SoldierUnit soldier;
 
@@ -14,7 +14,7 @@ final class SoldierAttackAnimListener implements b {
     }
 
     @Override
-    public final void a() {
+    public final void onAnimationFinished() {
         soldier.field.mergeAllies(soldier);
         soldier.state = 0;
         soldier.playIdle();

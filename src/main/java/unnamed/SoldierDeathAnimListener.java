@@ -1,11 +1,11 @@
 package unnamed;
 
-import org.andengine.entity.sprite.b;
+import org.andengine.entity.sprite.IAnimationListener;
 
 /**
  * Fires at the end of the death animation and starts removal.
  */
-final class SoldierDeathAnimListener implements b {
+final class SoldierDeathAnimListener implements IAnimationListener {
 
     final SoldierUnit soldier;
 
@@ -14,7 +14,7 @@ final class SoldierDeathAnimListener implements b {
     }
 
     @Override
-    public final void a() {
+    public final void onAnimationFinished() {
         soldier.scheduleRemoval();
     }
 }

@@ -13,11 +13,11 @@ final class SoldierDeathTask implements Runnable {
 
     @Override
     public final void run() {
-        this.soldier.Z();
-        this.soldier.Y();
-        this.soldier.W();
-        if (!this.soldier.J()) {
-            this.soldier.ad();
+        this.soldier.clearEntityModifiers();
+        this.soldier.clearUpdateHandlers();
+        this.soldier.detachSelf();
+        if (!this.soldier.isDisposed()) {
+            this.soldier.dispose();
         }
         this.soldier.field.removeAlly(this.soldier);
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-import org.andengine.entity.sprite.b;
+import org.andengine.entity.sprite.IAnimationListener;
 
 /**
  * Called when the attack animation ends. onAttackFinished decides whether to attack again.
  */
-final class SoldierMoveAnimListener implements b {
+final class SoldierMoveAnimListener implements IAnimationListener {
 
     final SoldierUnit soldier;
 
@@ -14,7 +14,7 @@ final class SoldierMoveAnimListener implements b {
     }
 
     @Override
-    public final void a() {
+    public final void onAnimationFinished() {
         soldier.onAttackFinished();
     }
 }

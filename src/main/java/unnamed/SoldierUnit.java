@@ -1,7 +1,7 @@
 package unnamed;
 
-import org.andengine.entity.sprite.a;
-import org.andengine.opengl.vbo.d;
+import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
  * Uses side 0, so it draws from playerSprites and sideSizeTable and adds speed each frame.
@@ -10,15 +10,15 @@ public final class SoldierUnit extends UnitBase {
 
     private boolean activated;
 
-    public SoldierUnit(float x, float y, float w, float h, TextureRegion bg, d vbo,
+    public SoldierUnit(float x, float y, float w, float h, TextureRegion bg, VertexBufferObjectManager vbo,
                        int unitType, int health, int damage, int cost, float speed,
                        BattleScene battleScene, int level) {
         super(x, y, w, h, bg, vbo, unitType, health, damage, cost, speed, battleScene, 0, level);
 
-        this.bodySprite = new a(0.0f, 0.0f, this.halfWidth, this.halfHeight, this.texture, vbo);
-        this.bodySprite.a(w * 0.5f - this.halfWidth * 0.5f, h - this.halfHeight);
+        this.bodySprite = new AnimatedSprite(0.0f, 0.0f, this.halfWidth, this.halfHeight, this.texture, vbo);
+        this.bodySprite.setPosition(w * 0.5f - this.halfWidth * 0.5f, h - this.halfHeight);
 
-        b(this.bodySprite);
+        attachChild(this.bodySprite);
         this.activated = false;
         playIdle();
     }
@@ -29,19 +29,19 @@ public final class SoldierUnit extends UnitBase {
 
     final void playIdle() {
         if (this.speed != 0.0f) {
-            this.bodySprite.a(walkDurations, sideFrames);
+            this.bodySprite.animate(walkDurations, sideFrames);
         }
     }
 
     @Override
-    protected final void a(float pSecondsElapsed) {
-        super.a(pSecondsElapsed);
+    protected final void onManagedUpdate(float pSecondsElapsed) {
+        super.onManagedUpdate(pSecondsElapsed);
 
         // States 1 and 6 are skipped because an animation listener sets the next state.
         if (this.state != 1 && this.state != 6) {
             if (this.state == 0) {
                 if (this.field.getState() != 2) {
-                    c(P() + this.speed);
+                    setX(getX() + this.speed);
 
                     if (this.kind != 1 && this.kind != 8) {
                         // The duplicate check runs first. A contact later in the same frame
@@ -85,10 +85,10 @@ public final class SoldierUnit extends UnitBase {
             } else if (this.state != 2) {
                 if (this.state == 3) {
                     this.state = 1;
-                    this.bodySprite.a(this.frameDurations, walkFrames, false, new SoldierMoveAnimListener(this));
+                    this.bodySprite.animate(this.frameDurations, walkFrames, false, new SoldierMoveAnimListener(this));
                 } else if (this.state == 4) {
                     this.state = 6;
-                    this.bodySprite.a(this.frameDurations, walkFrames, false, new SoldierAttackAnimListener(this));
+                    this.bodySprite.animate(this.frameDurations, walkFrames, false, new SoldierAttackAnimListener(this));
                 }
             }
         }
@@ -111,8 +111,8 @@ public final class SoldierUnit extends UnitBase {
                 AudioManager.playSoundEffect(4);
                 this.state = 2;
                 // The shift has the opposite sign to TowerUnit's death shift.
-                c(P() - h() * 0.5f);
-                this.bodySprite.a(deathDurations, deathFrames, false, new SoldierDeathAnimListener(this));
+                setX(getX() - getWidth() * 0.5f);
+                this.bodySprite.animate(deathDurations, deathFrames, false, new SoldierDeathAnimListener(this));
             }
         }
     }
@@ -160,7 +160,7 @@ public final class SoldierUnit extends UnitBase {
                     this.state = 3;
                     return;
                 }
-                if (this.field.collidesRightWall((org.andengine.entity.sprite.f) this)) {
+                if (this.field.collidesRightWall((org.andengine.entity.sprite.Sprite) this)) {
                     this.state = 3;
                     return;
                 }

@@ -21,19 +21,19 @@ public class Sound {
 	}
 
 	/** Plays the sample once at the current volume. */
-	public void d() {
+	public void play() {
 		streamId = pool.play(soundId, volume, volume, 1, 0, 1f);
 	}
 
 	/** Sets the volume, also of the stream playing now. */
-	public void a(float volume) {
+	public void setVolume(float volume) {
 		this.volume = volume;
 		if (streamId != 0)
 			pool.setVolume(streamId, volume, volume);
 	}
 
 	/** Stops the stream playing now. */
-	public void l() {
+	public void stop() {
 		if (streamId != 0)
 			pool.stop(streamId);
 	}

@@ -18,14 +18,14 @@ public final class SoundFactory {
 	}
 
 	/** Sets the assets folder that later names are read from. */
-	public static void a(String path) {
+	public static void setAssetBasePath(String path) {
 		basePath = path;
 	}
 
 	/**
 	 * Throws IOException if the file is missing.
 	 */
-	public static Sound a(SoundManager manager, Context context, String name) throws IOException {
+	public static Sound createSoundFromAsset(SoundManager manager, Context context, String name) throws IOException {
 
 		AssetFileDescriptor fd = context.getAssets().openFd(basePath + name);
 		int soundId = manager.getSoundPool().load(fd, 1);

@@ -4,7 +4,7 @@ package unnamed;
  * A special-attack button on the battle HUD. Its index is the attack kind and its tile. It works
  * once per battle: disable() dims it and turns it off.
  */
-public class SpecialButton extends org.andengine.entity.sprite.a {
+public class SpecialButton extends org.andengine.entity.sprite.AnimatedSprite {
 
 	/**
 	 * Price of each kind. No table of the game holds it: one plain value per kind, set here on the
@@ -15,10 +15,10 @@ public class SpecialButton extends org.andengine.entity.sprite.a {
 	private final int index;
 	private boolean enabled = true;
 
-	public SpecialButton(float pX, float pY, float pWidth, float pHeight, ToggleTextureRegion pTextureRegion, org.andengine.opengl.vbo.d pVertexBufferObject, int index) {
+	public SpecialButton(float pX, float pY, float pWidth, float pHeight, ToggleTextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObject, int index) {
 		super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObject);
 		this.index = index;
-		b(index);
+		setCurrentTileIndex(index);
 	}
 
 	public final int getIndex() { return this.index; }
@@ -29,6 +29,6 @@ public class SpecialButton extends org.andengine.entity.sprite.a {
 
 	public final void disable() {
 		this.enabled = false;
-		h(0.5f);
+		setAlpha(0.5f);
 	}
 }

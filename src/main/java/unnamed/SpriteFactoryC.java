@@ -3,7 +3,7 @@ package unnamed;
 final class SpriteFactoryC extends ObjectPool {
 
     @Override
-    protected final Object a() {
+    protected final Object onAllocatePoolItem() {
         // Each sprite is enemyWidth by offsetY and uses the fire ball region.
         return (new ShrinkingSpriteC(this, BattleScene.enemyWidth,
                 BattleScene.offsetY, GameAssets.fireBall,

@@ -3,7 +3,7 @@ package unnamed;
 final class SpriteFactoryD extends ObjectPool {
 
     @Override
-    protected final Object a() {
+    protected final Object onAllocatePoolItem() {
         // Each sprite is pickupOffsetX by pickupOffsetY and uses the blash region.
         return (new ShrinkingSpriteD(this, BattleScene.pickupOffsetX,
                 BattleScene.pickupOffsetY,

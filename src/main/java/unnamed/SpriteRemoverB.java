@@ -10,9 +10,9 @@ final class SpriteRemoverB implements Runnable {
 
     @Override
     public final void run() {
-        // W() is called first, and then the sprite goes back to shieldPool.
-        this.owner.self.W();
+        // detachSelf() is called first, and then the sprite goes back to shieldPool.
+        this.owner.self.detachSelf();
 
-        BattleScene.shieldPool.c(this.owner.self);
+        BattleScene.shieldPool.recyclePoolItem(this.owner.self);
     }
 }

@@ -10,9 +10,9 @@ final class SpriteRemoverC implements Runnable {
 
     @Override
     public final void run() {
-        // W() is called first, and then the sprite goes back to trailPool.
-        this.owner.self.W();
+        // detachSelf() is called first, and then the sprite goes back to trailPool.
+        this.owner.self.detachSelf();
 
-        BattleScene.trailPool.c(this.owner.self);
+        BattleScene.trailPool.recyclePoolItem(this.owner.self);
     }
 }

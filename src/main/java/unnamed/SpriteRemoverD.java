@@ -10,9 +10,9 @@ final class SpriteRemoverD implements Runnable {
 
     @Override
     public final void run() {
-        // W() is called first, and then the sprite goes back to effectPool.
-        this.owner.self.W();
+        // detachSelf() is called first, and then the sprite goes back to effectPool.
+        this.owner.self.detachSelf();
 
-        BattleScene.effectPool.c(this.owner.self);
+        BattleScene.effectPool.recyclePoolItem(this.owner.self);
     }
 }

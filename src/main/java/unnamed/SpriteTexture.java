@@ -5,23 +5,23 @@ package unnamed;
  */
 public class SpriteTexture implements TextureRegion {
 
-	protected final org.andengine.opengl.texture.a texture;
+	protected final org.andengine.opengl.texture.ITexture texture;
 
 	protected final float x, y, width, height;
 
-	public SpriteTexture(org.andengine.opengl.texture.a texture, float x, float y, float width, float height) {
+	public SpriteTexture(org.andengine.opengl.texture.ITexture texture, float x, float y, float width, float height) {
 		this.texture = texture;
 		this.x = x;
 		this.y = y;
 		this.width = width;
 		this.height = height;
-		a();
+		updateUV();
 	}
 
 	/**
 	 * Texture coordinate update hook. Nothing is rendered, so there is nothing to work out.
 	 */
-	public void a() {
+	public void updateUV() {
 	}
 
 	@Override

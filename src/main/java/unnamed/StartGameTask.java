@@ -33,7 +33,7 @@ final class StartGameTask extends LoadingTask {
 
         // The timer is created last, after the fields its ticks read are set.
         game.hud = new SceneTimer(0.1f, new GameTickListener(this));
-        game.a(game.hud);
+        game.registerUpdateHandler(game.hud);
 
     }
 }

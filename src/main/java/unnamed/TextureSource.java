@@ -6,9 +6,9 @@ package unnamed;
 public interface TextureSource {
 
 	/** Width in pixels. */
-	int b();
+	int getTextureWidth();
 
 	/** Height in pixels. */
-	int c();
+	int getTextureHeight();
 
 }

@@ -10,7 +10,7 @@ final class TileSprite extends SpriteTexture {
 	final GameAssets assets;
 	
 	TileSprite(GameAssets assets,
-			org.andengine.opengl.texture.a texture,
+			org.andengine.opengl.texture.ITexture texture,
 			float x,
 			float y,
 			float width,
@@ -22,8 +22,8 @@ final class TileSprite extends SpriteTexture {
 	}
 
 	@Override
-	public final void a() {
-		super.a();
+	public final void updateUV() {
+		super.updateUV();
 	}
 
 }

@@ -22,10 +22,10 @@ final class TimedFireActionB extends MoveModifier {
     }
 
     @Override
-    protected final void a(final Object pPickObject) {
+    protected final void onModifierFinished(final SceneChild pItem) {
         // Any pick object that is not a SceneChild makes this cast throw. The soldier takes the
         // tower's cost as read on completion.
-        super.a((SceneChild) pPickObject);
+        super.onModifierFinished(pItem);
 
         // perform an attack on the requested object
         target.takeDamage(source.cost);

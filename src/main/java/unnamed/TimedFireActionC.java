@@ -22,10 +22,10 @@ final class TimedFireActionC extends MoveModifier {
     }
 
     @Override
-    protected final void a(final Object pPickObject) {
+    protected final void onModifierFinished(final SceneChild pItem) {
         // Any pick object that is not a SceneChild makes this cast throw. Damage is source.cost as
         // read when the tween completes, not at creation.
-        super.a((SceneChild) pPickObject);
+        super.onModifierFinished(pItem);
 
         // perform an attack on the requested object
         target.takeDamage(source.cost);

@@ -16,17 +16,17 @@ final class TimedMoveActionB extends MoveModifier {
     }
 
     @Override
-    protected final void a(final Object pPickObject) {
-        super.a((SceneChild) pPickObject);
+    protected final void onModifierFinished(final SceneChild pItem) {
+        super.onModifierFinished(pItem);
 
-        // Skipped when rightWall is null. The indicator x is rightWall.P() less 20 * scaleX, so 30
+        // Skipped when rightWall is null. The indicator x is rightWall.getX() less 20 * scaleX, so 30
         // less with scaleX 1.5.
         if (game.rightWall != null) {
             game.rightWall.takeDamage(target.range);
 
             // spawn an indicator
-            game.addEffect(game.rightWall.P() - 20
-                            * BattleScene.scaleX, target.Q()
+            game.addEffect(game.rightWall.getX() - 20
+                            * BattleScene.scaleX, target.getY()
                             + BattleScene.offsetY);
         }
     }

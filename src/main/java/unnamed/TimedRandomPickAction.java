@@ -16,8 +16,8 @@ final class TimedRandomPickAction extends MoveModifier {
     }
 
     @Override
-    protected final void a(final Object pPickObject) {
-        super.a((SceneChild) pPickObject);
+    protected final void onModifierFinished(final SceneChild pItem) {
+        super.onModifierFinished(pItem);
 
         // perform a random attack
         if (target != null) {

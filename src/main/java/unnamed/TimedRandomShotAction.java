@@ -16,10 +16,10 @@ final class TimedRandomShotAction extends MoveModifier {
     }
 
     @Override
-    protected final void a(final Object pPickObject) {
+    protected final void onModifierFinished(final SceneChild pItem) {
         // Damage ranges from 0 to 24 inclusive, so a hit can deal nothing. BattleScene.random must
         // already exist, which StartGameTask sets.
-        super.a((SceneChild) pPickObject);
+        super.onModifierFinished(pItem);
 
         // perform a random attack
         target.takeDamage(BattleScene.random.nextInt(25));

@@ -15,18 +15,18 @@ final class TimedShowActionA extends MoveModifier {
     }
 
     @Override
-    protected final void a(final Object pPickObject) {
-        super.a((SceneChild) pPickObject);
+    protected final void onModifierFinished(final SceneChild pItem) {
+        super.onModifierFinished(pItem);
 
         // Skipped when leftWall is null. bonusActive is cleared before the indicator, which uses
-        // leftWall.P() with no offset, unlike the right-wall actions.
+        // leftWall.getX() with no offset, unlike the right-wall actions.
         if (game.leftWall != null) {
             game.leftWall.takeDamage(target.range);
 
             game.bonusActive = false;
             // spawn an indicator
-            game.addEffect(game.leftWall.P(),
-                    target.Q() + BattleScene.offsetY);
+            game.addEffect(game.leftWall.getX(),
+                    target.getY() + BattleScene.offsetY);
         }
     }
 }

@@ -1,16 +1,9 @@
 package unnamed;
 
 /**
- * Told by a {@link SceneTimer} when its time has passed. Implementers use either name; the timer
- * calls {@code onTimePassed}.
+ * Told by a {@link SceneTimer} when its time has passed.
  */
 public interface TimerCallback {
 
-    default void onTimePassed() {
-        a();
-    }
-
-    default void a() {
-        onTimePassed();
-    }
+    void onTimePassed();
 }

@@ -5,15 +5,15 @@ package unnamed;
  */
 public abstract class TouchButton extends BaseSprite {
 
-	public TouchButton(float pX, float pY, float pWidth, float pHeight, TextureRegion pTextureRegion, org.andengine.opengl.vbo.d pSpriteVertexBufferObject) {
+	public TouchButton(float pX, float pY, float pWidth, float pHeight, TextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pSpriteVertexBufferObject) {
 		super(pX, pY, pWidth, pHeight, pTextureRegion, pSpriteVertexBufferObject);
 	}
 
 	public abstract void onClick();
 
 	@Override
-	public boolean a(TouchEvent touchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		if (touchEvent.f()) {
+	public boolean onAreaTouched(TouchEvent touchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+		if (touchEvent.isActionDown()) {
 			onClick();
 			return true;
 		}

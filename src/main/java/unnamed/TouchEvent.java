@@ -26,42 +26,23 @@ public class TouchEvent {
         motionEvent = pMotionEvent;
     }
 
-    /** getAction: 0 down, 1 up, 2 move. */
-    public int e() {
+    /** 0 down, 1 up, 2 move. */
+    public int getAction() {
         return action;
     }
 
-    /** isActionDown */
-    public boolean f() {
+    public boolean isActionDown() {
         return action == ACTION_DOWN;
     }
 
-    public boolean isActionDown() {
-        return f();
-    }
 
-    public boolean isDown() {
-        return f();
-    }
-
-    public boolean isPressed() {
-        return f();
-    }
 
     public boolean isActionUp() {
         return action == ACTION_UP;
     }
 
-    public boolean isUp() {
-        return isActionUp();
-    }
 
-    public boolean isReleased() {
-        return isActionUp();
-    }
-
-    /** isActionMove */
-    public boolean h() {
+    public boolean isActionMove() {
         return action == ACTION_MOVE;
     }
 
@@ -69,13 +50,12 @@ public class TouchEvent {
         return x;
     }
 
-    /** getY */
-    public float c() {
+    public float getY() {
         return y;
     }
 
     /** The MotionEvent this touch came from; valid while the touch is dispatched. */
-    public MotionEvent j() {
+    public MotionEvent getMotionEvent() {
         return motionEvent;
     }
 

@@ -1,25 +1,25 @@
 package unnamed;
 
-final class TouchTriggerSprite extends org.andengine.entity.sprite.f {
+final class TouchTriggerSprite extends org.andengine.entity.sprite.Sprite {
 
     final BuildLevelTask parent;
 
     TouchTriggerSprite(final BuildLevelTask level, final float pX, final float pY,
                        final float pWidth, final float pHeight,
                        final TextureRegion pTextureRegion,
-                       final org.andengine.opengl.vbo.d pVertexBufferObjectManager) {
+                       final org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager) {
         super(pX, pY, pWidth, pHeight, pTextureRegion,
                 pVertexBufferObjectManager);
         this.parent = level;
     }
 
     @Override
-    public final boolean a(final TouchEvent touchEvent,
+    public final boolean onAreaTouched(final TouchEvent touchEvent,
                            final float pTouchAreaLocalX,
                            final float pTouchAreaLocalY) {
 
-        // Only e() equal to 1 opens the menu. Every event still returns true, so none pass on.
-        if (touchEvent.e() == 1)
+        // Only getAction() equal to 1 opens the menu. Every event still returns true, so none pass on.
+        if (touchEvent.getAction() == 1)
             parent.game.openMenu();
 
         return true;

@@ -1,11 +1,11 @@
 package unnamed;
 
-import org.andengine.entity.sprite.b;
+import org.andengine.entity.sprite.IAnimationListener;
 
 /**
  * Callback for the one-shot attack animation. It hands control back to onAttackFinished.
  */
-final class TowerAnimListener implements b {
+final class TowerAnimListener implements IAnimationListener {
 
     final TowerUnit tower;
 
@@ -14,7 +14,7 @@ final class TowerAnimListener implements b {
     }
 
     @Override
-    public final void a() {
+    public final void onAnimationFinished() {
         tower.onAttackFinished();
     }
 }

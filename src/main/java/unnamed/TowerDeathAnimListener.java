@@ -1,11 +1,11 @@
 package unnamed;
 
-import org.andengine.entity.sprite.b;
+import org.andengine.entity.sprite.IAnimationListener;
 
 /**
  * Fires when the death animation ends and starts removal through scheduleRemoval.
  */
-final class TowerDeathAnimListener implements b {
+final class TowerDeathAnimListener implements IAnimationListener {
 
     final TowerUnit tower;
 
@@ -14,7 +14,7 @@ final class TowerDeathAnimListener implements b {
     }
 
     @Override
-    public final void a() {
+    public final void onAnimationFinished() {
         tower.scheduleRemoval();
     }
 }

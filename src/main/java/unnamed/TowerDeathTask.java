@@ -13,11 +13,11 @@ final class TowerDeathTask implements Runnable {
 
     @Override
     public final void run() {
-        this.tower.Z();
-        this.tower.Y();
-        this.tower.W();
-        if (!this.tower.J()) {
-            this.tower.ad();
+        this.tower.clearEntityModifiers();
+        this.tower.clearUpdateHandlers();
+        this.tower.detachSelf();
+        if (!this.tower.isDisposed()) {
+            this.tower.dispose();
         }
         this.tower.field.onEnemyKilled(this.tower);
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
-import org.andengine.entity.sprite.a;
-import org.andengine.opengl.vbo.d;
+import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
  * Uses side 1, so it draws from enemySprites and sizeTable and subtracts speed each frame.
@@ -10,16 +10,16 @@ public final class TowerUnit extends UnitBase {
 
     private boolean activated;
 
-    public TowerUnit(float x, float y, float w, float h, TextureRegion bg, d vbo,
+    public TowerUnit(float x, float y, float w, float h, TextureRegion bg, VertexBufferObjectManager vbo,
                      int unitType, int health, int damage, int cost, float speed,
                      BattleScene battleScene, int level) {
         super(x, y, w, h, bg, vbo, unitType, health, damage, cost, speed, battleScene, 1, level);
 
-        this.bodySprite = new a(0.0f, 0.0f, this.halfWidth, this.halfHeight, this.texture, vbo);
-        this.bodySprite.a(w * 0.5f - this.halfWidth * 0.5f, h - this.halfHeight);
-        this.bodySprite.f(-1.0f);
+        this.bodySprite = new AnimatedSprite(0.0f, 0.0f, this.halfWidth, this.halfHeight, this.texture, vbo);
+        this.bodySprite.setPosition(w * 0.5f - this.halfWidth * 0.5f, h - this.halfHeight);
+        this.bodySprite.setScaleX(-1.0f);
 
-        b(this.bodySprite);
+        attachChild(this.bodySprite);
         this.activated = false;
         playIdle();
     }
@@ -29,13 +29,13 @@ public final class TowerUnit extends UnitBase {
      */
     private void playIdle() {
         if (this.speed != 0.0f) {
-            this.bodySprite.a(walkDurations, sideFrames);
+            this.bodySprite.animate(walkDurations, sideFrames);
         }
     }
 
     @Override
-    protected final void a(float pSecondsElapsed) {
-        super.a(pSecondsElapsed);
+    protected final void onManagedUpdate(float pSecondsElapsed) {
+        super.onManagedUpdate(pSecondsElapsed);
 
         // State 1 waits for the attack listener and state 2 for removal, so neither does anything
         // here.
@@ -43,7 +43,7 @@ public final class TowerUnit extends UnitBase {
             if (this.state == 0) {
                 // While the field is in state 2, the tower neither moves nor checks contacts.
                 if (this.field.getState() != 2) {
-                    c(P() - this.speed);
+                    setX(getX() - this.speed);
 
                     // Kind 1 checks with its wide shadow sprite, other kinds with the side sprite.
                     // Both checks always run, and either one can set state 3.
@@ -67,7 +67,7 @@ public final class TowerUnit extends UnitBase {
                 // Setting state 1 before the one-shot animation keeps this branch from starting it
                 // again each frame.
                 this.state = 1;
-                this.bodySprite.a(this.frameDurations, walkFrames, false, new TowerAnimListener(this));
+                this.bodySprite.animate(this.frameDurations, walkFrames, false, new TowerAnimListener(this));
             }
         }
     }
@@ -82,9 +82,9 @@ public final class TowerUnit extends UnitBase {
             if (this.hp <= 0) {
                 AudioManager.playSoundEffect(4);
                 this.state = 2;
-                c(P() + h() * 0.5f);
+                setX(getX() + getWidth() * 0.5f);
                 // Plays once. Its listener starts removal.
-                this.bodySprite.a(deathDurations, deathFrames, false, new TowerDeathAnimListener(this));
+                this.bodySprite.animate(deathDurations, deathFrames, false, new TowerDeathAnimListener(this));
             }
         }
     }
@@ -114,7 +114,7 @@ public final class TowerUnit extends UnitBase {
                     this.state = 3;
                     return;
                 }
-                if (this.field.collidesLeftWall((org.andengine.entity.sprite.f) this)) {
+                if (this.field.collidesLeftWall((org.andengine.entity.sprite.Sprite) this)) {
                     this.state = 3;
                     return;
                 }

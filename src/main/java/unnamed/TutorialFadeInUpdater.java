@@ -11,16 +11,16 @@ final class TutorialFadeInUpdater implements UpdateHandler {
 
    @Override
    public void onUpdate(float dt) {
-      if (scene.panel.Q() < GameAssets.getInstance().height / 2.0f + scene.panel.i() / 2.0f) {
+      if (scene.panel.getY() < GameAssets.getInstance().height / 2.0f + scene.panel.getHeight() / 2.0f) {
          // Math.min lands exactly on the target, so the < test fails on the next call. With height
-         // 480 and panel.i() 288 the target is 384.
+         // 480 and panel.getHeight() 288 the target is 384.
          scene.panel
-                 .d(Math.min(
-                         scene.panel.Q() + 3000 * dt,
+                 .setY(Math.min(
+                         scene.panel.getY() + 3000 * dt,
                          GameAssets.getInstance().height / 2.0f
-                         + scene.panel.i() / 2.0f));
+                         + scene.panel.getHeight() / 2.0f));
       } else {
-         GameAssets.getInstance().sceneManager.b(this);
+         GameAssets.getInstance().sceneManager.unregisterUpdateHandler(this);
          SceneManager.getInstance().hideOverlay();
       }
    }

@@ -11,11 +11,11 @@ final class TutorialFadeOutUpdater implements UpdateHandler {
 
    @Override
    public void onUpdate(float dt) {
-      if (scene.panel.Q() > 0) {
+      if (scene.panel.getY() > 0) {
          // At dt 0.02 this subtracts 60. Math.max stops exactly at 0.
-         scene.panel.d(Math.max(scene.panel.Q() - 3000 * dt, 0));
+         scene.panel.setY(Math.max(scene.panel.getY() - 3000 * dt, 0));
       } else {
-         GameAssets.getInstance().sceneManager.b(this);
+         GameAssets.getInstance().sceneManager.unregisterUpdateHandler(this);
       }
    }
 }

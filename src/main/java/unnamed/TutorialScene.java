@@ -15,8 +15,8 @@ public final class TutorialScene extends BaseScene {
    private BattleScene navigator;
 
    private int stepIndex = 0;
-   private org.andengine.entity.text.a messageText;
-   org.andengine.entity.sprite.f panel;
+   private org.andengine.entity.text.Text messageText;
+   org.andengine.entity.sprite.Sprite panel;
    UpdateHandler fadeOutHandler = new TutorialFadeOutUpdater(this);
    UpdateHandler fadeInHandler = new TutorialFadeInUpdater(this);
 
@@ -30,37 +30,37 @@ public final class TutorialScene extends BaseScene {
 
    @Override
    public void load() {
-      ai();
-      aj();
-      final org.andengine.entity.primitive.b bg = new org.andengine.entity.primitive.b(0, 0, GameAssets.getInstance().width, GameAssets.getInstance().height, GameAssets.getInstance().activity.l());
+      setOnAreaTouchTraversalBackToFront();
+      setOnAreaTouchTraversalFrontToBack();
+      final org.andengine.entity.primitive.Rectangle bg = new org.andengine.entity.primitive.Rectangle(0, 0, GameAssets.getInstance().width, GameAssets.getInstance().height, GameAssets.getInstance().activity.getVertexBufferObjectManager());
       bg.U();
-      b((SceneChild) bg);
-      this.panel = new org.andengine.entity.sprite.f(0, 0, GameAssets.getInstance().width * 0.7f,
-              GameAssets.getInstance().height * 0.6f, GameAssets.messageBox, GameAssets.getInstance().activity.l());
-      this.panel.c(GameAssets.getInstance().width * 0.5f
-              - this.panel.h() * 0.5f);
-      b((SceneChild) this.panel);
-      final org.andengine.entity.text.a trainning = new org.andengine.entity.text.a(0, GameAssets.getScaleY() * 10, GameAssets.fontLargeAlt, "Trainning",
-              GameAssets.getInstance().sceneManager.g());
-      trainning.c(trainning.h() * 1.1f);
-      this.panel.b(trainning);
-      // Text wraps at word boundaries within panel.h() minus 30 scaled units. The starting string
+      attachChild((SceneChild) bg);
+      this.panel = new org.andengine.entity.sprite.Sprite(0, 0, GameAssets.getInstance().width * 0.7f,
+              GameAssets.getInstance().height * 0.6f, GameAssets.messageBox, GameAssets.getInstance().activity.getVertexBufferObjectManager());
+      this.panel.setX(GameAssets.getInstance().width * 0.5f
+              - this.panel.getWidth() * 0.5f);
+      attachChild((SceneChild) this.panel);
+      final org.andengine.entity.text.Text trainning = new org.andengine.entity.text.Text(0, GameAssets.getScaleY() * 10, GameAssets.fontLargeAlt, "Trainning",
+              GameAssets.getInstance().sceneManager.getVertexBufferObjectManager());
+      trainning.setX(trainning.getWidth() * 1.1f);
+      this.panel.attachChild(trainning);
+      // Text wraps at word boundaries within panel.getWidth() minus 30 scaled units. The starting string
       // is the same one case 7 shows when the cycle wraps.
-      this.messageText = new org.andengine.entity.text.a(GameAssets.getScaleX() * 10, 0, GameAssets.fontSmallAlt,
+      this.messageText = new org.andengine.entity.text.Text(GameAssets.getScaleX() * 10, 0, GameAssets.fontSmallAlt,
               "Welcome General, I will be the one to guide you through defeating the enemies", 100,
-              new TextOptions(AutoWrap.WORDS, panel.h() - 30 * GameAssets.getScaleX()), GameAssets.getInstance().sceneManager.g());
-      this.messageText.a(this.panel.h() * 0.5f - this.messageText.h() * 0.5f,
-              trainning.Q() + trainning.i() * 1.1f);
-      this.panel.b(this.messageText);
-      final TouchButton next = new NextButton(this, BaseScene.buttonWidth, BaseScene.buttonHeight, GameAssets.nextButton, GameAssets.getInstance().activity.l());
-      this.panel.b(next);
-      a((TouchArea) next);
-      next.a(this.panel.h() * 0.5f - next.h() * 1.5f, this.panel.i() - next.i() * 2.0f);
+              new TextOptions(AutoWrap.WORDS, panel.getWidth() - 30 * GameAssets.getScaleX()), GameAssets.getInstance().sceneManager.getVertexBufferObjectManager());
+      this.messageText.setPosition(this.panel.getWidth() * 0.5f - this.messageText.getWidth() * 0.5f,
+              trainning.getY() + trainning.getHeight() * 1.1f);
+      this.panel.attachChild(this.messageText);
+      final TouchButton next = new NextButton(this, BaseScene.buttonWidth, BaseScene.buttonHeight, GameAssets.nextButton, GameAssets.getInstance().activity.getVertexBufferObjectManager());
+      this.panel.attachChild(next);
+      registerTouchArea((TouchArea) next);
+      next.setPosition(this.panel.getWidth() * 0.5f - next.getWidth() * 1.5f, this.panel.getHeight() - next.getHeight() * 2.0f);
       final TouchButton skip = new SkipButton(this, BaseScene.buttonWidth, BaseScene.buttonHeight,
-              GameAssets.loadTexture("SkipButton.png", GameAssets.textureOptions), GameAssets.getInstance().activity.l());
-      this.panel.b(skip);
-      a((TouchArea) skip);
-      skip.a(this.panel.h() * 0.5f + skip.h() * 0.7f, this.panel.i() - skip.i() * 2.0f);
+              GameAssets.loadTexture("SkipButton.png", GameAssets.textureOptions), GameAssets.getInstance().activity.getVertexBufferObjectManager());
+      this.panel.attachChild(skip);
+      registerTouchArea((TouchArea) skip);
+      skip.setPosition(this.panel.getWidth() * 0.5f + skip.getWidth() * 0.7f, this.panel.getHeight() - skip.getHeight() * 2.0f);
    }
 
    /**
@@ -72,31 +72,31 @@ public final class TutorialScene extends BaseScene {
       switch (this.stepIndex) {
          case 0:
             this.messageText
-                    .a("Our mission in every battle is to win back the strong hold");
+                    .setText("Our mission in every battle is to win back the strong hold");
             break;
          case 1:
             this.messageText
-                    .a("Choose the appropriate troop and pull out 1 in 3 attack - lane corresponding");
+                    .setText("Choose the appropriate troop and pull out 1 in 3 attack - lane corresponding");
             break;
          case 2:
             this.messageText
-                    .a("The General needs to collect money to buy more troops");
+                    .setText("The General needs to collect money to buy more troops");
             break;
          case 3:
             this.messageText
-                    .a("Each military has own strenghs and weakness so you have to use the reasonable manner");
+                    .setText("Each military has own strenghs and weakness so you have to use the reasonable manner");
             break;
          case 4:
-            this.messageText.a("Use special items to beat a large enemy");
+            this.messageText.setText("Use special items to beat a large enemy");
             break;
          case 5:
-            this.messageText.a("Upgrading your soldier is nessesarry");
+            this.messageText.setText("Upgrading your soldier is nessesarry");
             break;
          case 6:
-            this.messageText.a("Good strategies will help us win");
+            this.messageText.setText("Good strategies will help us win");
             break;
          case 7:
-            this.messageText.a("Welcome General, I will be the one to guide you through defeating the enemies");
+            this.messageText.setText("Welcome General, I will be the one to guide you through defeating the enemies");
             this.stepIndex = -1;
             break;
       }
@@ -106,16 +106,16 @@ public final class TutorialScene extends BaseScene {
    @Override
    public void update() {
       // Recomputed from the current GameAssets dimensions on every call. For example, width 800
-      // and panel.h() 560 give 800 * 0.5 - 560 * 0.5 = 120.
+      // and panel.getWidth() 560 give 800 * 0.5 - 560 * 0.5 = 120.
       this.panel
-              .a(GameAssets.getInstance().width * 0.5f - this.panel.h() * 0.5f,
-              GameAssets.getInstance().height * 0.5f - this.panel.i() * 0.5f);
+              .setPosition(GameAssets.getInstance().width * 0.5f - this.panel.getWidth() * 0.5f,
+              GameAssets.getInstance().height * 0.5f - this.panel.getHeight() * 0.5f);
    }
 
    @Override
    public void startTransition() {
       Log.d("Hide:", "XXXXXXXXXXXX");
       // Hiding the overlay happens only once the fade-in handler reaches its target, not here.
-      GameAssets.getInstance().sceneManager.a(this.fadeInHandler);
+      GameAssets.getInstance().sceneManager.registerUpdateHandler(this.fadeInHandler);
    }
 }

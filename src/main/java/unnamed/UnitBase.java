@@ -1,14 +1,14 @@
 package unnamed;
 
-import org.andengine.entity.sprite.a;
-import org.andengine.entity.sprite.f;
-import org.andengine.opengl.vbo.d;
+import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
  * Shared base for both sides. Side 0 takes sizes from sideSizeTable and sprites from
  * playerSprites. Any other side uses sizeTable and enemySprites.
  */
-public abstract class UnitBase extends f {
+public abstract class UnitBase extends Sprite {
     public static final int[] sideFrames = {0, 1, 2, 3, 4, 5, 6, 7};
     public static final int[] walkFrames = {8, 9};
     public static final int[] deathFrames = {10, 11, 11, 11};
@@ -52,7 +52,7 @@ public abstract class UnitBase extends f {
             sideSizeHeavy, sideSizeBulky, sideSizeShort, sideSizeStocky
     };
 
-    public a bodySprite;
+    public AnimatedSprite bodySprite;
     public final int kind;
     public int hp;
     public final int maxHp;
@@ -70,11 +70,11 @@ public abstract class UnitBase extends f {
     public ButtonTextureRegion texture;
     public final float offsetX;
     public final HealthBar healthBar;
-    public final f sideSprite;
+    public final Sprite sideSprite;
     public final long[] frameDurations;
-    public final f shadowSprite;
+    public final Sprite shadowSprite;
 
-    public UnitBase(float x, float y, float w, float h, TextureRegion bg, d vbo,
+    public UnitBase(float x, float y, float w, float h, TextureRegion bg, VertexBufferObjectManager vbo,
                      int unitType, int health, int damage, int cost, float speed,
                      BattleScene battleScene, int side, int level) {
         super(x, y, w, h, bg, vbo);
@@ -116,19 +116,19 @@ public abstract class UnitBase extends f {
             this.healthBar.setVisible(false);
         }
 
-        b(this.healthBar);
+        attachChild(this.healthBar);
 
         // x = 0.4w - 0.2w = 0.2w with width 0.5w. Kinds without a shadow sprite use this narrow
         // strip for contact checks.
-        this.sideSprite = new f(0.4f * w - 0.2f * w, 0.0f, w * 0.5f, h, GameAssets.menBg, vbo);
-        b(this.sideSprite);
+        this.sideSprite = new Sprite(0.4f * w - 0.2f * w, 0.0f, w * 0.5f, h, GameAssets.menBg, vbo);
+        attachChild(this.sideSprite);
 
         // Kinds 1 and 8 get a shadow sprite four widths wide, set half a height down, and 1000 ms
         // attack frames. Every other kind has a null shadow sprite.
         if (this.kind == 1 || this.kind == 8) {
             this.frameDurations = new long[]{1000, 1000};
-            this.shadowSprite = new f(this.offsetX, h * 0.5f, w * 4.0f, h, GameAssets.menBg, vbo);
-            b(this.shadowSprite);
+            this.shadowSprite = new Sprite(this.offsetX, h * 0.5f, w * 4.0f, h, GameAssets.menBg, vbo);
+            attachChild(this.shadowSprite);
         } else if (this.kind != 5 || side != 0) {
             this.frameDurations = new long[]{200, 200};
             this.shadowSprite = null;
@@ -142,11 +142,11 @@ public abstract class UnitBase extends f {
      * Returns null once state is 2, which the subclasses set on death, so dead units stop
      * registering contacts.
      */
-    public final f getSideSprite() {
+    public final Sprite getSideSprite() {
         return this.state == 2 ? null : this.sideSprite;
     }
 
-    public final f getShadowSprite() {
+    public final Sprite getShadowSprite() {
         return this.state == 2 ? null : this.shadowSprite;
     }
 

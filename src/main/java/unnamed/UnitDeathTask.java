@@ -6,11 +6,11 @@ final class UnitDeathTask implements Runnable
 	UnitDeathTask(UnitSprite unit) { this.unit = unit; }
 	@Override public final void run ()
 	{
-		this.unit.Z();
-		this.unit.Y();
-		this.unit.W();
-		if (!this.unit.J())
-			this.unit.ad();
+		this.unit.clearEntityModifiers();
+		this.unit.clearUpdateHandlers();
+		this.unit.detachSelf();
+		if (!this.unit.isDisposed())
+			this.unit.dispose();
 		// startRound receives the dead unit's level after the unit's own teardown calls.
 		this.unit.listener.startRound(this.unit.level);	
 	}

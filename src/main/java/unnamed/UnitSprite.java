@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class UnitSprite extends org.andengine.entity.sprite.f
+public final class UnitSprite extends org.andengine.entity.sprite.Sprite
 {
-	private final org.andengine.entity.sprite.a healthBar;
+	private final org.andengine.entity.sprite.AnimatedSprite healthBar;
 	private boolean warned = false;
 	private int health;
 	private final int lowHealthThreshold;
 	int level;
 	final BattleScene listener;
-	public UnitSprite(float pX, float pY, float pWidth, float pHeight, TextureRegion pTextureRegion, org.andengine.opengl.vbo.d pSpriteVertexBufferObject, int health, int level, BattleScene listener)
+	public UnitSprite(float pX, float pY, float pWidth, float pHeight, TextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pSpriteVertexBufferObject, int health, int level, BattleScene listener)
 	{
 		super(pX, pY, pWidth, pHeight, pTextureRegion, pSpriteVertexBufferObject);
 		this.health = health;
@@ -16,18 +16,18 @@ public final class UnitSprite extends org.andengine.entity.sprite.f
 		this.lowHealthThreshold = this.health / 3;
 		this.level = level;
 		this.listener = listener;
-		this.healthBar = new org.andengine.entity.sprite.a(0, 0, pWidth, pWidth, GameAssets.flag, pSpriteVertexBufferObject);
-		this.b(this.healthBar);
-		this.healthBar.b(level);
+		this.healthBar = new org.andengine.entity.sprite.AnimatedSprite(0, 0, pWidth, pWidth, GameAssets.flag, pSpriteVertexBufferObject);
+		this.attachChild(this.healthBar);
+		this.healthBar.setCurrentTileIndex(level);
 		if (level == 1)
-			this.f(-1.0f);
+			this.setScaleX(-1.0f);
 	}
 	final public void takeDamage (int damage)
 	{
 		this.health -= damage;
 		// Death is queued, not run now, once: by the hit that takes health to zero or below.
 		if (this.health <= 0 && this.health + damage > 0)
-			GameAssets.getSceneManager().a(new UnitDeathTask(this));
+			GameAssets.getSceneManager().runOnUpdateThread(new UnitDeathTask(this));
 		// setAutoFire runs at most once per unit, the first time health reaches the threshold.
 		if (this.warned == false && this.health <= this.lowHealthThreshold)
 		{

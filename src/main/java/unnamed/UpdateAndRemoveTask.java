@@ -11,15 +11,15 @@ final class UpdateAndRemoveTask implements Runnable {
     @Override
     public final void run() {
 
-        task.Z();
+        task.clearEntityModifiers();
 
-        task.Y();
+        task.clearUpdateHandlers();
 
-        task.W();
+        task.detachSelf();
 
-        // ad() runs only when J() returns false, after the three calls above.
-        if (!task.J()) {
-            task.ad();
+        // dispose() runs only when isDisposed() returns false, after the three calls above.
+        if (!task.isDisposed()) {
+            task.dispose();
         }
     }
 

@@ -1,16 +1,9 @@
 package unnamed;
 
 /**
- * Called once per engine step with the seconds elapsed. Implementers use either name; each
- * defaults to the other, and the engine and scenes call {@code onUpdate}.
+ * Called once per engine step with the seconds elapsed.
  */
 public interface UpdateHandler {
 
-    default void onUpdate(float pSecondsElapsed) {
-        a_(pSecondsElapsed);
-    }
-
-    default void a_(float pSecondsElapsed) {
-        onUpdate(pSecondsElapsed);
-    }
+    void onUpdate(float pSecondsElapsed);
 }

@@ -1,23 +1,23 @@
 package unnamed;
 
-public class UpgradeSprite extends org.andengine.entity.sprite.a {
+public class UpgradeSprite extends org.andengine.entity.sprite.AnimatedSprite {
 
 	public final int getLevel() {
 		return level;
 	}
-	private org.andengine.entity.sprite.a readyIcon;
-	private final org.andengine.entity.text.a countLabel;
+	private org.andengine.entity.sprite.AnimatedSprite readyIcon;
+	private final org.andengine.entity.text.Text countLabel;
 	private boolean ready;
 	private boolean alerting;
 	private int remaining;
 	private final float height;
 	private final int level;
-	private final org.andengine.entity.sprite.f[] segments;
+	private final org.andengine.entity.sprite.Sprite[] segments;
 	private final int segmentCount;
 	private final BattleScene owner;
-	private final org.andengine.entity.sprite.a warningIcon;
+	private final org.andengine.entity.sprite.AnimatedSprite warningIcon;
 
-	private org.andengine.entity.sprite.f progressBar;
+	private org.andengine.entity.sprite.Sprite progressBar;
 
 
 	/**
@@ -30,7 +30,7 @@ public class UpgradeSprite extends org.andengine.entity.sprite.a {
 
 	public UpgradeSprite(float pX, float pY, float pWidth, float pHeight,
 			ToggleTextureRegion pTextureRegion,
-			org.andengine.opengl.vbo.d pRectangleVertexBufferObject, int level,
+			org.andengine.opengl.vbo.VertexBufferObjectManager pRectangleVertexBufferObject, int level,
 			BattleScene owner) {
 
 		super(pX, pY, pWidth, pHeight, pTextureRegion,
@@ -40,67 +40,67 @@ public class UpgradeSprite extends org.andengine.entity.sprite.a {
 		alerting = false;
 		threshold = GameProgress.getPrice(level);
 		// The bar spans 0.9 of the width starting at 0.05. For a width of 100 it covers 5 to 95.
-		this.progressBar = new org.andengine.entity.sprite.f(0.5f * pWidth - (0.45f * pWidth), pHeight, 0.9f * pWidth,
+		this.progressBar = new org.andengine.entity.sprite.Sprite(0.5f * pWidth - (0.45f * pWidth), pHeight, 0.9f * pWidth,
 				pHeight, GameAssets.coverLoading, pRectangleVertexBufferObject);
-		progressBar.h(0.5f);
+		progressBar.setAlpha(0.5f);
 		
-		b(this.progressBar);
-		b(level);
+		attachChild(this.progressBar);
+		setCurrentTileIndex(level);
 
 		this.owner = owner;
 		remaining = DURATIONS[this.level];
-		countLabel = new org.andengine.entity.text.a(0, 0, GameAssets.fontSmall, threshold+"",
+		countLabel = new org.andengine.entity.text.Text(0, 0, GameAssets.fontSmall, threshold+"",
 				pRectangleVertexBufferObject);
-		countLabel.c(0.5f*pWidth-countLabel.h()/2f);
-		b(countLabel);
+		countLabel.setX(0.5f*pWidth-countLabel.getWidth()/2f);
+		attachChild(countLabel);
 
 		segmentCount = GameProgress.getSlotState(level);
-		segments = new org.andengine.entity.sprite.f[segmentCount];
+		segments = new org.andengine.entity.sprite.Sprite[segmentCount];
 
 		for (int i = 0; i < segmentCount; i++) {
 			// Squares of 0.25 width spaced 0.26 apart. For a width of 100 they start at 0, 26 and
 			// 52.
-			segments[i] = new org.andengine.entity.sprite.f(0+i * pWidth * 0.26f,
+			segments[i] = new org.andengine.entity.sprite.Sprite(0+i * pWidth * 0.26f,
 					pHeight - pWidth * 0.25f, pWidth * 0.25f, pWidth * 0.25f,
 					GameAssets.star, pRectangleVertexBufferObject);
-			b(segments[i]);
+			attachChild(segments[i]);
 		}
 
-		readyIcon = new org.andengine.entity.sprite.a(0, 0, 0.5f * pWidth,
+		readyIcon = new org.andengine.entity.sprite.AnimatedSprite(0, 0, 0.5f * pWidth,
 				0.5f * pWidth, GameAssets.ready,
 				pRectangleVertexBufferObject);
-		b(readyIcon);
+		attachChild(readyIcon);
 
-		readyIcon.a(100L);
-		readyIcon.b(false);
+		readyIcon.animate(100L);
+		readyIcon.setVisible(false);
 
-		warningIcon = new org.andengine.entity.sprite.a(0, -pHeight*0.05f, pWidth,
+		warningIcon = new org.andengine.entity.sprite.AnimatedSprite(0, -pHeight*0.05f, pWidth,
 				pHeight*1.1f, GameAssets.deployCover,
 				pRectangleVertexBufferObject);
-		b(warningIcon);
+		attachChild(warningIcon);
 
 	}
 
 
 	@Override
-	protected final void a(float pSecondsElapsed) {
-		super.a(pSecondsElapsed);
+	protected final void onManagedUpdate(float pSecondsElapsed) {
+		super.onManagedUpdate(pSecondsElapsed);
 		// The full check comes first, so it wins when the score goal is also below threshold.
 		if (owner.isFull()) {
-			warningIcon.b(1);
-			warningIcon.b(true);
+			warningIcon.setCurrentTileIndex(1);
+			warningIcon.setVisible(true);
 			alerting = true;
-			readyIcon.b(false);
+			readyIcon.setVisible(false);
 		} 
 		else if(GameProgress.getScoreGoal() < threshold){
-			warningIcon.b(0);
-			warningIcon.b(true);
+			warningIcon.setCurrentTileIndex(0);
+			warningIcon.setVisible(true);
 			alerting = true;
-			readyIcon.b(false);
+			readyIcon.setVisible(false);
 		}
 		else{
 			alerting = false;
-			warningIcon.b(false);
+			warningIcon.setVisible(false);
 		}
 			
 		// Once ready, the countdown stops. The icon reappears only when neither warning condition
@@ -108,7 +108,7 @@ public class UpgradeSprite extends org.andengine.entity.sprite.a {
 		if (ready) {
 			if (!owner.isFull()) {
 				if(GameProgress.getScoreGoal() >= threshold){
-					readyIcon.b(true);
+					readyIcon.setVisible(true);
 				}
 			}
 
@@ -118,13 +118,13 @@ public class UpgradeSprite extends org.andengine.entity.sprite.a {
 			float ratio = (remaining * 100f / DURATIONS[level]);
 			if (ratio > 100)
 				ratio = 100;
-			progressBar.g(ratio/100f);
-			progressBar.d(0 - height * 0.5f
-					+ (ratio / 100f * progressBar.i()) / 2f);
+			progressBar.setScaleY(ratio/100f);
+			progressBar.setY(0 - height * 0.5f
+					+ (ratio / 100f * progressBar.getHeight()) / 2f);
 			if (remaining == 0) {
 				ready = true;
 				remaining = DURATIONS[level];
-				readyIcon.b(true);
+				readyIcon.setVisible(true);
 			}
 		}
 	}
@@ -143,7 +143,7 @@ public class UpgradeSprite extends org.andengine.entity.sprite.a {
 	public final void reset() {
 		ready = false;
 		remaining = DURATIONS[level];
-		readyIcon.b(false);
+		readyIcon.setVisible(false);
 	}
 
 }

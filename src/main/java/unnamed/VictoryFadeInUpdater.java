@@ -13,15 +13,15 @@ final class VictoryFadeInUpdater implements UpdateHandler {
 
 	@Override
 	public void onUpdate(float dt) {
-		if (scene.panel.Q() < GameAssets.getInstance().height / 2.0f
-                        + scene.panel.i() / 2.0f) {
-			scene.panel.d(Math.min(scene.panel.Q() + 3000 * dt, GameAssets.getInstance().height / 2.0f
-                                + scene.panel.i() / 2.0f));
+		if (scene.panel.getY() < GameAssets.getInstance().height / 2.0f
+                        + scene.panel.getHeight() / 2.0f) {
+			scene.panel.setY(Math.min(scene.panel.getY() + 3000 * dt, GameAssets.getInstance().height / 2.0f
+                                + scene.panel.getHeight() / 2.0f));
 		} else {
 			// Once at the target, the overlay is hidden and the level exited before any progress
 			// flag changes. Tutorial mode submits the score and opens the leaderboard. Otherwise
 			// bonus and auto-play are enabled.
-			GameAssets.getInstance().sceneManager.b(this);
+			GameAssets.getInstance().sceneManager.unregisterUpdateHandler(this);
 			SceneManager.getInstance().hideOverlay();
 			scene.navigator.exitLevel();
 		    if(GameProgress.isTutorialMode()) {

@@ -10,11 +10,11 @@ final class VictoryFadeOutUpdater implements UpdateHandler {
 
 	@Override
 	public void onUpdate(float dt) {
-		 if (scene.panel.Q() > 0) {
+		 if (scene.panel.getY() > 0) {
 			 // 3000 * dt at dt 0.02 is 60 per call. The clamp stops at 0.
-			 scene.panel.d(Math.max(scene.panel.Q() - 3000 * dt, 0));
+			 scene.panel.setY(Math.max(scene.panel.getY() - 3000 * dt, 0));
 		 } else {
-			 GameAssets.getInstance().sceneManager.b(this);
+			 GameAssets.getInstance().sceneManager.unregisterUpdateHandler(this);
 		 }			
 	}
 }

@@ -50,18 +50,18 @@ public class MainMenuTest {
     static Player launch() throws ReflectiveOperationException {
         SceneManager s = GameAssets.getInstance().sceneManager == null ? null : SceneManager.getInstance();
         Player p = Player.launch();
-        if (s != null && get(s, "engine") != p.activity.j()) {
+        if (s != null && get(s, "engine") != p.activity.getEngine()) {
             ((Engine) get(s, "engine")).stop();
-            set(s, "engine", p.activity.j());
+            set(s, "engine", p.activity.getEngine());
             set(s, "transitioning", false);
             set(s, "transitionFrame", -1);
             s.currentScene = null;
             s.overlayActive = false;
             MainMenu m = MainMenu.getInstance();
             m.running = false;
-            m.ah();
-            m.clearChildren();
-            m.al();
+            m.clearChildScene();
+            m.detachChildren();
+            m.clearTouchAreas();
             m.screen = MainMenu.MainMenuScreens.gameInfo;
             m.resetDialog = null;
             s.setScene(new SplashScene());
@@ -108,13 +108,13 @@ public class MainMenuTest {
         int n = GameProgress.storyLines.length;
         for (int i = 1; i <= n; i++) {
             p.tap(button("navButtons", 0));
-            assertEquals(GameProgress.storyLines[i % n], m.tipText.d().toString());
+            assertEquals(GameProgress.storyLines[i % n], m.tipText.getText().toString());
         }
         p.tap(button("navButtons", 1));
         p.idle(1);
         assertEquals(MainMenu.MainMenuScreens.title, m.screen);
         assertEquals(0, m.menuLayer.getX(), 0);
-        assertEquals(-p.activity.j().f().getWidth(), ((Layer) get(m, "tipLayer")).getX(), 0);
+        assertEquals(-p.activity.getEngine().getCamera().getWidth(), ((Layer) get(m, "tipLayer")).getX(), 0);
     }
 
     /** Each title button runs its own action only: the touch reaches the button under it. */
@@ -150,7 +150,7 @@ public class MainMenuTest {
 
         p.tap(button("actionButtons", 1));
         assertTrue(m.menuLayer.getChild(m.menuLayer.getChildCount() - 1) == m.resetDialog);
-        assertEquals("Level:5 - Reset new game?", ((org.andengine.entity.text.a) get(m.resetDialog, "titleText")).d());
+        assertEquals("Level:5 - Reset new game?", ((org.andengine.entity.text.Text) get(m.resetDialog, "titleText")).getText());
         p.tap(((Shape[]) get(m.resetDialog, "optionButtons"))[1]);
         assertNull(m.resetDialog);
         assertEquals(MainMenu.MainMenuScreens.title, m.screen);
@@ -186,7 +186,7 @@ public class MainMenuTest {
         assertEquals(muted ? 0 : 1, tile(music));
         p.tap(sound);
         assertEquals(!paused, AudioManager.isPaused());
-        assertEquals(paused, ((Music) track.get(null)).j());
+        assertEquals(paused, ((Music) track.get(null)).isPlaying());
         assertEquals(paused ? 0 : 1, tile(sound));
 
         // A change made elsewhere (the pause panel) shows on the next frame.
@@ -207,7 +207,7 @@ public class MainMenuTest {
         MapPoint[] days = get(map, "dayMarkers");
         float x0 = get(map, "startX");
         float scale = GameAssets.getScaleX();
-        assertEquals("Day 12", ((org.andengine.entity.text.a) get(map, "dayLabel")).d().toString());
+        assertEquals("Day 12", ((org.andengine.entity.text.Text) get(map, "dayLabel")).getText().toString());
         assertEquals(1, tile(get(map, "pathSprite")));
         for (int i = 0; i < 10; i++) {
             assertEquals(x0 + GameProgress.tables[1][i][0] * 44 * scale, days[i].getX(), 0.01f);
@@ -219,7 +219,7 @@ public class MainMenuTest {
         p.idle(1);
         assertEquals(MainMenu.MainMenuScreens.shop, m.screen);
         assertEquals(0, ((Layer) get(m, "shopLayer")).getX(), 0);
-        assertEquals("Gem:40", m.shopPanel.gemText.d().toString());
+        assertEquals("Gem:40", m.shopPanel.gemText.getText().toString());
 
         // A new game from there goes back to the first group's layout and the shop to its gems.
         p.activity.onBackPressed();
@@ -230,7 +230,7 @@ public class MainMenuTest {
         assertEquals(0, tile(get(map, "pathSprite")));
         assertEquals(x0 + GameProgress.tables[0][0][0] * 44 * scale, days[0].getX(), 0.01f);
         assertEquals(days[0].getX(), ((Layer) get(map, "playerMarker")).getX(), 0.01f);
-        assertEquals("Gem:2", m.shopPanel.gemText.d().toString());
+        assertEquals("Gem:2", m.shopPanel.gemText.getText().toString());
     }
 
     @Test
@@ -282,7 +282,7 @@ public class MainMenuTest {
         assertEquals(0, GameProgress.getDeckStates()[0]);
         p.tap((Shape) get(m, "shopButton"));
         p.idle(1);
-        assertEquals("Gem:13", m.shopPanel.gemText.d().toString());
+        assertEquals("Gem:13", m.shopPanel.gemText.getText().toString());
         assertEquals(0, m.shopPanel.slots[0].getState());
     }
 }

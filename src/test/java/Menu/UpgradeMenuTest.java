@@ -11,7 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import melsavio.satthatlegend.Player;
 import org.andengine.entity.shape.Shape;
-import org.andengine.entity.text.a;
+import org.andengine.entity.text.Text;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +23,7 @@ import unnamed.UnlockPopup;
 public class UpgradeMenuTest {
 
     static String text(Object panel, String name) throws ReflectiveOperationException {
-        return ((a) get(panel, name)).d().toString();
+        return ((Text) get(panel, name)).getText().toString();
     }
 
     @Test
@@ -38,14 +38,14 @@ public class UpgradeMenuTest {
         // A stat bar's fill starts where its label's tenth ends, however full.
         Shape bar = ((Shape[]) get(info, "statBars"))[0];
         Shape fill = get(bar, "fill");
-        assertEquals(bar.h() * 0.1f, fill.convertLocalToSceneCoordinates(0, 0)[0] - bar.convertLocalToSceneCoordinates(0, 0)[0], 0.01);
+        assertEquals(bar.getWidth() * 0.1f, fill.convertLocalToSceneCoordinates(0, 0)[0] - bar.convertLocalToSceneCoordinates(0, 0)[0], 0.01);
         p.tap(shop.gemButtons[1]);
         assertEquals("Farmer", text(info, "nameText"));
 
         p.tap(shop.actionButtons[0]);
         assertEquals(1, GameProgress.getSlotState(0));
         assertEquals(0, GameProgress.getGems());
-        assertEquals("Gem:0", shop.gemText.d().toString());
+        assertEquals("Gem:0", shop.gemText.getText().toString());
         assertEquals("Level:1", text(shop.gemButtons[0], "levelText"));
         p.tap(shop.actionButtons[0]);
         p.idle(0.1f);
@@ -62,7 +62,7 @@ public class UpgradeMenuTest {
         p.tap(shop.actionButtons[1]);
         p.tap(shop.actionButtons[2]);
         assertEquals(2, GameProgress.getGems());
-        assertEquals("Gem:2", shop.gemText.d().toString());
+        assertEquals("Gem:2", shop.gemText.getText().toString());
         assertEquals(99, GameProgress.getSlotState(0));
         assertEquals(99, shop.slots[0].getState());
     }
@@ -139,7 +139,7 @@ public class UpgradeMenuTest {
         assertEquals(children + 1, shop.getChildCount());
         p.idle(1);
         p.tap((Shape) get(popup, "unitPreview"));
-        assertNull(popup.N());
+        assertNull(popup.getParent());
 
         GameProgress.setLevel(6);
         shop.updateForDay();

@@ -52,7 +52,7 @@ final class Battle {
 
     /** The screen y of a lane's middle. */
     static float lane(int i) {
-        return game().lanes[i].Q() + game().lanes[i].i() / 2;
+        return game().lanes[i].getY() + game().lanes[i].getHeight() / 2;
     }
 
     static void idleUntil(Player p, float seconds, BooleanSupplier done) {
@@ -82,7 +82,7 @@ final class Battle {
     }
 
     static String text(Object o, String field) throws ReflectiveOperationException {
-        return ((org.andengine.entity.text.a) Player.get(o, field)).d().toString();
+        return ((org.andengine.entity.text.Text) Player.get(o, field)).getText().toString();
     }
 
     static int health(UnitSprite wall) {

@@ -26,20 +26,20 @@ public class BattleLoadingTest {
         GameProgress.setSlotState(0, 1);
         GameProgress.setSlotState(1, 2);
         MainMenu.getInstance().startLevel();
-        float w = p.activity.j().f().getWidth();
+        float w = p.activity.getEngine().getCamera().getWidth();
         String text = "Now loading...";
         BattleScene b = null;
         for (int i = 0; i < 40 && (b == null || b.loadingText != null); i++) {
             b = (BattleScene) SceneManager.getInstance().nextScene;
             if (b.loadingText != null) {
                 // The loading screen shows over the battle; each step adds a name and widens the bar.
-                String now = b.loadingText.d().toString();
+                String now = b.loadingText.getText().toString();
                 if (now.equals("Now loading...")) {
-                    assertSame(b.overlay, b.ag());
+                    assertSame(b.overlay, b.getChildScene());
                 }
                 assertEquals(text, now.substring(0, Math.min(now.length(), text.length())));
                 text = now;
-                assertEquals(w * (now.split("\n").length - 1) / 6, b.progressBar.h(), 0.01);
+                assertEquals(w * (now.split("\n").length - 1) / 6, b.progressBar.getWidth(), 0.01);
             }
             p.idle(0.016f);
         }
@@ -48,7 +48,7 @@ public class BattleLoadingTest {
 
         p.idle(1);
         assertSame(b, p.scene());
-        assertFalse(b.af());
+        assertFalse(b.hasChildScene());
         assertEquals(1, b.state);
         // Sky, background and map, then the lane layers and the wall layer.
         assertEquals(8, b.getChildCount());
@@ -56,30 +56,30 @@ public class BattleLoadingTest {
         for (int i = 0; i < 5; i++) {
             assertSame(layers[i], b.getChild(3 + i));
         }
-        assertSame(b.layerWorld, b.leftWall.N());
-        assertSame(b.layerWorld, b.rightWall.N());
+        assertSame(b.layerWorld, b.leftWall.getParent());
+        assertSame(b.layerWorld, b.rightWall.getParent());
         assertEquals(800, Battle.health(b.leftWall));
         assertEquals(3, b.allyPool.length);
-        assertSame(b.layerWorld, b.enemyPool[2].N());
-        EngineLock hud = BattleScene.camera.l();
+        assertSame(b.layerWorld, b.enemyPool[2].getParent());
+        EngineLock hud = BattleScene.camera.getHUD();
         for (Lane lane : b.lanes) {
-            assertSame(hud, lane.N());
+            assertSame(hud, lane.getParent());
             assertFalse(lane.isVisible());
         }
         assertEquals(2, b.slots.length);
         assertEquals(1, b.slots[1].getLevel());
         assertEquals("70", Battle.text(b.slots[1], "countLabel"));
-        assertSame(hud, b.cursorSprite.N());
+        assertSame(hud, b.cursorSprite.getParent());
         assertEquals(2, b.cannons.length);
-        assertSame(hud, b.cannons[1].N());
+        assertSame(hud, b.cannons[1].getParent());
         assertEquals("Money:200\nDay:11\nPop:0/30", Battle.text(b.scoreBoard, "statusText"));
-        assertSame(hud, b.cursor.N());
+        assertSame(hud, b.cursor.getParent());
         assertNull(Battle.overlay());
         // Levels 11 to 20 play the second track.
         for (int t = 1; t <= 3; t++) {
             Field track = AudioManager.class.getDeclaredField("track" + t);
             track.setAccessible(true);
-            assertEquals(t == 2, ((Music) track.get(null)).j());
+            assertEquals(t == 2, ((Music) track.get(null)).isPlaying());
         }
     }
 }

@@ -27,21 +27,21 @@ public class CameraPanTest {
     @Test
     public void draggingTheFieldPansTheCameraWithinItsLimitsAndTheHudStays() {
         Player p = Battle.start(2, 0, 1);
-        BaseCamera camera = p.activity.j().f();
+        BaseCamera camera = p.activity.getEngine().getCamera();
         float w = camera.getWidth();
         float[] card = p.onScreen(Battle.game().slots[0]);
-        assertEquals(w / 2, camera.j(), 0);
+        assertEquals(w / 2, camera.getCenterX(), 0);
 
         swipe(p, 300, -10, 10);
-        assertTrue(camera.j() > w / 2 + 20);
+        assertTrue(camera.getCenterX() > w / 2 + 20);
         assertArrayEquals(card, p.onScreen(Battle.game().slots[0]), 0);
 
         // Far past the right stop, then far past the left one.
         swipe(p, 300, -10, 30);
         swipe(p, 300, -10, 30);
-        assertTrue(camera.j() <= w && camera.j() > w * 0.95f);
+        assertTrue(camera.getCenterX() <= w && camera.getCenterX() > w * 0.95f);
         swipe(p, 10, 10, 30);
         swipe(p, 10, 10, 30);
-        assertTrue(camera.j() >= w / 2 && camera.j() < w * 0.55f);
+        assertTrue(camera.getCenterX() >= w / 2 && camera.getCenterX() < w * 0.55f);
     }
 }

@@ -21,7 +21,7 @@ public class CombatTest {
         // Unopposed, the enemy walks to the left wall and strikes it; each hit shows a flash.
         Battle.idleUntil(p, 30, () -> Battle.find(b, ShrinkingSpriteD.class) != null);
         assertTrue(Battle.health(b.leftWall) < 400);
-        assertTrue(enemy.P() < b.leftWall.P() + b.leftWall.h());
+        assertTrue(enemy.getX() < b.leftWall.getX() + b.leftWall.getWidth());
 
         // A soldier sent into its lane fights it there until it dies.
         Battle.drag(p, Battle.lane(enemy.getLevel()));
@@ -32,13 +32,13 @@ public class CombatTest {
         assertEquals(80, GameProgress.getScore());
         LevelSprite coin = b.pickups[0];
         assertEquals(80, coin.getLevel());
-        assertEquals(enemy.P(), coin.P(), 1);
+        assertEquals(enemy.getX(), coin.getX(), 1);
 
         int money = GameProgress.getScoreGoal();
         p.tap(coin);
         assertEquals(money + 80, GameProgress.getScoreGoal());
         assertNull(b.pickups[0]);
-        assertNull(coin.N());
+        assertNull(coin.getParent());
 
         // The soldier goes on to the enemy wall and strikes it.
         Battle.idleUntil(p, 30, () -> Battle.health(b.rightWall) < 400);

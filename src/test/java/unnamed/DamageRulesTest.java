@@ -21,18 +21,18 @@ public class DamageRulesTest {
         SoldierUnit s = b.allies[0];
         s.takeDamage(4);
         assertEquals(6, s.hp);
-        org.andengine.entity.primitive.b fill = Player.get(s.healthBar, "fill");
-        assertEquals(s.healthBar.h() * 0.6f, fill.h(), 0.01);
+        org.andengine.entity.primitive.Rectangle fill = Player.get(s.healthBar, "fill");
+        assertEquals(s.healthBar.getWidth() * 0.6f, fill.getWidth(), 0.01);
         // Healing stops at full health.
         s.heal(9);
         assertEquals(10, s.hp);
         // The killing blow: the soldier falls, then leaves the army and the population.
         s.takeDamage(10);
         assertEquals(2, s.state);
-        assertEquals(0, fill.h(), 0);
+        assertEquals(0, fill.getWidth(), 0);
         p.idle(1);
         assertNull(b.allies[0]);
-        assertNull(s.N());
+        assertNull(s.getParent());
         assertEquals(0, b.ammoCount);
         assertEquals("Pop:0/20", Battle.text(b.scoreBoard, "statusText").split("\n")[2]);
 

@@ -23,7 +23,7 @@ public class DefeatTest {
         LevelScene lost = LevelScene.getInstance(b);
         assertSame(lost, Battle.overlay());
         assertEquals(2, b.state);
-        assertEquals(BattleScene.cellWidth / 2, BattleScene.camera.j(), 1);
+        assertEquals(BattleScene.cellWidth / 2, BattleScene.camera.getCenterX(), 1);
         assertEquals("Level:2", Battle.text(lost, "levelText"));
 
         p.tap(Battle.find(lost, LevelRetryButton.class));

@@ -24,7 +24,7 @@ public class DeployRulesTest {
 
         // Let go below the last lane: nothing is deployed or charged, and no lane stays chosen, so
         // a tap on the card and then on the field deploys nothing either.
-        Battle.drag(p, b.lanes[2].Q() + b.lanes[2].i() + 3);
+        Battle.drag(p, b.lanes[2].getY() + b.lanes[2].getHeight() + 3);
         p.tap(card);
         p.tap(200, 150);
         assertEquals(0, Battle.count(b.allies));
@@ -32,14 +32,14 @@ public class DeployRulesTest {
         assertTrue(card.isReady());
 
         // Above the first lane counts as the first lane.
-        Battle.drag(p, b.lanes[0].Q() - 30);
+        Battle.drag(p, b.lanes[0].getY() - 30);
         assertEquals(0, b.allies[0].getLevel());
         assertEquals(90, GameProgress.getScoreGoal());
         assertEquals(GameProgress.hitChances[0][1], b.allies[0].hp);
         assertEquals(GameProgress.moveRanges[0][1], b.allies[0].cost);
         assertEquals(GameProgress.defenseValues[0][1], b.allies[0].range);
         Battle.idleUntil(p, 5, card::isReady);
-        Battle.drag(p, b.lanes[1].Q() + 1);
+        Battle.drag(p, b.lanes[1].getY() + 1);
         assertEquals(1, b.allies[1].getLevel());
         assertEquals(30, GameProgress.getScoreGoal());
         assertFalse(b.lanes[1].isVisible());

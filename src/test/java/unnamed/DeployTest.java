@@ -31,15 +31,15 @@ public class DeployTest {
         SoldierUnit s = b.allies[0];
         assertEquals(7, s.getKind());
         assertEquals(2, s.getLevel());
-        assertSame(b.layerFront, s.N());
-        assertEquals(BattleScene.spawnYs[2], s.Q(), 0);
+        assertSame(b.layerFront, s.getParent());
+        assertEquals(BattleScene.spawnYs[2], s.getY(), 0);
         assertEquals(GameProgress.hitChances[7][0], s.hp);
         assertEquals(190, GameProgress.getScoreGoal());
         assertEquals("Money:190\nDay:2\nPop:5/20", Battle.text(b.scoreBoard, "statusText"));
         assertFalse(card.isReady());
         // The soldier walks towards the enemy wall.
         p.idle(1);
-        assertTrue(s.P() > 0);
+        assertTrue(s.getX() > 0);
 
         // A full army (four elephants' weight) refuses the ready card.
         Battle.idleUntil(p, 15, card::isReady);

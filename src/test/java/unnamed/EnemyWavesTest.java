@@ -25,15 +25,15 @@ public class EnemyWavesTest {
         assertSame(tutorial, Battle.overlay());
         TowerUnit first = b.enemies[0];
         assertEquals(0, first.getKind());
-        assertEquals(BattleScene.spawnYs[first.getLevel()], first.Q(), 0);
-        assertSame(new Layer[] {b.layerBack, b.layerMid, b.layerFront}[first.getLevel()], first.N());
+        assertEquals(BattleScene.spawnYs[first.getLevel()], first.getY(), 0);
+        assertSame(new Layer[] {b.layerBack, b.layerMid, b.layerFront}[first.getLevel()], first.getParent());
 
         // The battle waits below the panel.
         int wave = b.wave;
-        float x = first.P();
+        float x = first.getX();
         p.idle(2);
         assertEquals(wave, b.wave);
-        assertEquals(x, first.P(), 0);
+        assertEquals(x, first.getX(), 0);
 
         String[] shown = new String[9];
         for (int i = 0; i < 9; i++) {
@@ -45,7 +45,7 @@ public class EnemyWavesTest {
         p.tap(Battle.find(tutorial, SkipButton.class));
         p.idle(1);
         assertNull(Battle.overlay());
-        assertTrue(b.wave > wave && first.P() < x);
+        assertTrue(b.wave > wave && first.getX() < x);
 
         // Money under 150 trickles in with each spawn; the next one follows the last soldier's lane.
         Battle.idleUntil(p, 5, b.slots[0]::isReady);

@@ -24,9 +24,9 @@ public class FinalVictoryTest {
         field.setAccessible(true);
         Music track = (Music) field.get(null);
         ShadowInstrumentation.getInstrumentation().callActivityOnPause(p.activity);
-        assertTrue(!track.j());
+        assertTrue(!track.isPlaying());
         ShadowInstrumentation.getInstrumentation().callActivityOnResume(p.activity);
-        assertTrue(track.j());
+        assertTrue(track.isPlaying());
         GameProgress.setScore(500);
         b.rightWall.takeDamage(1200);
         p.idle(6);
@@ -34,16 +34,16 @@ public class FinalVictoryTest {
         assertSame(end, Battle.overlay());
         assertEquals(500 + 30 * 80, GameProgress.getScore());
 
-        assertTrue(!p.activity.gameHelper.d());
+        assertTrue(!p.activity.gameHelper.isSignedIn());
         p.tap(Battle.find(end, ContinueButton.class));
         p.idle(3);
         assertSame(MainMenu.getInstance(), p.scene());
         assertEquals("title", String.valueOf((Object) MainMenu.getInstance().screen));
         assertEquals(30, GameProgress.getLevel());
         // Not signed in: the player is asked to sign in, then the score goes to the leaderboard.
-        assertTrue(p.activity.gameHelper.d());
+        assertTrue(p.activity.gameHelper.isSignedIn());
         final long[] best = new long[1];
-        p.activity.gameHelper.b().a((status, scores) -> best[0] = scores.get(0).getRawScore(),
+        p.activity.gameHelper.getGamesClient().loadTopScores((status, scores) -> best[0] = scores.get(0).getRawScore(),
                 "leaderboard_easy", 0);
         assertEquals(2900, best[0]);
         assertEquals(11999, shadowOf(p.activity).getNextStartedActivityForResult().requestCode);

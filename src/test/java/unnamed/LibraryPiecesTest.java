@@ -94,8 +94,8 @@ public class LibraryPiecesTest {
         assertTrue(second.isSelected());
         assertEquals("witch row", second.getDescription());
         assertArrayEquals(new byte[] {7}, second.getIcon());
-        assertEquals("archer", ((DataItem) buffer.b(0)).getName());
-        assertFalse(((DataItem) buffer.b(0)).isSelected());
+        assertEquals("archer", ((DataItem) buffer.get(0)).getName());
+        assertFalse(((DataItem) buffer.get(0)).isSelected());
     }
 
     @Test

@@ -28,17 +28,17 @@ public class PauseTest {
         assertEquals("Score:70", Battle.text(pause, "scoreText"));
         // Nothing moves below the panel: no tick, no walking, no card cooldown.
         int wave = b.wave;
-        float x = b.enemies[0].P();
+        float x = b.enemies[0].getX();
         p.idle(5);
         assertEquals(wave, b.wave);
-        assertEquals(x, b.enemies[0].P(), 0);
+        assertEquals(x, b.enemies[0].getX(), 0);
         assertTrue(!b.slots[0].isReady());
 
         // Back closes the panel and the battle goes on; Back opens it again.
         p.activity.onBackPressed();
         p.idle(1);
         assertNull(Battle.overlay());
-        assertTrue(b.wave > wave && b.enemies[0].P() < x);
+        assertTrue(b.wave > wave && b.enemies[0].getX() < x);
         p.activity.onBackPressed();
         assertSame(pause, Battle.overlay());
 
@@ -47,15 +47,15 @@ public class PauseTest {
         Field field = AudioManager.class.getDeclaredField("track1");
         field.setAccessible(true);
         Music track = (Music) field.get(null);
-        assertTrue(track.j());
+        assertTrue(track.isPlaying());
         p.tap(sound);
         p.tap(music);
-        assertTrue(AudioManager.isMuted() && AudioManager.isPaused() && !track.j());
+        assertTrue(AudioManager.isMuted() && AudioManager.isPaused() && !track.isPlaying());
         assertEquals(1, (int) Player.get(sound, "mCurrentTileIndex"));
         assertEquals(1, (int) Player.get(music, "mCurrentTileIndex"));
         p.tap(sound);
         p.tap(music);
-        assertTrue(!AudioManager.isMuted() && !AudioManager.isPaused() && track.j());
+        assertTrue(!AudioManager.isMuted() && !AudioManager.isPaused() && track.isPlaying());
         assertEquals(0, (int) Player.get(music, "mCurrentTileIndex"));
 
         wave = b.wave;
@@ -70,7 +70,7 @@ public class PauseTest {
         p.idle(3);
         assertSame(MainMenu.getInstance(), p.scene());
         assertEquals("title", String.valueOf((Object) MainMenu.getInstance().screen));
-        assertNull(BattleScene.camera.l());
-        assertTrue(!track.j());
+        assertNull(BattleScene.camera.getHUD());
+        assertTrue(!track.isPlaying());
     }
 }

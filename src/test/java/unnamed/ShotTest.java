@@ -24,16 +24,16 @@ public class ShotTest {
         ShrinkingSprite shot = null;
         for (int i = 0; i < 1500 && shot == null; i++) {
             p.idle(0.016f);
-            shot = Battle.find((Layer) archer.N(), ShrinkingSprite.class);
+            shot = Battle.find((Layer) archer.getParent(), ShrinkingSprite.class);
         }
-        float end = enemy.P() + BattleScene.offsetX;
-        float flight = Math.abs(enemy.P() - archer.P()) * 0.003f;
+        float end = enemy.getX() + BattleScene.offsetX;
+        float flight = Math.abs(enemy.getX() - archer.getX()) * 0.003f;
         int hp = enemy.hp;
         p.idle(flight / 2);
         assertEquals(hp, enemy.hp);
-        assertTrue(shot.P() < end - 10);
+        assertTrue(shot.getX() < end - 10);
         p.idle(flight / 2 + 0.05f);
-        assertEquals(end, shot.P(), 1);
+        assertEquals(end, shot.getX(), 1);
         assertEquals(hp - archer.cost, enemy.hp);
         assertEquals(4, archer.cost);
     }

@@ -23,7 +23,7 @@ public class SpecialsTest {
         assertEquals(50, GameProgress.getScoreGoal());
         assertEquals("Money:50\nDay:2\nPop:0/20", Battle.text(b.scoreBoard, "statusText"));
         assertFalse(arrows.isEnabled());
-        assertEquals(0.5f, arrows.S(), 0);
+        assertEquals(0.5f, arrows.getAlpha(), 0);
         // One arrow per enemy; each lands for 9, which fells these 9-hp enemies.
         p.idle(2);
         assertEquals(0, Battle.count(b.enemies));

@@ -31,7 +31,7 @@ public class VictoryTest {
         assertEquals(2, b.state);
         assertNull(b.rightWall);
         p.idle(2);
-        assertTrue(BattleScene.camera.j() > BattleScene.cellWidth * 0.95f);
+        assertTrue(BattleScene.camera.getCenterX() > BattleScene.cellWidth * 0.95f);
         assertNull(Battle.overlay());
         p.idle(4);
         GameLevelScene won = GameLevelScene.forManager(b);
@@ -70,7 +70,7 @@ public class VictoryTest {
         assertNotSame(again, p.scene());
         // The replaced battle is unloaded whole.
         for (SceneChild part : parts) {
-            assertTrue(part.J());
+            assertTrue(part.isDisposed());
         }
         assertSame(Battle.game(), p.scene());
         assertEquals(1, Battle.game().state);

@@ -19,7 +19,7 @@ public final class FixedStepEngine extends Engine
 		this.maxSteps = 50;
 	}
 	
-	@Override public final void a(long pNanosecondsElapsed)
+	@Override public final void onUpdate(long pNanosecondsElapsed)
 	{
 		if (this.stepping)
 		{
@@ -29,14 +29,14 @@ public final class FixedStepEngine extends Engine
 			// A 45 ms frame runs two steps and carries 5 ms over.
 			while (this.accumulated >= step) 
 			{
-				super.a(step);
+				super.onUpdate(step);
 				this.accumulated -= step;
 			}
 		}
 		else
 		{
 			// The constructor sets stepping to false, so this path runs by default.
-			super.a(pNanosecondsElapsed);
+			super.onUpdate(pNanosecondsElapsed);
 		}
 	}
 }

@@ -28,13 +28,13 @@ import org.andengine.ui.activity.BaseGameActivity;
 
 import unnamed.AudioManager;
 import unnamed.BattleScene;
-import unnamed.CreateResourcesCallback;
+import unnamed.PopulateSceneCallback;
 import unnamed.CreateSceneCallback;
 import unnamed.Engine;
 import unnamed.GameAssets;
 import unnamed.GameProgress;
 import unnamed.GamesListener;
-import unnamed.PopulateSceneCallback;
+import unnamed.CreateResourcesCallback;
 import unnamed.SceneManager;
 import unnamed.ScoreBuffer;
 import unnamed.ScoreEntry;
@@ -45,7 +45,7 @@ import unnamed.ScreenSettings;
  * Main activity. It sets up the engine and camera size, the banner and interstitial ads, the
  * rating and quit dialogs, and leaderboard loading.
  */
-public class GameActivity extends BaseGameActivity implements com.google.example.games.basegameutils.b, GamesListener, ScoresListener {
+public class GameActivity extends BaseGameActivity implements com.google.example.games.basegameutils.GameHelperListener, GamesListener, ScoresListener {
     static float designWidth = 800.0F;
     static float designHeight = 480.0F;
     static float referenceHeightRatio = 2.805118F;
@@ -59,7 +59,7 @@ public class GameActivity extends BaseGameActivity implements com.google.example
     public float cameraWidth;
     public float cameraHeight;
     public SmoothCamera resolutionPolicy;
-    public com.google.example.games.basegameutils.a gameHelper;
+    public com.google.example.games.basegameutils.GameHelper gameHelper;
     public int launchCount;
     public boolean shouldResetSignIn;
     InterstitialAd interstitialAd;
@@ -94,12 +94,12 @@ public class GameActivity extends BaseGameActivity implements com.google.example
     }
 
     @Override
-    public final Engine a(EngineOptions opt) {
+    public final Engine onCreateEngine(EngineOptions opt) {
         return new FixedStepEngine(opt);
     }
 
     @Override
-    public final EngineOptions a() {
+    public final EngineOptions onCreateEngineOptions() {
         // Scale the camera to the physical screen size, within fixed bounds.
         this.screenWidthInches = (float) this.getResources().getDisplayMetrics().widthPixels / this.getResources().getDisplayMetrics().xdpi;
         this.screenHeightInches = (float) this.getResources().getDisplayMetrics().heightPixels / this.getResources().getDisplayMetrics().ydpi;
@@ -110,12 +110,12 @@ public class GameActivity extends BaseGameActivity implements com.google.example
         this.cameraHeight = (float) Math.round(Math.max(Math.min(designHeight * (this.screenHeightInches / referenceHeightRatio), maxHeight), minHeight));
         this.resolutionPolicy = new SmoothCamera(this.cameraWidth, this.cameraHeight);
         EngineOptions engineOptions = new EngineOptions(ScreenOrientation.LANDSCAPE_FIXED, new ScreenSettings(), this.resolutionPolicy);
-        engineOptions.d().c();
-        engineOptions.d().e();
-        engineOptions.e().c();
-        engineOptions.c().b();
-        engineOptions.e().c();
-        engineOptions.d().a().d();
+        engineOptions.getRenderOptions().enableDithering();
+        engineOptions.getRenderOptions().e();
+        engineOptions.getAudioOptions().setNeedsSound();
+        engineOptions.getTouchOptions().setNeedsMultiTouch();
+        engineOptions.getAudioOptions().setNeedsSound();
+        engineOptions.getRenderOptions().getConfigChooserOptions().setRequestMultiSampling();
         engineOptions.setWakeLockOptions(WakeLockOptions.SCREEN_ON);
         return engineOptions;
     }
@@ -169,10 +169,10 @@ public class GameActivity extends BaseGameActivity implements com.google.example
     }
 
     @Override
-    public final void a(PopulateSceneCallback onPopulateSceneCallback) {
+    public final void onCreateResources(CreateResourcesCallback onPopulateSceneCallback) {
         // Scale factors are relative to the 800x480 design size. An 1200x720 camera gives 1.5 on
         // both axes.
-        GameAssets.init(this, this.getApplicationContext(), (FixedStepEngine) this.j(), this.cameraWidth, this.cameraHeight, this.cameraWidth / designWidth, this.cameraHeight / designHeight);
+        GameAssets.init(this, this.getApplicationContext(), (FixedStepEngine) this.getEngine(), this.cameraWidth, this.cameraHeight, this.cameraWidth / designWidth, this.cameraHeight / designHeight);
         this.launchCount = readSetting("count") + 1;
         saveSetting("count", this.launchCount);
         GameAssets.getActivity().getSharedPreferences("SatthatSetting", 0).getBoolean("quality", false);
@@ -180,7 +180,7 @@ public class GameActivity extends BaseGameActivity implements com.google.example
     }
 
     @Override
-    public final void a(CreateSceneCallback onCreateSceneCallback) {
+    public final void onCreateScene(CreateSceneCallback onCreateSceneCallback) {
         // Asks for a rating on launches 3, 6, 9, … until rating has been saved as 1.
         if (this.launchCount % 3 == 0 && readSetting("rating") <= 0) {
             this.runOnUiThread(new RateDialogTask(this));
@@ -189,11 +189,11 @@ public class GameActivity extends BaseGameActivity implements com.google.example
         GameAssets.loadMenuAssets();
         GameProgress.resetGame();
         SceneManager.getInstance().setScene(new SplashScene());
-        onCreateSceneCallback.onFinished(q.d());
+        onCreateSceneCallback.onFinished(mEngine.getScene());
     }
 
     @Override
-    public final void a(CreateResourcesCallback onCreateResourcesCallback) {
+    public final void onPopulateScene(PopulateSceneCallback onCreateResourcesCallback) {
         onCreateResourcesCallback.onFinished();
     }
 
@@ -202,7 +202,7 @@ public class GameActivity extends BaseGameActivity implements com.google.example
     }
 
     @Override
-    protected final void b() {
+    protected final void onSetContentView() {
         // -1 is MATCH_PARENT for the root. The banner uses -2 (WRAP_CONTENT) with gravity 49,
         // which is TOP|CENTER_HORIZONTAL.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
@@ -214,11 +214,11 @@ public class GameActivity extends BaseGameActivity implements com.google.example
         FrameLayout.LayoutParams adLayoutParams = new FrameLayout.LayoutParams(-2, -2, 49);
         AdRequest adRequest = new AdRequest.Builder().build();
         this.bannerAd.loadAd(adRequest);
-        this.r = new RenderSurfaceView(this);
-        this.r.a(this.q, this);
-        android.widget.FrameLayout.LayoutParams gameSurfaceParams = new android.widget.FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) p());
+        this.mRenderSurfaceView = new RenderSurfaceView(this);
+        this.mRenderSurfaceView.setRenderer(this.mEngine, this);
+        android.widget.FrameLayout.LayoutParams gameSurfaceParams = new android.widget.FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) createSurfaceViewLayoutParams());
         FrameLayout contentLayout = new FrameLayout(this);
-        contentLayout.addView(this.r, gameSurfaceParams);
+        contentLayout.addView(this.mRenderSurfaceView, gameSurfaceParams);
         // The banner is added after the game surface, so it draws on top of it.
         contentLayout.addView(this.bannerAd, adLayoutParams);
         this.setContentView(contentLayout, layoutParams);
@@ -234,20 +234,20 @@ public class GameActivity extends BaseGameActivity implements com.google.example
     }
 
     @Override
-    public final void e() {
+    public final void onSignInFailed() {
     }
 
     @Override
-    public final void f() {
+    public final void onSignInSucceeded() {
         // Leaderboard requests run only on the first call for this activity instance.
         if (!this.signInStarted) {
             this.signInStarted = true;
-            com.google.android.gms.games.c playersClient = this.gameHelper.b();
-            this.currentPlayerId = playersClient.d();
-            playersClient.b(this, this.getString(R.string.leaderboard_easy), 0);
-            playersClient.b(this, this.getString(R.string.leaderboard_easy), 1);
-            playersClient.a(this, this.getString(R.string.leaderboard_easy), 0);
-            playersClient.a(this, this.getString(R.string.leaderboard_easy), 1);
+            com.google.android.gms.games.GamesClient playersClient = this.gameHelper.getGamesClient();
+            this.currentPlayerId = playersClient.getCurrentPlayerId();
+            playersClient.loadPlayerCenteredScores(this, this.getString(R.string.leaderboard_easy), 0);
+            playersClient.loadPlayerCenteredScores(this, this.getString(R.string.leaderboard_easy), 1);
+            playersClient.loadTopScores(this, this.getString(R.string.leaderboard_easy), 0);
+            playersClient.loadTopScores(this, this.getString(R.string.leaderboard_easy), 1);
             this.gameHelper.c().a(this);
         }
 
@@ -256,7 +256,7 @@ public class GameActivity extends BaseGameActivity implements com.google.example
     @Override
     protected void onActivityResult(int requestCode, int responseCode, Intent intent) {
         super.onActivityResult(requestCode, responseCode, intent);
-        this.gameHelper.a(requestCode, responseCode);
+        this.gameHelper.onActivityResult(requestCode, responseCode);
     }
 
     @Override
@@ -305,13 +305,13 @@ public class GameActivity extends BaseGameActivity implements com.google.example
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(this.getString(R.string.interstital_id));
         this.interstitialAd.setAdListener(new InterstitialAdListener(this));
-        // Lets SignInListener.e() clear the sign-in flags only the first time it runs.
+        // Lets SignInListener.onSignInFailed() clear the sign-in flags only the first time it runs.
         this.shouldResetSignIn = true;
-        this.gameHelper = new com.google.example.games.basegameutils.a(this);
-        this.gameHelper.a(true, "GameHelper");
+        this.gameHelper = new com.google.example.games.basegameutils.GameHelper(this);
+        this.gameHelper.enableDebugLog(true, "GameHelper");
         SignInListener listener = new SignInListener(this);
-        this.gameHelper.a(listener);
-        this.gameHelper.a((com.google.example.games.basegameutils.b) this);
+        this.gameHelper.setup(listener);
+        this.gameHelper.setup((com.google.example.games.basegameutils.GameHelperListener) this);
     }
 
     @Override
@@ -325,7 +325,7 @@ public class GameActivity extends BaseGameActivity implements com.google.example
     @Override
     protected void onPause() {
         super.onPause();
-        if (this.k()) {
+        if (this.isGameLoaded()) {
             AudioManager.pauseMainTracks();
         }
 
@@ -335,7 +335,7 @@ public class GameActivity extends BaseGameActivity implements com.google.example
     protected synchronized void onResume() {
         super.onResume();
         System.gc();
-        if (this.k()) {
+        if (this.isGameLoaded()) {
             AudioManager.playRandomTrack();
         }
 
@@ -344,12 +344,12 @@ public class GameActivity extends BaseGameActivity implements com.google.example
     @Override
     protected void onStart() {
         super.onStart();
-        this.gameHelper.a((Activity) this);
+        this.gameHelper.onStart((Activity) this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        this.gameHelper.e();
+        this.gameHelper.onStop();
     }
 }

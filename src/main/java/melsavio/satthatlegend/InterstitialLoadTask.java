@@ -8,5 +8,5 @@ final class InterstitialLoadTask implements Runnable
 	final GameActivity activity;
 	private final com.google.android.gms.ads.AdRequest ad;
 	InterstitialLoadTask (GameActivity activity, com.google.android.gms.ads.AdRequest ad) { this.activity = activity; this.ad = ad; }
-	@Override public final void run () { this.activity.interstitialAd.a(this.ad); }
+	@Override public final void run () { this.activity.interstitialAd.loadAd(this.ad); }
 }

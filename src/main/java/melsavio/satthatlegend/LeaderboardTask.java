@@ -8,12 +8,12 @@ final class LeaderboardTask implements Runnable
 	
 	@Override public final void run ()
 	{
-		// Does nothing unless gameHelper.d() is true.
-		if (this.activity.gameHelper.d())
+		// Does nothing unless gameHelper.isSignedIn() is true.
+		if (this.activity.gameHelper.isSignedIn())
 		{
-			com.google.android.gms.games.c client = this.activity.gameHelper.b();
+			com.google.android.gms.games.GamesClient client = this.activity.gameHelper.getGamesClient();
 			// Request code 11999 marks this launch in the activity's result callback.
-			this.activity.startActivityForResult(client.a(this.key), 11999);
+			this.activity.startActivityForResult(client.getLeaderboardIntent(this.key), 11999);
 		}
 	}
 }

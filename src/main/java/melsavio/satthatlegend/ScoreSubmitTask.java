@@ -9,11 +9,11 @@ final class ScoreSubmitTask implements Runnable
 	
 	@Override public final void run ()
 	{
-		// When gameHelper.d() is false, nothing is sent and the key and value are dropped.
-		if (this.activity.gameHelper.d())
+		// When gameHelper.isSignedIn() is false, nothing is sent and the key and value are dropped.
+		if (this.activity.gameHelper.isSignedIn())
 		{
-			com.google.android.gms.games.c client = this.activity.gameHelper.b();
-			client.a(this.key, this.value);
+			com.google.android.gms.games.GamesClient client = this.activity.gameHelper.getGamesClient();
+			client.submitScore(this.key, this.value);
 		}
 	}
 }

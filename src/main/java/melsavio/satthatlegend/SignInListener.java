@@ -5,7 +5,7 @@ import unnamed.GameProgress;
 /**
  * Reacts to sign-in callbacks by updating GameProgress flags.
  */
-final class SignInListener implements com.google.example.games.basegameutils.b {
+final class SignInListener implements com.google.example.games.basegameutils.GameHelperListener {
     final GameActivity activity;
 
     SignInListener(GameActivity gameActivity) {
@@ -13,7 +13,7 @@ final class SignInListener implements com.google.example.games.basegameutils.b {
     }
 
     @Override
-    public final void e() {
+    public final void onSignInFailed() {
         // Clears the three flags on the first call only. shouldResetSignIn starts true in
         // onCreate.
         if (this.activity.shouldResetSignIn) {
@@ -26,7 +26,7 @@ final class SignInListener implements com.google.example.games.basegameutils.b {
     }
 
     @Override
-    public final void f() {
+    public final void onSignInSucceeded() {
         GameProgress.setTutorialMode(true);
         int lastScore;
         // Submits whichever is higher, the current score or the best score.

@@ -8,13 +8,13 @@ public final class SmoothCamera extends BaseCamera
 	public static void reset ()
 	{
 		// The scene manager's camera must be a SmoothCamera, or this cast throws.
-		SmoothCamera camera = ((SmoothCamera)GameAssets.getSceneManager().f());
+		SmoothCamera camera = ((SmoothCamera)GameAssets.getSceneManager().getCamera());
 		camera.b();
 		camera.n();
-		camera.c(1.0f);
-		camera.b(1.0f);
-		camera.b(GameAssets.getInstance().width / 2.0f, GameAssets.getInstance().height / 2.0f);
-		camera.a(GameAssets.getInstance().width / 2.0f, GameAssets.getInstance().height / 2.0f);
+		camera.setZoomFactor(1.0f);
+		camera.setZoomFactorDirect(1.0f);
+		camera.setCenterDirect(GameAssets.getInstance().width / 2.0f, GameAssets.getInstance().height / 2.0f);
+		camera.setCenter(GameAssets.getInstance().width / 2.0f, GameAssets.getInstance().height / 2.0f);
 		camera.p();
 	}
 	
@@ -25,22 +25,22 @@ public final class SmoothCamera extends BaseCamera
 	 * Only records the target; a_ then covers a quarter of the remaining distance per update, e.g.
 	 * 0 toward 100 gives 25, then 43.75.
 	 */
-	@Override public final void a(float pXCamera, float pYCamera) { this.targetX = pXCamera; this.targetY = pYCamera; }
-	@Override public final void a_(float deltaTime)
+	@Override public final void setCenter(float pXCamera, float pYCamera) { this.targetX = pXCamera; this.targetY = pYCamera; }
+	@Override public final void onUpdate(float deltaTime)
 	{
-		super.a_(deltaTime);
+		super.onUpdate(deltaTime);
 		
-		float currentX = j(), currentY = k();
+		float currentX = getCenterX(), currentY = getCenterY();
 		
 		// Move a quarter of the remaining distance toward the target each update
 		if (currentX != this.targetX || currentY != this.targetY)
-			super.a(currentX + (this.targetX - currentX) / 4, currentY + (this.targetY - currentY) / 4);
+			super.setCenter(currentX + (this.targetX - currentX) / 4, currentY + (this.targetY - currentY) / 4);
 		
-		c(q());
+		setZoomFactor(getZoomFactor());
 	}
-	@Override public final void b(float pCameraCenterX, float pCameraCenterY)
+	@Override public final void setCenterDirect(float pCameraCenterX, float pCameraCenterY)
 	{
-		super.b(pCameraCenterX, pCameraCenterY);
+		super.setCenterDirect(pCameraCenterX, pCameraCenterY);
 		// Setting the target too keeps the next update from easing the camera off the new center.
 		this.targetX = pCameraCenterX;
 		this.targetY = pCameraCenterY;

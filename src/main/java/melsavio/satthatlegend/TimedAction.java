@@ -24,16 +24,16 @@ public abstract class TimedAction extends ManagedScene
 	/**
 	 * When repeatable is false, onStart still runs but running never becomes true.
 	 */
-	public final void start () { if (this.running == false) { this.onStart(); if (this.repeatable) { this.running = true; this.c(true); } } }
-	public final void stop () { this.c(false); this.onStop(); }
-	public final void resume () { this.c(true); }
+	public final void start () { if (this.running == false) { this.onStart(); if (this.repeatable) { this.running = true; this.setIgnoreUpdate(true); } } }
+	public final void stop () { this.setIgnoreUpdate(false); this.onStop(); }
+	public final void resume () { this.setIgnoreUpdate(true); }
 	public void onDetach ()
 	{
 		if (this.running == true)
 		{
 			// Cleared before queuing so onFinish is queued only once per run.
 			this.running = false;
-			GameAssets.getInstance().sceneManager.a(new FinishTask(this));
+			GameAssets.getInstance().sceneManager.runOnUpdateThread(new FinishTask(this));
 		}
 	}
 }

@@ -41,7 +41,7 @@ public class LaunchTest {
         Player p = launchOn("w640dp-h360dp-mdpi");
         assertEquals(715f, p.activity.cameraWidth, 0f);
         assertEquals(385f, p.activity.cameraHeight, 0f);
-        assertSame(p.activity.resolutionPolicy, p.activity.j().f());
+        assertSame(p.activity.resolutionPolicy, p.activity.getEngine().getCamera());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, p.activity.getRequestedOrientation());
         assertTrue((p.activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
         ViewGroup content = (ViewGroup) p.activity.getWindow().getDecorView().findViewById(android.R.id.content);

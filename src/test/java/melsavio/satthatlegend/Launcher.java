@@ -26,7 +26,7 @@ public class Launcher {
         System.out.println(String.format("camera %.0f x %.0f", activity.cameraWidth, activity.cameraHeight));
         Object shown = null;
         for (long t = 0; t <= millis; t += 50) {
-            Object scene = activity.j().d();
+            Object scene = activity.getEngine().getScene();
             if (scene != shown) {
                 shown = scene;
                 System.out.println(String.format("%6.2f s  %s", t / 1000f,

@@ -3,7 +3,7 @@ package melsavio.satthatlegend;
 import static org.junit.Assert.assertEquals;
 
 import Menu.MainMenu;
-import com.google.android.gms.games.c;
+import com.google.android.gms.games.GamesClient;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
@@ -38,7 +38,7 @@ public class LeaderboardTest {
     @Test
     public void theScoreButtonsSignInLoadsOtherPlayersScoresSortedByLevel() throws Exception {
         Player p = Player.launch();
-        c client = p.activity.gameHelper.b();
+        GamesClient client = p.activity.gameHelper.getGamesClient();
         client.submit("ann", BOARD, 300);
         client.submit("bob", BOARD, 120);
         p.idle(5);

@@ -41,13 +41,13 @@ public final class Player {
     }
 
     public Object scene() {
-        return activity.j().d();
+        return activity.getEngine().getScene();
     }
 
     /** Touches the view at a point given in camera units from the screen's top left corner. */
     public void touch(int action, float screenX, float screenY) {
         View view = view(activity.getWindow().getDecorView());
-        BaseCamera camera = activity.j().f();
+        BaseCamera camera = activity.getEngine().getCamera();
         float x = view.getWidth() > 0 ? screenX * view.getWidth() / camera.getWidth() : screenX;
         float y = view.getHeight() > 0 ? screenY * view.getHeight() / camera.getHeight() : screenY;
         long now = SystemClock.uptimeMillis();
@@ -64,13 +64,13 @@ public final class Player {
 
     /** Where a shape's centre is on screen. */
     public float[] onScreen(Shape shape) {
-        float[] p = shape.convertLocalToSceneCoordinates(shape.h() / 2, shape.i() / 2);
+        float[] p = shape.convertLocalToSceneCoordinates(shape.getWidth() / 2, shape.getHeight() / 2);
         Layer root = shape;
-        while (root.N() != null) {
-            root = (Layer) root.N();
+        while (root.getParent() != null) {
+            root = (Layer) root.getParent();
         }
         if (!(root instanceof EngineScene)) {
-            BaseCamera camera = activity.j().f();
+            BaseCamera camera = activity.getEngine().getCamera();
             p[0] -= camera.getXMin();
             p[1] -= camera.getYMin();
         }

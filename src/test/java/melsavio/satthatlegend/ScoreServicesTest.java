@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import Menu.MainMenu;
-import com.google.android.gms.games.c;
+import com.google.android.gms.games.GamesClient;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -24,9 +24,9 @@ public class ScoreServicesTest {
     static final String BOARD = "leaderboard_easy";
 
     /** The scores on the board, highest first, as "player=score". */
-    private static List<String> board(c client) {
+    private static List<String> board(GamesClient client) {
         List<String> scores = new ArrayList<>();
-        client.a((status, buffer) -> {
+        client.loadTopScores((status, buffer) -> {
             for (int i = 0; i < buffer.getCount(); i++) {
                 scores.add(buffer.get(i).getPlayer().getId() + "=" + buffer.get(i).getRawScore());
             }
@@ -49,16 +49,16 @@ public class ScoreServicesTest {
         MainMenu menu = (MainMenu) p.scene();
         p.tap(BackKeyTest.child(menu, 1, 2));
         p.idle(1);
-        assertFalse(p.activity.gameHelper.d());
+        assertFalse(p.activity.gameHelper.isSignedIn());
 
         p.tap(BackKeyTest.child(menu, 2, 3));
-        assertTrue(p.activity.gameHelper.d());
-        assertEquals(Arrays.asList("local_player=120"), board(p.activity.gameHelper.b()));
+        assertTrue(p.activity.gameHelper.isSignedIn());
+        assertEquals(Arrays.asList("local_player=120"), board(p.activity.gameHelper.getGamesClient()));
         assertLeaderboardOpened(p);
 
         GameProgress.setScore(300);
         p.tap(BackKeyTest.child(menu, 2, 3));
-        assertEquals(Arrays.asList("local_player=300"), board(p.activity.gameHelper.b()));
+        assertEquals(Arrays.asList("local_player=300"), board(p.activity.gameHelper.getGamesClient()));
         assertLeaderboardOpened(p);
     }
 }

@@ -15,7 +15,7 @@ public class StartTest {
     @Test
     public void showsTheSplashThenTheMainMenu() {
         Player player = Player.launch();
-        assertTrue(player.activity.k());
+        assertTrue(player.activity.isGameLoaded());
         // Hosted in landscape, as the manifest fixes it.
         assertTrue(player.activity.cameraWidth > player.activity.cameraHeight);
         assertTrue(player.scene() instanceof SplashScene);

@@ -7,7 +7,7 @@ public class AudioOptions {
     private boolean needsAudio;
 
     /** Asks for sound or music. */
-    public AudioOptions c() {
+    public AudioOptions setNeedsSound() {
         this.needsAudio = true;
         return this;
     }

@@ -7,7 +7,7 @@ public class ConfigChooserOptions {
     private boolean multiSampling;
 
     /** Asks for multisampling. */
-    public ConfigChooserOptions d() {
+    public ConfigChooserOptions setRequestMultiSampling() {
         this.multiSampling = true;
         return this;
     }

@@ -22,15 +22,15 @@ public class EngineOptions {
         this.camera = camera;
     }
 
-    public TouchOptions c() {
+    public TouchOptions getTouchOptions() {
         return this.touchOptions;
     }
 
-    public RenderOptions d() {
+    public RenderOptions getRenderOptions() {
         return this.renderOptions;
     }
 
-    public AudioOptions e() {
+    public AudioOptions getAudioOptions() {
         return this.audioOptions;
     }
 

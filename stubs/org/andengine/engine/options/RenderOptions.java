@@ -9,7 +9,7 @@ public class RenderOptions {
     private boolean flagE;
 
     /** Sets a render flag (dithering). */
-    public RenderOptions c() {
+    public RenderOptions enableDithering() {
         this.flagC = true;
         return this;
     }
@@ -20,7 +20,7 @@ public class RenderOptions {
         return this;
     }
 
-    public ConfigChooserOptions a() {
+    public ConfigChooserOptions getConfigChooserOptions() {
         return this.configChooserOptions;
     }
 }

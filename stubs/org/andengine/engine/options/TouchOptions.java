@@ -7,7 +7,7 @@ public class TouchOptions {
     private boolean multiTouch;
 
     /** Asks for multi-touch. */
-    public TouchOptions b() {
+    public TouchOptions setNeedsMultiTouch() {
         this.multiTouch = true;
         return this;
     }

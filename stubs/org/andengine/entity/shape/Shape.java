@@ -17,26 +17,17 @@ public class Shape extends Layer implements TouchArea {
         mHeight = pHeight;
     }
 
-    /** getWidth, unscaled. */
-    public float h() {
+    /** Unscaled. */
+    public float getWidth() {
         return mWidth;
     }
 
-    public float getWidth() {
-        return h();
-    }
-
-    /** getHeight, unscaled. */
-    public float i() {
+    /** Unscaled. */
+    public float getHeight() {
         return mHeight;
     }
 
-    public float getHeight() {
-        return i();
-    }
-
-    /** setWidth */
-    public void i(float pWidth) {
+    public void setWidth(float pWidth) {
         mWidth = pWidth;
     }
 
@@ -62,8 +53,8 @@ public class Shape extends Layer implements TouchArea {
         return new float[]{Math.min(a[0], b[0]), Math.min(a[1], b[1]), Math.max(a[0], b[0]), Math.max(a[1], b[1])};
     }
 
-    /** collidesWith: whether the two shapes overlap in scene coordinates; false for null. */
-    public boolean a(Shape pOther) {
+    /** Whether the two shapes overlap in scene coordinates; false for null. */
+    public boolean collidesWith(Shape pOther) {
         if (pOther == null) {
             return false;
         }
@@ -78,14 +69,9 @@ public class Shape extends Layer implements TouchArea {
         return p[0] >= 0 && p[0] <= mWidth && p[1] >= 0 && p[1] <= mHeight;
     }
 
-    /** Called for a touch on this area; defaults to {@link #a(TouchEvent, float, float)}. */
+    /** Called for a touch on this area; true when the touch was used. */
     @Override
     public boolean onAreaTouched(TouchEvent pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-        return a(pTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
-    }
-
-    /** The touch hook under its short name; true when the touch was used. */
-    public boolean a(TouchEvent pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
         return false;
     }
 }

@@ -19,7 +19,7 @@ public class RenderSurfaceView extends View {
     }
 
     /** Keeps the engine and the activity, and routes this view's touches to the engine. */
-    public void a(Engine engine, BaseGameActivity activity) {
+    public void setRenderer(Engine engine, BaseGameActivity activity) {
         this.engine = engine;
         this.activity = activity;
         this.setOnTouchListener(engine);

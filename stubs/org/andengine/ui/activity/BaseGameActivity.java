@@ -18,11 +18,11 @@ import org.andengine.engine.options.WakeLockOptions;
 import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.view.RenderSurfaceView;
 
-import unnamed.CreateResourcesCallback;
+import unnamed.PopulateSceneCallback;
 import unnamed.CreateSceneCallback;
 import unnamed.Engine;
 import unnamed.ManagedScene;
-import unnamed.PopulateSceneCallback;
+import unnamed.CreateResourcesCallback;
 
 /**
  * Stand-in for the engine's game activity base. onCreate builds the options, the engine and the
@@ -32,8 +32,8 @@ import unnamed.PopulateSceneCallback;
  * engine and a later onResume starts it again.
  */
 public abstract class BaseGameActivity extends Activity {
-    protected Engine q;
-    protected RenderSurfaceView r;
+    protected Engine mEngine;
+    protected RenderSurfaceView mRenderSurfaceView;
     private final SoundManager soundManager = new SoundManager();
     private final MusicManager musicManager = new MusicManager();
     private boolean createPosted;
@@ -41,70 +41,70 @@ public abstract class BaseGameActivity extends Activity {
     private boolean running;
 
     /** Builds the engine options. */
-    public abstract EngineOptions a();
+    public abstract EngineOptions onCreateEngineOptions();
 
     /** Builds the engine. */
-    public Engine a(EngineOptions options) {
+    public Engine onCreateEngine(EngineOptions options) {
         return new Engine(options);
     }
 
     /** The first creation step (it sets up the game's assets). */
-    public abstract void a(PopulateSceneCallback callback);
+    public abstract void onCreateResources(CreateResourcesCallback callback);
 
     /** The second creation step: builds the first scene. */
-    public abstract void a(CreateSceneCallback callback);
+    public abstract void onCreateScene(CreateSceneCallback callback);
 
     /** The last creation step. */
-    public abstract void a(CreateResourcesCallback callback);
+    public abstract void onPopulateScene(PopulateSceneCallback callback);
 
     /** Makes the view and sets it as the content. */
-    protected void b() {
-        this.r = new RenderSurfaceView(this);
-        this.r.a(this.q, this);
-        this.setContentView(this.r, p());
+    protected void onSetContentView() {
+        this.mRenderSurfaceView = new RenderSurfaceView(this);
+        this.mRenderSurfaceView.setRenderer(this.mEngine, this);
+        this.setContentView(this.mRenderSurfaceView, createSurfaceViewLayoutParams());
     }
 
-    public Engine j() {
-        return this.q;
+    public Engine getEngine() {
+        return this.mEngine;
     }
 
     /** True once the three creation steps have finished. */
-    public boolean k() {
+    public boolean isGameLoaded() {
         return this.created;
     }
 
-    public org.andengine.opengl.vbo.d l() {
-        return this.q.g();
+    public org.andengine.opengl.vbo.VertexBufferObjectManager getVertexBufferObjectManager() {
+        return this.mEngine.getVertexBufferObjectManager();
     }
 
-    public TextureManager m() {
-        return this.q.getTextureManager();
+    public TextureManager getTextureManager() {
+        return this.mEngine.getTextureManager();
     }
 
-    public SoundManager n() {
+    public SoundManager getSoundManager() {
         return this.soundManager;
     }
 
-    public MusicManager o() {
+    public MusicManager getMusicManager() {
         return this.musicManager;
     }
 
-    protected static FrameLayout.LayoutParams p() {
+    protected static FrameLayout.LayoutParams createSurfaceViewLayoutParams() {
         return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EngineOptions options = this.a();
-        this.q = this.a(options);
+        EngineOptions options = this.onCreateEngineOptions();
+        this.mEngine = this.onCreateEngine(options);
         if (options.getScreenOrientation() == ScreenOrientation.LANDSCAPE_FIXED) {
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
         if (options.getWakeLockOptions() == WakeLockOptions.SCREEN_ON) {
             this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
-        this.b();
+        this.onSetContentView();
     }
 
     @Override
@@ -128,7 +128,7 @@ public abstract class BaseGameActivity extends Activity {
         super.onPause();
         if (this.running) {
             this.running = false;
-            this.q.stop();
+            this.mEngine.stop();
         }
     }
 
@@ -137,28 +137,28 @@ public abstract class BaseGameActivity extends Activity {
         super.onDestroy();
         if (this.running) {
             this.running = false;
-            this.q.stop();
+            this.mEngine.stop();
         }
     }
 
     private void startEngine() {
         if (!this.running) {
             this.running = true;
-            this.q.start();
+            this.mEngine.start();
         }
     }
 
     private void createGame() {
-        this.a(new PopulateSceneCallback() {
+        this.onCreateResources(new CreateResourcesCallback() {
             @Override
             public void onFinished() {
-                a(new CreateSceneCallback() {
+                onCreateScene(new CreateSceneCallback() {
                     @Override
                     public void onFinished(ManagedScene scene) {
-                        if (q.d() != scene) {
-                            q.a(scene);
+                        if (mEngine.getScene() != scene) {
+                            mEngine.setScene(scene);
                         }
-                        a(new CreateResourcesCallback() {
+                        onPopulateScene(new PopulateSceneCallback() {
                             @Override
                             public void onFinished() {
                                 created = true;

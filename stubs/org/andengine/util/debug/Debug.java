@@ -7,7 +7,7 @@ public class Debug {
 
 	private static final String TAG = "Debug";
 
-	public static void a(Throwable t) {
+	public static void e(Throwable t) {
 		Log.e(TAG, "Exception", t);
 	}
 

@@ -24,17 +24,17 @@ public class InterstitialAd {
     }
 
     /** Loads the ad. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         this.loaded = true;
     }
 
     /** Whether an ad is loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return this.loaded;
     }
 
     /** Shows the loaded ad. */
-    public void b() {
+    public void show() {
         if (this.loaded) {
             this.shownCount++;
             this.loaded = false;

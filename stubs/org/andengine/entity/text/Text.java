@@ -3,40 +3,40 @@
 package org.andengine.entity.text;
 
 import org.andengine.entity.shape.Shape;
-import org.andengine.opengl.vbo.d;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import org.andengine.util.HorizontalAlign;
 
-public class a extends Shape {
+public class Text extends Shape {
 
     /** Estimated width of one character, as a share of the font size. */
     private static final float CHAR_WIDTH = 0.5f;
 
-    private final org.andengine.opengl.font.a mFont;
+    private final org.andengine.opengl.font.Font mFont;
     private final TextOptions mTextOptions;
     private HorizontalAlign mHorizontalAlign = HorizontalAlign.LEFT;
     private CharSequence mText;
 
-    public a(float pX, float pY, org.andengine.opengl.font.a pFont, CharSequence pText, int pCharactersMaximum, TextOptions pTextOptions, d pVertexBufferObjectManager) {
+    public Text(float pX, float pY, org.andengine.opengl.font.Font pFont, CharSequence pText, int pCharactersMaximum, TextOptions pTextOptions, VertexBufferObjectManager pVertexBufferObjectManager) {
         super(pX, pY, 0, 0);
         mFont = pFont;
         mTextOptions = pTextOptions;
-        a(pText);
+        setText(pText);
     }
 
-    public a(float pX, float pY, org.andengine.opengl.font.a pFont, CharSequence pText, int pCharactersMaximum, d pVertexBufferObjectManager) {
+    public Text(float pX, float pY, org.andengine.opengl.font.Font pFont, CharSequence pText, int pCharactersMaximum, VertexBufferObjectManager pVertexBufferObjectManager) {
         this(pX, pY, pFont, pText, pCharactersMaximum, null, pVertexBufferObjectManager);
     }
 
-    public a(float pX, float pY, org.andengine.opengl.font.a pFont, CharSequence pText, d pVertexBufferObjectManager) {
+    public Text(float pX, float pY, org.andengine.opengl.font.Font pFont, CharSequence pText, VertexBufferObjectManager pVertexBufferObjectManager) {
         this(pX, pY, pFont, pText, pText.length(), null, pVertexBufferObjectManager);
     }
 
-    public a(org.andengine.opengl.font.a pFont, CharSequence pText, TextOptions pTextOptions, d pVertexBufferObjectManager) {
+    public Text(org.andengine.opengl.font.Font pFont, CharSequence pText, TextOptions pTextOptions, VertexBufferObjectManager pVertexBufferObjectManager) {
         this(0, 0, pFont, pText, pText.length(), pTextOptions, pVertexBufferObjectManager);
     }
 
-    /** setText; the size follows the text. */
-    public void a(CharSequence pText) {
+    /** The size follows the text. */
+    public void setText(CharSequence pText) {
         mText = pText;
         float size = mFont == null ? 0 : mFont.getSize();
         float charWidth = size * CHAR_WIDTH;
@@ -59,21 +59,15 @@ public class a extends Shape {
             }
             width = Math.max(width, lineWidth);
         }
-        i(width);
+        setWidth(width);
         setHeight(lines * size);
     }
 
-    public void setText(CharSequence pText) {
-        a(pText);
-    }
-
-    /** getText */
-    public CharSequence d() {
+    public CharSequence getText() {
         return mText;
     }
 
-    /** setHorizontalAlign */
-    public void a(HorizontalAlign pHorizontalAlign) {
+    public void setHorizontalAlign(HorizontalAlign pHorizontalAlign) {
         mHorizontalAlign = pHorizontalAlign;
     }
 

@@ -16,23 +16,23 @@ import unnamed.ScoresListener;
  * Stand-in for the games client. Submitted scores are kept in memory, the best one per
  * leaderboard and player; loading a leaderboard returns its scores, highest first.
  */
-public class c {
+public class GamesClient {
     private static final String PLAYER_ID = "local_player";
 
     private final Map<String, Map<String, Long>> boards = new HashMap<>();
 
     /** The signed-in player's id. */
-    public String d() {
+    public String getCurrentPlayerId() {
         return PLAYER_ID;
     }
 
     /** The intent that shows a leaderboard. */
-    public Intent a(String boardId) {
+    public Intent getLeaderboardIntent(String boardId) {
         return new Intent("com.google.android.gms.games.VIEW_LEADERBOARD_SCORES").putExtra("leaderboardId", boardId);
     }
 
     /** Submits a score; the player's best score on the board is kept. */
-    public void a(String boardId, long score) {
+    public void submitScore(String boardId, long score) {
         this.submit(PLAYER_ID, boardId, score);
     }
 
@@ -46,12 +46,12 @@ public class c {
     }
 
     /** Loads the top scores of a board. */
-    public void a(ScoresListener listener, String boardId, int span) {
+    public void loadTopScores(ScoresListener listener, String boardId, int span) {
         this.load(listener, boardId);
     }
 
     /** Loads the scores around the player on a board. */
-    public void b(ScoresListener listener, String boardId, int span) {
+    public void loadPlayerCenteredScores(ScoresListener listener, String boardId, int span) {
         this.load(listener, boardId);
     }
 

@@ -2,11 +2,11 @@
 package org.andengine.entity.primitive;
 
 import org.andengine.entity.shape.Shape;
-import org.andengine.opengl.vbo.d;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-public class b extends Shape {
+public class Rectangle extends Shape {
 
-    public b(float pX, float pY, float pWidth, float pHeight, d pVertexBufferObjectManager) {
+    public Rectangle(float pX, float pY, float pWidth, float pHeight, VertexBufferObjectManager pVertexBufferObjectManager) {
         super(pX, pY, pWidth, pHeight);
     }
 

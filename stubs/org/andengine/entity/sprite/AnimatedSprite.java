@@ -2,10 +2,10 @@
 // a running frame animation, advanced on the sprite's own update. Nothing is drawn.
 package org.andengine.entity.sprite;
 
-import org.andengine.opengl.vbo.d;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import unnamed.ToggleTextureRegion;
 
-public class a extends f {
+public class AnimatedSprite extends Sprite {
 
     private final ToggleTextureRegion mTiledTextureRegion;
     private int mCurrentTileIndex;
@@ -14,30 +14,23 @@ public class a extends f {
     private long[] mFrameDurations;
     private int[] mFrames;
     private boolean mLoop;
-    private b mListener;
+    private IAnimationListener mListener;
     private int mCurrentFrame;
     private float mFrameElapsedMs;
 
-    public a(float pX, float pY, float pWidth, float pHeight, ToggleTextureRegion pTiledTextureRegion, d pVertexBufferObjectManager) {
+    public AnimatedSprite(float pX, float pY, float pWidth, float pHeight, ToggleTextureRegion pTiledTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
         super(pX, pY, pWidth, pHeight, pTiledTextureRegion, pVertexBufferObjectManager);
         mTiledTextureRegion = pTiledTextureRegion;
     }
 
-    /** setCurrentTileIndex; a running animation goes on. */
-    public void b(int pTileIndex) {
+    /** A running animation goes on. */
+    public void setCurrentTileIndex(int pTileIndex) {
         mCurrentTileIndex = pTileIndex;
     }
 
-    public void setCurrentTileIndex(int pTileIndex) {
-        b(pTileIndex);
-    }
-
-    public void setFrame(int pTileIndex) {
-        b(pTileIndex);
-    }
 
     /** Loops over all tiles of the region, each shown for the given milliseconds. */
-    public void a(long pFrameDurationEach) {
+    public void animate(long pFrameDurationEach) {
         int count = mTiledTextureRegion == null ? 0 : mTiledTextureRegion.getTileCount();
         if (count == 0) {
             return;
@@ -48,23 +41,19 @@ public class a extends f {
             durations[i] = pFrameDurationEach;
             frames[i] = i;
         }
-        a(durations, frames, true, null);
-    }
-
-    public void animate(long pFrameDurationEach) {
-        a(pFrameDurationEach);
+        animate(durations, frames, true, null);
     }
 
     /** Loops over the given tiles, frames[k] shown for durations[k] milliseconds. */
-    public void a(long[] pFrameDurations, int[] pFrames) {
-        a(pFrameDurations, pFrames, true, null);
+    public void animate(long[] pFrameDurations, int[] pFrames) {
+        animate(pFrameDurations, pFrames, true, null);
     }
 
     /**
      * Shows frames[k] for durations[k] milliseconds. Without looping it stops on the last frame
      * and then tells the listener once. Replaces any running animation and its listener.
      */
-    public void a(long[] pFrameDurations, int[] pFrames, boolean pLoop, b pListener) {
+    public void animate(long[] pFrameDurations, int[] pFrames, boolean pLoop, IAnimationListener pListener) {
         mFrameDurations = pFrameDurations;
         mFrames = pFrames;
         mLoop = pLoop;
@@ -90,11 +79,11 @@ public class a extends f {
                 mCurrentFrame = 0;
             } else {
                 // Cleared before the listener runs: it may start the next animation at once.
-                b listener = mListener;
+                IAnimationListener listener = mListener;
                 mAnimationRunning = false;
                 mListener = null;
                 if (listener != null) {
-                    listener.a();
+                    listener.onAnimationFinished();
                 }
                 return;
             }

@@ -1,8 +1,7 @@
 // Stand-in for the engine's animation listener: told once when a non-looping animation ends.
 package org.andengine.entity.sprite;
 
-public interface b {
+public interface IAnimationListener {
 
-    /** onAnimationFinished */
-    void a();
+    void onAnimationFinished();
 }

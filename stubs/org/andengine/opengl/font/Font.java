@@ -3,7 +3,7 @@ package org.andengine.opengl.font;
 
 import android.graphics.Typeface;
 
-public class a {
+public class Font {
 
 	private final Typeface typeface;
 
@@ -13,14 +13,14 @@ public class a {
 
 	private boolean loaded;
 
-	public a(Typeface typeface, float size, unnamed.Colors color) {
+	public Font(Typeface typeface, float size, unnamed.Colors color) {
 		this.typeface = typeface;
 		this.size = size;
 		this.color = color;
 	}
 
 	/** Load. */
-	public void b() {
+	public void load() {
 		loaded = true;
 	}
 

@@ -2,5 +2,5 @@
 // text and shape constructor. Nothing is rendered, so it holds nothing.
 package org.andengine.opengl.vbo;
 
-public class d {
+public class VertexBufferObjectManager {
 }

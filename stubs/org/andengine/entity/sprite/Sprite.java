@@ -2,14 +2,14 @@
 package org.andengine.entity.sprite;
 
 import org.andengine.entity.shape.Shape;
-import org.andengine.opengl.vbo.d;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import unnamed.TextureRegion;
 
-public class f extends Shape {
+public class Sprite extends Shape {
 
     private final TextureRegion mTextureRegion;
 
-    public f(float pX, float pY, float pWidth, float pHeight, TextureRegion pTextureRegion, d pVertexBufferObjectManager) {
+    public Sprite(float pX, float pY, float pWidth, float pHeight, TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
         super(pX, pY, pWidth, pHeight);
         mTextureRegion = pTextureRegion;
     }

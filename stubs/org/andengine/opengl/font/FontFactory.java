@@ -5,10 +5,10 @@ import android.graphics.Typeface;
 
 import org.andengine.opengl.texture.TextureManager;
 
-public class b {
+public class FontFactory {
 
-	public static a a(FontManager fontManager, TextureManager textureManager, Typeface typeface, float size, unnamed.Colors color) {
-		return new a(typeface, size, color);
+	public static Font create(FontManager fontManager, TextureManager textureManager, Typeface typeface, float size, unnamed.Colors color) {
+		return new Font(typeface, size, color);
 	}
 
 }

@@ -3,5 +3,5 @@ package com.google.android.gms.common.data;
 /**
  * Stand-in for the services' freezable data item marker.
  */
-public interface e {
+public interface Freezable {
 }

@@ -3,19 +3,19 @@ package org.andengine.opengl.texture;
 
 import android.opengl.GLES20;
 
-public class e {
+public class TextureOptions {
 
 	/** Nearest filtering. */
-	public static final e d = new e(GLES20.GL_NEAREST, GLES20.GL_NEAREST, GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE, false);
+	public static final TextureOptions NEAREST = new TextureOptions(GLES20.GL_NEAREST, GLES20.GL_NEAREST, GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE, false);
 
 	/** Bilinear filtering. */
-	public static final e b = new e(GLES20.GL_LINEAR, GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE, false);
+	public static final TextureOptions BILINEAR = new TextureOptions(GLES20.GL_LINEAR, GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE, false);
 
 	public final int minFilter, magFilter, wrapS, wrapT;
 
 	public final boolean preMultiplyAlpha;
 
-	public e(int minFilter, int magFilter, int wrapS, int wrapT, boolean preMultiplyAlpha) {
+	public TextureOptions(int minFilter, int magFilter, int wrapS, int wrapT, boolean preMultiplyAlpha) {
 		this.minFilter = minFilter;
 		this.magFilter = magFilter;
 		this.wrapS = wrapS;
