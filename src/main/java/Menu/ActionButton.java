@@ -9,13 +9,13 @@ import unnamed.GameAssets;
 import unnamed.GameProgress;
 import unnamed.TouchEvent;
 import unnamed.ToggleTextureRegion;
-import unnamed.LevelSprite2;
+import unnamed.IndexedButton;
 import unnamed.OptionsPanel;
 
 /**
  * Main menu action button whose level selects continue (0), new game (1) or score services (2).
  */
-final class ActionButton extends LevelSprite2 {
+final class ActionButton extends IndexedButton {
 	
 	final MainMenu menu;
 
@@ -42,7 +42,7 @@ final class ActionButton extends LevelSprite2 {
 						menu.resetDialog = new OptionsPanel(
 								MainMenu.centerX, MainMenu.centerY,
 								GameAssets.messageBox,
-								MainMenu.vertexBufferObject,
+								MainMenu.vertexBufferObjectManager,
 								"Level:" + GameProgress.getSavedLevel() + " - Reset new game?",
 								menu);
 						menu.resetDialog.setPosition(
@@ -83,7 +83,7 @@ final class ActionButton extends LevelSprite2 {
                         else
                             currentScore = GameProgress.getBestScore();
                         GameAssets.getInstance().activity.submitScore(GameAssets.getInstance().activity.getString(R.string.leaderboard_easy), currentScore);
-                        GameAssets.getInstance().activity.showToast(GameAssets.getInstance().activity.getString(R.string.leaderboard_easy));
+                        GameAssets.getInstance().activity.showLeaderboard(GameAssets.getInstance().activity.getString(R.string.leaderboard_easy));
                     }
 
 					break;

@@ -106,13 +106,13 @@ public final class DayProgress extends Layer {
 	 * levelMarker must be 1 to 30. Below 1 or above 30 indexes outside dayMarkers. The label shows
 	 * GameProgress.getLevel, not levelMarker.
 	 */
-	public final void setDay(int levelMarker) {
+	public final void setDay(int day) {
 		dayLabel.setText("Day " + GameProgress.getLevel());
 		// Path tile 0 covers days 1-10, tile 1 days 11-20 and tile 2 days past 20.
-		if(levelMarker >= 11 && levelMarker <= 20) {
+		if(day >= 11 && day <= 20) {
 			pathSprite.setCurrentTileIndex(1);
 		}
-		else if(levelMarker > 20) {
+		else if(day > 20) {
 			pathSprite.setCurrentTileIndex(2);
 		}
 		else {
@@ -120,39 +120,39 @@ public final class DayProgress extends Layer {
 		}
 		// The markers take the layout of the day's group, also when a game continues or restarts
 		// in another group.
-		positionDayMarkers(levelMarker);
+		positionDayMarkers(day);
 		for(int i = 0; i < 10; i++) {
 			dayMarkers[i].setCurrentTileIndex(0);
 		}
-		if(levelMarker < 11) {
+		if(day < 11) {
 			playerMarker.registerEntityModifier(new MoveModifier(0.5f, 
 					playerMarker.getX(),
-					dayMarkers[levelMarker - 1].getX(), 
+					dayMarkers[day - 1].getX(), 
 					playerMarker.getY(),
-					dayMarkers[levelMarker - 1].getY()));
+					dayMarkers[day - 1].getY()));
 			// Days before the current one get tile 1. Day 4 marks markers 0-2 and moves the flag
 			// to marker 3.
-			for(int i = 0;i < levelMarker - 1; i++) {
+			for(int i = 0;i < day - 1; i++) {
 				dayMarkers[i].setCurrentTileIndex(1);
 			}
 		}
-		else if(levelMarker >= 11 && levelMarker < 21) {
+		else if(day >= 11 && day < 21) {
 			playerMarker.registerEntityModifier(new MoveModifier(0.5f, 
 					playerMarker.getX(),
-					dayMarkers[levelMarker - 11].getX(), 
+					dayMarkers[day - 11].getX(), 
 					playerMarker.getY(),
-					dayMarkers[levelMarker - 11].getY()));
-			for(int i = 0;i < levelMarker - 11; i++) {
+					dayMarkers[day - 11].getY()));
+			for(int i = 0;i < day - 11; i++) {
 				dayMarkers[i].setCurrentTileIndex(1);
 			}
 		}
 		else /* levelMarker >= 21 */ {
 			playerMarker.registerEntityModifier(new MoveModifier(0.5f, 
 					playerMarker.getX(),
-					dayMarkers[levelMarker - 21].getX(), 
+					dayMarkers[day - 21].getX(), 
 					playerMarker.getY(),
-					dayMarkers[levelMarker - 21].getY()));
-			for(int i = 0;i < levelMarker - 21; i++) {
+					dayMarkers[day - 21].getY()));
+			for(int i = 0;i < day - 21; i++) {
 				dayMarkers[i].setCurrentTileIndex(1);
 			}
 		}

@@ -12,8 +12,8 @@ final class DayProgressMove extends MoveModifier {
 	/**
 	 * Moves from x endX to 0, keeping y at 0, over half a second.
 	 */
-	DayProgressMove(MainMenu owner, float endX) {
-		super(0.5f, endX, 0, 0, 0);
+	DayProgressMove(MainMenu owner, float startX) {
+		super(0.5f, startX, 0, 0, 0);
 		menu = owner;
 	}
 

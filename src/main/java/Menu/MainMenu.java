@@ -13,7 +13,7 @@ import unnamed.SceneManager;
 import unnamed.Layer;
 import unnamed.MoveModifier;
 import unnamed.ManagedScene;
-import unnamed.LevelSprite2;
+import unnamed.IndexedButton;
 import unnamed.OptionsPanel;
 
 /**
@@ -35,7 +35,7 @@ public class MainMenu extends MenuScene {
 	
 	/**
 	 * Static fields initialize in textual order, so this constructor runs after the camera fields
-	 * above but before vertexBufferObject below is assigned.
+	 * above but before vertexBufferObjectManager below is assigned.
 	 */
 	public static final MainMenu instance = new MainMenu();
 	
@@ -51,7 +51,7 @@ public class MainMenu extends MenuScene {
 	
 	private boolean titleShown 							= true;
 	
-	static final VertexBufferObjectManager vertexBufferObject 	= GameAssets.getInstance().sceneManager.getVertexBufferObjectManager();
+	static final VertexBufferObjectManager vertexBufferObjectManager 	= GameAssets.getInstance().sceneManager.getVertexBufferObjectManager();
 
 	Layer menuLayer;
 	private Layer tipLayer;
@@ -60,8 +60,8 @@ public class MainMenu extends MenuScene {
 	
 	org.andengine.entity.text.Text tipText;
 	
-	private LevelSprite2 navButtons[];
-	private LevelSprite2 actionButtons[];
+	private IndexedButton navButtons[];
+	private IndexedButton actionButtons[];
 	
 	private BaseSprite 	shopButton;
 	private BaseSprite	playButton;
@@ -126,18 +126,18 @@ public class MainMenu extends MenuScene {
 		tipIndex = 0;
 		// Built first because the level and shop layers attach them below.
 		dayProgress = new DayProgress(this, cameraWidth, cameraHeight);
-		shopPanel = new UpgradeMenu(this, vertexBufferObject, cameraWidth, cameraHeight);
-		attachChild(new org.andengine.entity.sprite.Sprite(0, 0, cameraWidth, cameraHeight, GameAssets.menuBackground, vertexBufferObject));
+		shopPanel = new UpgradeMenu(this, vertexBufferObjectManager, cameraWidth, cameraHeight);
+		attachChild(new org.andengine.entity.sprite.Sprite(0, 0, cameraWidth, cameraHeight, GameAssets.menuBackground, vertexBufferObjectManager));
 		tipLayer = new Layer(0, 0);
 		menuLayer = new Layer(cameraWidth, 0);
 		// The text holds at most 600 characters, so no story line may be longer.
 		tipText = new org.andengine.entity.text.Text(20.f * unitScaleX, centerY, GameAssets.fontBold, GameProgress.storyLines[tipIndex], 600,
-				new TextOptions(AutoWrap.WORDS, cameraWidth - 100.f * unitScaleX), vertexBufferObject);
+				new TextOptions(AutoWrap.WORDS, cameraWidth - 100.f * unitScaleX), vertexBufferObjectManager);
 		tipLayer.attachChild(tipText);
 		// Index 0 cycles the story text and index 1 opens the title. The frame matches the index.
-		navButtons = new LevelSprite2[2];
+		navButtons = new IndexedButton[2];
 		for(int i = 0; i < navButtons.length; i++) {
-			navButtons[i] = new NavButton(this, 140.f * unitScaleX, 60.f * unitScaleY, GameAssets.nextSkipButton, vertexBufferObject, i);
+			navButtons[i] = new NavButton(this, 140.f * unitScaleX, 60.f * unitScaleY, GameAssets.nextSkipButton, vertexBufferObjectManager, i);
 			navButtons[i].setCurrentTileIndex(i);
 			// The pair is right-aligned with a 0.1-width gap: for W=800 and width 140, x = 492 and
 			// 646, and the second ends at 786.
@@ -153,36 +153,36 @@ public class MainMenu extends MenuScene {
 				210 * unitScaleX,
 				280 * unitScaleY,
 				GameAssets.manFlag,
-				vertexBufferObject);
+				vertexBufferObjectManager);
 		// Each frame shows for 200 ms.
 		animatedSprite.animate(200);
 		menuLayer.attachChild(animatedSprite);
 		
 		// Level 0 continues, 1 starts a new game, 2 handles the score services. The buttons stack
 		// downward from just below centre, 1.1 heights apart.
-		actionButtons = new LevelSprite2[3];
+		actionButtons = new IndexedButton[3];
 		for(int i = 0; i < actionButtons.length; i++) {
-			actionButtons[i] = new ActionButton(this, 180.f * unitScaleX, 60.f * unitScaleY, GameAssets.menuButton, vertexBufferObject, i);
+			actionButtons[i] = new ActionButton(this, 180.f * unitScaleX, 60.f * unitScaleY, GameAssets.menuButton, vertexBufferObjectManager, i);
 			actionButtons[i].setCurrentTileIndex(i);
 			actionButtons[i].setPosition(centerX - (75 * unitScaleX), centerY + (actionButtons[0].getHeight() * 0.5f) + (float)(i * (actionButtons[0].getHeight() * 1.1f)));
 			registerTouchArea(actionButtons[i]);
 			menuLayer.attachChild(actionButtons[i]);
 		}
 		
-		org.andengine.entity.sprite.AnimatedSprite musicButton = new MusicToggle(this, 60.f * unitScaleX, 60.f * unitScaleY, GameAssets.soundButton, vertexBufferObject);
-		musicButton.clearEntityModifiers();
-		musicButton.setCurrentTileIndex(0);
-		// Music and sound toggles sit side by side at the bottom left. The sound button borrows
-		// the music button's size because both are 60 by 60 units.
-		musicButton.setPosition(musicButton.getWidth() * 1.2f, cameraHeight - (musicButton.getHeight() * 1.2f));
-		registerTouchArea(musicButton);
-		menuLayer.attachChild(musicButton);
-		
-		org.andengine.entity.sprite.AnimatedSprite soundButton = new SoundToggle(this, 60.f * unitScaleX, 60.f * unitScaleY, GameAssets.musicButton, vertexBufferObject);
+		org.andengine.entity.sprite.AnimatedSprite soundButton = new SoundToggle(this, 60.f * unitScaleX, 60.f * unitScaleY, GameAssets.soundButton, vertexBufferObjectManager);
 		soundButton.clearEntityModifiers();
-		soundButton.setPosition(musicButton.getWidth() * 2.4f, cameraHeight - (musicButton.getHeight() * 1.2f));
+		soundButton.setCurrentTileIndex(0);
+		// Sound and music toggles sit side by side at the bottom left. The music button borrows
+		// the sound button's size because both are 60 by 60 units.
+		soundButton.setPosition(soundButton.getWidth() * 1.2f, cameraHeight - (soundButton.getHeight() * 1.2f));
 		registerTouchArea(soundButton);
 		menuLayer.attachChild(soundButton);
+		
+		org.andengine.entity.sprite.AnimatedSprite musicButton = new MusicToggle(this, 60.f * unitScaleX, 60.f * unitScaleY, GameAssets.musicButton, vertexBufferObjectManager);
+		musicButton.clearEntityModifiers();
+		musicButton.setPosition(soundButton.getWidth() * 2.4f, cameraHeight - (soundButton.getHeight() * 1.2f));
+		registerTouchArea(musicButton);
+		menuLayer.attachChild(musicButton);
 		
 		attachChild(menuLayer);
 		
@@ -193,7 +193,7 @@ public class MainMenu extends MenuScene {
 		levelLayer.attachChild(dayProgress);
 		
 		shopButton = new ShopButton(this, 10 * unitScaleX, cameraHeight - (60 * unitScaleY), 
-				150 * unitScaleX, 50 * unitScaleY, GameAssets.nextButton, vertexBufferObject);
+				150 * unitScaleX, 50 * unitScaleY, GameAssets.nextButton, vertexBufferObjectManager);
 		registerTouchArea(shopButton);
 		
 		levelLayer.attachChild(shopButton);
@@ -206,7 +206,7 @@ public class MainMenu extends MenuScene {
 		
 		playButton = new PlayButton(this, 
 			10 * unitScaleX, cameraHeight - (60 * unitScaleY),
-			150 * unitScaleX, 50 * unitScaleY, GameAssets.yesNoButton, vertexBufferObject);
+			150 * unitScaleX, 50 * unitScaleY, GameAssets.yesNoButton, vertexBufferObjectManager);
 		registerTouchArea(playButton);
 		
 		shopLayer.attachChild(playButton);

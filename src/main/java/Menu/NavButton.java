@@ -5,13 +5,13 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import unnamed.GameProgress;
 import unnamed.TouchEvent;
 import unnamed.ToggleTextureRegion;
-import unnamed.LevelSprite2;
+import unnamed.IndexedButton;
 
 /**
  * Story tip navigation. Its level picks the action: 0 shows the next story line, 1 opens the
  * title.
  */
-final class NavButton extends LevelSprite2 {
+final class NavButton extends IndexedButton {
 	
 	final MainMenu menu;
 

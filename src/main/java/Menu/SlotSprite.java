@@ -13,8 +13,8 @@ import unnamed.TouchEvent;
 final class SlotSprite extends SlotIcon {
     final UpgradeMenu menu;
 
-    SlotSprite(UpgradeMenu upgradeMenu, float pX, float pY, float pWidth, float pHeight, ToggleTextureRegion pTextureRegion, VertexBufferObjectManager pSpriteGroupVertexBufferObject, int  pType, int pFrameIndex) {
-        super(pX, pY, pWidth, pHeight, pTextureRegion, pSpriteGroupVertexBufferObject, pType, pFrameIndex);
+    SlotSprite(UpgradeMenu upgradeMenu, float pX, float pY, float pWidth, float pHeight, ToggleTextureRegion pTextureRegion, VertexBufferObjectManager pSpriteGroupVertexBufferObject, int  state, int index) {
+        super(pX, pY, pWidth, pHeight, pTextureRegion, pSpriteGroupVertexBufferObject, state, index);
         this.menu = upgradeMenu;
     }
 

@@ -8,7 +8,7 @@ import unnamed.TouchEvent;
 import unnamed.ToggleTextureRegion;
 
 /**
- * Music pause button, shown with the music picture. Tile 1 means paused, tile 0 playing.
+ * Sound effects mute button, shown with the sound picture. Tile 1 means muted, tile 0 unmuted.
  */
 final class SoundToggle extends AnimatedSprite {
 
@@ -22,9 +22,9 @@ final class SoundToggle extends AnimatedSprite {
 	
 	@Override
 	protected final void onManagedUpdate(float pSecondsElapsed) {
-		// Resynced every frame, so a pause made anywhere else also shows here.
+		// Resynced every frame, so a mute change made anywhere else also shows here.
 		super.onManagedUpdate(pSecondsElapsed);
-		if(AudioManager.isPaused()) {
+		if(AudioManager.isMuted()) {
 			setCurrentTileIndex(1);
 		}
 		else {
@@ -40,14 +40,14 @@ final class SoundToggle extends AnimatedSprite {
 		}
 		else if(pSceneTouchEvent.isActionUp()) {
 			setAlpha(1.f);
-			// Flips the pause state. The tile is set at once so it doesn't wait a frame for the
+			// Flips the mute state. The tile is set at once so it doesn't wait a frame for the
 			// update.
-			if(AudioManager.isPaused()) {
-				AudioManager.setMusicPaused(false);
+			if(AudioManager.isMuted()) {
+				AudioManager.setMuted(false);
 				setCurrentTileIndex(0);
 			}
 			else {
-				AudioManager.setMusicPaused(true);
+				AudioManager.setMuted(true);
 				setCurrentTileIndex(1);
 			}
 		}

@@ -6,7 +6,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import unnamed.GameAssets;
 import unnamed.GameProgress;
 import unnamed.LevelButton;
-import unnamed.LevelSprite2;
+import unnamed.IndexedButton;
 import unnamed.ManagedScene;
 import unnamed.Layer;
 import unnamed.MoveModifier;
@@ -28,13 +28,13 @@ public final class UpgradeMenu extends Layer {
     private static final float startY = 20.0F * GameAssets.getScaleY();
     int selectedIndex;
     private final ManagedScene owner;
-    private final float gemSize;
+    private final float buttonSize;
     private final float width;
     private final float height;
     LevelButton[] gemButtons;
     Text gemText;
     private SoldierInfoPanel soldierBar;
-    LevelSprite2[] actionButtons;
+    IndexedButton[] actionButtons;
     SlotIcon[] slots;
 
     /**
@@ -43,17 +43,17 @@ public final class UpgradeMenu extends Layer {
      */
     public UpgradeMenu(ManagedScene scene, VertexBufferObjectManager vbo, float width, float height) {
         this.owner = scene;
-        this.gemSize = 0.12F * width;
+        this.buttonSize = 0.12F * width;
         this.width = width;
         this.height = height;
         this.gemButtons = new LevelButton[9];
 
         int i;
         for(i = 0; i < 9; ++i) {
-            this.gemButtons[i] = new GemSprite(this, this.gemSize, this.gemSize, GameAssets.soldierItem, vbo, i, GameProgress.getSlotStates()[i]);
-            // Grid cells are gemSize apart. For example, button 4 sits at column 1, row 1, which
-            // is startX + gemSize, startY + gemSize.
-            this.gemButtons[i].setPosition(startX + (float)gridOffsets[i][0] * this.gemSize, startY + (float)gridOffsets[i][1] * this.gemSize);
+            this.gemButtons[i] = new SoldierButton(this, this.buttonSize, this.buttonSize, GameAssets.soldierItem, vbo, i, GameProgress.getSlotStates()[i]);
+            // Grid cells are buttonSize apart. For example, button 4 sits at column 1, row 1, which
+            // is startX + buttonSize, startY + buttonSize.
+            this.gemButtons[i].setPosition(startX + (float)gridOffsets[i][0] * this.buttonSize, startY + (float)gridOffsets[i][1] * this.buttonSize);
             scene.registerTouchArea((TouchArea) this.gemButtons[i]);
             this.attachChild(this.gemButtons[i]);
         }
@@ -64,12 +64,12 @@ public final class UpgradeMenu extends Layer {
         this.attachChild(this.gemText);
         this.soldierBar = new SoldierInfoPanel(0.4F * width, 40.0F * GameAssets.getScaleY(), 0.6F * width, 0.7F * height, GameAssets.messageBox, vbo);
         this.attachChild(this.soldierBar);
-        this.actionButtons = new LevelSprite2[3];
+        this.actionButtons = new IndexedButton[3];
 
         for(i = 0; i < 3; ++i) {
             // Buttons are 120 wide and spaced 122 apart, which leaves a 2-unit gap. Button 1
             // starts at 122*scaleX + 0.42*width.
-            this.actionButtons[i] = new ActionButton2(this, (float)(i * 122) * GameAssets.getScaleX() + 0.42F * width, this.soldierBar.getBottom() - 40.0F * GameAssets.getScaleY(), 120.0F * GameAssets.getScaleX(), 50.0F * GameAssets.getScaleY(), GameAssets.itemButtons, vbo, i);
+            this.actionButtons[i] = new ShopActionButton(this, (float)(i * 122) * GameAssets.getScaleX() + 0.42F * width, this.soldierBar.getBottom() - 40.0F * GameAssets.getScaleY(), 120.0F * GameAssets.getScaleX(), 50.0F * GameAssets.getScaleY(), GameAssets.itemButtons, vbo, i);
             scene.registerTouchArea((TouchArea) this.actionButtons[i]);
             this.attachChild(this.actionButtons[i]);
         }
@@ -82,9 +82,9 @@ public final class UpgradeMenu extends Layer {
         this.slots = new SlotIcon[7];
 
         for(i = 0; i < 7; ++i) {
-            // The slot bar runs along the bottom edge. Each slot is 0.8*gemSize square, and slot i
-            // starts at 200*scaleX + i*0.8*gemSize.
-            this.slots[i] = new SlotSprite(this, 200.0F * GameAssets.getScaleX() + (float)i * gemSize * 0.8F, height - gemSize * 0.8F, 0.8F * gemSize, 0.8F * gemSize, GameAssets.soldierItem, vbo, GameProgress.getDeckStates()[i], i);
+            // The slot bar runs along the bottom edge. Each slot is 0.8*buttonSize square, and slot i
+            // starts at 200*scaleX + i*0.8*buttonSize.
+            this.slots[i] = new SlotSprite(this, 200.0F * GameAssets.getScaleX() + (float)i * buttonSize * 0.8F, height - buttonSize * 0.8F, 0.8F * buttonSize, 0.8F * buttonSize, GameAssets.soldierItem, vbo, GameProgress.getDeckStates()[i], i);
             scene.registerTouchArea((TouchArea) this.slots[i]);
             this.attachChild(this.slots[i]);
         }
@@ -95,13 +95,13 @@ public final class UpgradeMenu extends Layer {
      * Shows the chosen soldier. A slot state of 99 is shown as level 1 with buy frame 0. State 3
      * uses frame 3, and any other state uses frame 1.
      */
-    void selectLevel(int level) {
-        this.selectedIndex = level;
+    void selectLevel(int soldierIndex) {
+        this.selectedIndex = soldierIndex;
         if (GameProgress.getSlotStates()[this.selectedIndex] == 99) {
-            this.soldierBar.update(level, 1);
+            this.soldierBar.update(soldierIndex, 1);
             this.actionButtons[0].setCurrentTileIndex(0);
         } else {
-            this.soldierBar.update(level, GameProgress.getSlotStates()[this.selectedIndex]);
+            this.soldierBar.update(soldierIndex, GameProgress.getSlotStates()[this.selectedIndex]);
             if (GameProgress.getSlotStates()[this.selectedIndex] == 3) {
                 this.actionButtons[0].setCurrentTileIndex(3);
             } else {
@@ -111,10 +111,10 @@ public final class UpgradeMenu extends Layer {
 
     }
 
-    private void addSlotSprite(int itemType, int buttonType) {
+    private void showUnlockPopup(int soldierIndex, int mode) {
         // The popup starts one full width off the left edge, vertically centred. It is 0.6*width
         // wide and 0.3*width tall.
-        UnlockPopup popup = new UnlockPopup(-this.width, this.height * 0.5F - this.width * 0.15F, this.width * 0.6F, this.width * 0.3F, GameAssets.newItemBg, GameAssets.getSceneManager().getVertexBufferObjectManager(), this, itemType, buttonType);
+        UnlockPopup popup = new UnlockPopup(-this.width, this.height * 0.5F - this.width * 0.15F, this.width * 0.6F, this.width * 0.3F, GameAssets.newItemBg, GameAssets.getSceneManager().getVertexBufferObjectManager(), this, soldierIndex, mode);
         // Slides in over 0.5 s until the popup is horizontally centred. Y stays the same.
         popup.registerEntityModifier(new MoveModifier(0.5F, -this.width, this.width * 0.5F - popup.getWidth() * 0.5F, popup.getY(), popup.getY()));
         this.attachChild(popup);
@@ -167,9 +167,9 @@ public final class UpgradeMenu extends Layer {
         GameAssets.getInstance().activity.runOnUiThread(new ToastRunnable(this, text));
     }
 
-    void clearSlot(int itemIndex) {
-        GameProgress.getDeckStates()[itemIndex] = 99;
-        this.slots[itemIndex].setState(GameProgress.getDeckStates()[itemIndex]);
+    void clearSlot(int slotIndex) {
+        GameProgress.getDeckStates()[slotIndex] = 99;
+        this.slots[slotIndex].setState(GameProgress.getDeckStates()[slotIndex]);
     }
 
     /**
@@ -234,7 +234,7 @@ public final class UpgradeMenu extends Layer {
             if ((GameProgress.getLevel() - 4) % 3 == 0) {
                 i = (GameProgress.getLevel() - 4) / 3 + 1;
                 if (GameProgress.isSlotBlocked(i)) {
-                    this.addSlotSprite(i, 0);
+                    this.showUnlockPopup(i, 0);
                     GameProgress.getSlotStates()[i] = 99;
                     this.gemButtons[i].deselect();
                 }
@@ -243,7 +243,7 @@ public final class UpgradeMenu extends Layer {
             // On days 3, 6, …, 21 an item popup is shown for (day-3)/3+1, so day 21 gives 7.
             if (GameProgress.getLevel() <= 21 && (GameProgress.getLevel() - 3) % 3 == 0) {
                 i = (GameProgress.getLevel() - 3) / 3 + 1;
-                this.addSlotSprite(i, 1);
+                this.showUnlockPopup(i, 1);
             }
 
             // Slot 4 opens from day 14 and slot 5 from day 19, but only while they are still at

@@ -8,7 +8,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 class AccessibilityNodeInfoApi14Impl extends AccessibilityNodeInfoBaseImpl {
 
     @Override
-    public final void addAction2(Object info, int action) {
+    public final void addAction(Object info, int action) {
         // A wrong type fails here with ClassCastException. AccessibilityNodeInfo itself exists
         // only from API 14.
         AccessibilityNodeInfo infoGet = (AccessibilityNodeInfo) info;
@@ -16,13 +16,13 @@ class AccessibilityNodeInfoApi14Impl extends AccessibilityNodeInfoBaseImpl {
     }
 
     @Override
-    public final void setClassName2(Object info, CharSequence className) {
+    public final void setClassName(Object info, CharSequence className) {
         AccessibilityNodeInfo infoGet = (AccessibilityNodeInfo) info;
         infoGet.setClassName(className);
     }
 
     @Override
-    public final void setScrollable2(Object info, boolean scrollable) {
+    public final void setScrollable(Object info, boolean scrollable) {
         AccessibilityNodeInfo infoGet = (AccessibilityNodeInfo) info;
         infoGet.setScrollable(scrollable);
     }

@@ -55,7 +55,7 @@ public final class AccessibilityNodeInfoCompat {
      * @param action the action to add
      */
     public final void addAction(int action) {
-        IMPL.addAction2(info, action);
+        IMPL.addAction(info, action);
     }
 
     /**
@@ -64,7 +64,7 @@ public final class AccessibilityNodeInfoCompat {
      * @param className the name of the class
      */
     public final void setClassName(CharSequence className) {
-        IMPL.setClassName2(info, className);
+        IMPL.setClassName(info, className);
     }
 
     /**
@@ -73,7 +73,7 @@ public final class AccessibilityNodeInfoCompat {
      * @param scrollable whether the view is scrollable
      */
     public final void setScrollable(boolean scrollable) {
-        IMPL.setScrollable2(info, scrollable);
+        IMPL.setScrollable(info, scrollable);
     }
 
     @Override

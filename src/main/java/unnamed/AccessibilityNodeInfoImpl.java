@@ -11,7 +11,7 @@ interface AccessibilityNodeInfoImpl {
      * @param info the platform node info
      * @param action the action to add
      */
-    void addAction2(Object info, int action);
+    void addAction(Object info, int action);
 
     /**
      * Sets the Android class name of this view's accessibility node
@@ -19,7 +19,7 @@ interface AccessibilityNodeInfoImpl {
      * @param info the platform node info
      * @param charSequence the name of the class
      */
-    void setClassName2(Object info, CharSequence charSequence);
+    void setClassName(Object info, CharSequence charSequence);
 
     /**
      * Sets whether the view is scrollable
@@ -27,5 +27,5 @@ interface AccessibilityNodeInfoImpl {
      * @param info the platform node info
      * @param scrollable whether the view is scrollable
      */
-    void setScrollable2(Object info, boolean scrollable);
+    void setScrollable(Object info, boolean scrollable);
 }

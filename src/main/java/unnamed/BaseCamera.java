@@ -11,7 +11,7 @@ public class BaseCamera implements UpdateHandler {
     private float centerX;
     private float centerY;
     private float zoom = 1;
-    private EngineLock hud;
+    private HUD hud;
 
     public BaseCamera(float pWidth, float pHeight) {
         width = pWidth;
@@ -45,7 +45,7 @@ public class BaseCamera implements UpdateHandler {
         return centerY;
     }
 
-    public EngineLock getHUD() {
+    public HUD getHUD() {
         return hud;
     }
 
@@ -54,7 +54,7 @@ public class BaseCamera implements UpdateHandler {
     }
 
     /** Null removes it. */
-    public void setHUD(EngineLock pHud) {
+    public void setHUD(HUD pHud) {
         hud = pHud;
         if (pHud != null) {
             pHud.setCamera(this);

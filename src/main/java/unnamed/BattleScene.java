@@ -17,8 +17,8 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
   static final float laneSpacing;
   static final float scaleX;
   static final float scaleY;
-  public static final float enemyWidth;
-  public static final float enemyHeight;
+  public static final float unitWidth;
+  public static final float unitHeight;
   static final float offsetX;
   static final float offsetY;
   static final float[] laneYs;
@@ -32,14 +32,14 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
   private static final float pickupHeight;
   static final float pickupOffsetX;
   static final float pickupOffsetY;
-  static final int[] waveCapacity;
-  static ObjectPool bulletPool;
-  static ObjectPool spritePool;
-  static ObjectPool shieldPool;
-  static ObjectPool trailPool;
-  static ObjectPool effectPool;
-  final int levelId;
-  final int[] levelLanes;
+  static final int[] wallHealth;
+  static ObjectPool arrowPool;
+  static ObjectPool arrowRainPool;
+  static ObjectPool rockBallPool;
+  static ObjectPool fireBallPool;
+  static ObjectPool hitEffectPool;
+  final int deckSize;
+  final int[] deckKinds;
   final int[] waveTable;
   final int waveLength;
   UnitSprite leftWall;
@@ -68,7 +68,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
   int pendingKind;
   boolean autoFire;
   boolean levelOver;
-  SceneTimer hud;
+  SceneTimer tickTimer;
   int wave;
   int waveTimer;
   int state;
@@ -120,7 +120,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
   }
 
   void addEffect(float x, float y) {
-    org.andengine.entity.sprite.AnimatedSprite e = (org.andengine.entity.sprite.AnimatedSprite) effectPool.obtainPoolItem();
+    org.andengine.entity.sprite.AnimatedSprite e = (org.andengine.entity.sprite.AnimatedSprite) hitEffectPool.obtainPoolItem();
     e.setPosition(x, y);
     if (layerWorld.hasParent()) {
       layerWorld.getParent().attachChild(e);
@@ -168,10 +168,10 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
       int type = waveTable[waveIndex];
       for (int i = 0; i < maxEnemies; ++i) {
         if (enemies[i] == null) {
-          // x is jittered up to 30 px left of spawnX - enemyWidth. Stats come from the tier that
+          // x is jittered up to 30 px left of spawnX - unitWidth. Stats come from the tier that
           // is current for the type.
-          enemies[i] = new TowerUnit(spawnX - enemyWidth - random.nextFloat() * 30.0F, spawnYs[lane],
-            enemyWidth, enemyHeight, GameAssets.menBg, vertexBuffer, type,
+          enemies[i] = new TowerUnit(spawnX - unitWidth - random.nextFloat() * 30.0F, spawnYs[lane],
+            unitWidth, unitHeight, GameAssets.menBg, vertexBuffer, type,
             GameProgress.strikeValues[type][GameProgress.getActiveSlots()[type]],
             GameProgress.attackRanges[type][GameProgress.getActiveSlots()[type]],
             GameProgress.speedValues[type][GameProgress.getActiveSlots()[type]],
@@ -227,7 +227,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
   }
 
   /**
-   * Kind 0 uses spritePool, kind 1 uses shieldPool and any other kind uses trailPool. Each enemy
+   * Kind 0 uses arrowRainPool, kind 1 uses rockBallPool and any other kind uses fireBallPool. Each enemy
    * present gets one shot, which starts a cell left of it at y 0.
    */
   void specialAttack(int kind) {
@@ -237,7 +237,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
           random.nextFloat();
           AudioManager.playPlayerStep(1);
           TowerUnit target = enemies[i];
-          org.andengine.entity.sprite.Sprite shot = (org.andengine.entity.sprite.Sprite) spritePool.obtainPoolItem();
+          org.andengine.entity.sprite.Sprite shot = (org.andengine.entity.sprite.Sprite) arrowRainPool.obtainPoolItem();
           shot.setPosition(target.getX() - cellWidth, 0.0F);
           if (layerWorld.hasParent()) {
             layerWorld.getParent().attachChild(shot);
@@ -247,7 +247,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
 
           shot.setRotation(30.0F);
           // Flight time grows with target x. At x = 800 it is 0.8 s.
-          shot.registerEntityModifier(new TimedRandomPickAction(this, 0.001F * target.getX(), shot.getX(), target.getX(),
+          shot.registerEntityModifier(new ArrowRainHitModifier(this, 0.001F * target.getX(), shot.getX(), target.getX(),
             shot.getY(), target.getY(), target));
         }
       }
@@ -260,7 +260,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
           random.nextFloat();
           AudioManager.playPlayerStep(8);
           TowerUnit target = enemies[i];
-          org.andengine.entity.sprite.Sprite shot = (org.andengine.entity.sprite.Sprite) shieldPool.obtainPoolItem();
+          org.andengine.entity.sprite.Sprite shot = (org.andengine.entity.sprite.Sprite) rockBallPool.obtainPoolItem();
           shot.setPosition(target.getX() - cellWidth, 0.0F);
           if (layerWorld.hasParent()) {
             layerWorld.getParent().attachChild(shot);
@@ -269,7 +269,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
           }
 
           shot.setRotation((float) Math.atan(target.getX() / target.getY()));
-          shot.registerEntityModifier(new RandomShotWithin15(this, 0.001F * target.getX(), shot.getX(), target.getX(),
+          shot.registerEntityModifier(new RockBallHitModifier(this, 0.001F * target.getX(), shot.getX(), target.getX(),
             shot.getY(), target.getY(), target));
         }
       }
@@ -279,7 +279,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
           random.nextFloat();
           AudioManager.playPlayerStep(8);
           TowerUnit target = enemies[i];
-          org.andengine.entity.sprite.Sprite shot = (org.andengine.entity.sprite.Sprite) trailPool.obtainPoolItem();
+          org.andengine.entity.sprite.Sprite shot = (org.andengine.entity.sprite.Sprite) fireBallPool.obtainPoolItem();
           shot.setPosition(target.getX() - cellWidth, 0.0F);
           if (layerWorld.hasParent()) {
             layerWorld.getParent().attachChild(shot);
@@ -288,7 +288,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
           }
 
           shot.setRotation(20.0F);
-          shot.registerEntityModifier(new TimedRandomShotAction(this, 0.001F * target.getX(), shot.getX(), target.getX(),
+          shot.registerEntityModifier(new FireBallRainHitModifier(this, 0.001F * target.getX(), shot.getX(), target.getX(),
             shot.getY(), target.getY(), target));
         }
       }
@@ -306,14 +306,14 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
     laneSpacing = screenHeight * 0.1F;
     scaleX = GameAssets.getScaleX();
     scaleY = GameAssets.getScaleY();
-    enemyWidth = 95.0F * scaleX;
-    enemyHeight = 90.0F * scaleY;
+    unitWidth = 95.0F * scaleX;
+    unitHeight = 90.0F * scaleY;
     offsetX = 47.0F * scaleX;
     offsetY = 45.0F * scaleY;
     laneYs = new float[]{laneBaseY, laneBaseY + laneSpacing, laneBaseY + laneSpacing * 2.0F};
     // spawnYs subtract half the enemy height so units are centred on their lane.
-    spawnYs = new float[]{laneBaseY - enemyHeight * 0.5F, laneBaseY + laneSpacing - enemyHeight * 0.5F, laneBaseY + laneSpacing * 2.0F - enemyHeight * 0.5F};
-    buttonYs = new float[]{laneBaseY - enemyHeight, laneBaseY - enemyHeight * 0.5F, laneBaseY};
+    spawnYs = new float[]{laneBaseY - unitHeight * 0.5F, laneBaseY + laneSpacing - unitHeight * 0.5F, laneBaseY + laneSpacing * 2.0F - unitHeight * 0.5F};
+    buttonYs = new float[]{laneBaseY - unitHeight, laneBaseY - unitHeight * 0.5F, laneBaseY};
     camera = GameAssets.getGame();
     spawnX = cellWidth * 1.5F;
     // Camera x may only pan between half a cell and one cellWidth.
@@ -324,19 +324,19 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
     pickupOffsetX = 20.0F * scaleX;
     pickupOffsetY = 20.0F * scaleY;
     // Indexed by level 0..30. Entry 0 is unused and holds 0.
-    waveCapacity = new int[]{0, 400, 400, 400, 400, 400, 600, 600, 600, 600, 600, 800, 800, 800, 800, 800, 800, 800, 800, 800, 800, 1200, 1200, 1200, 1200, 1200, 1200, 1200, 1200, 1200, 1200};
-    bulletPool = new ShotPool();
-    spritePool = new ShrinkingSpriteFactory();
-    shieldPool = new SpriteFactoryB();
-    trailPool = new SpriteFactoryC();
-    effectPool = new SpriteFactoryD();
+    wallHealth = new int[]{0, 400, 400, 400, 400, 400, 600, 600, 600, 600, 600, 800, 800, 800, 800, 800, 800, 800, 800, 800, 800, 1200, 1200, 1200, 1200, 1200, 1200, 1200, 1200, 1200, 1200};
+    arrowPool = new ArrowPool();
+    arrowRainPool = new ArrowRainPool();
+    rockBallPool = new RockBallPool();
+    fireBallPool = new FireBallPool();
+    hitEffectPool = new HitEffectPool();
   }
 
   public BattleScene() {
     // The level tables are read here, so GameProgress.getLevel() must already be set before
     // construction.
-    levelId = GameProgress.countDeckCards();
-    levelLanes = GameProgress.getFilledDeckStates(levelId);
+    deckSize = GameProgress.countDeckCards();
+    deckKinds = GameProgress.getFilledDeckStates(deckSize);
     waveTable = GameProgress.levelCapTable[GameProgress.getLevel()];
     waveLength = waveTable.length;
     firstFrame = true;
@@ -394,7 +394,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
           int health = GameProgress.hitChances[dragLane][GameProgress.getSlotState(dragLane) - 1];
           int speed = GameProgress.moveRanges[dragLane][GameProgress.getSlotState(dragLane) - 1];
           int range = GameProgress.defenseValues[dragLane][GameProgress.getSlotState(dragLane) - 1];
-          allies[i] = new SoldierUnit(0.0F, spawnYs[selectedLane], enemyWidth, enemyHeight,
+          allies[i] = new SoldierUnit(0.0F, spawnYs[selectedLane], unitWidth, unitHeight,
             GameAssets.menBg, vertexBuffer, dragLane, health, speed, range,
             GameProgress.rates[draggedIndex], this, targetLane);
           switch (targetLane) {
@@ -526,7 +526,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
 
           for (int j = 0; j < maxAllies; ++j) {
             if (allies[j] == null) {
-              allies[j] = new SoldierUnit(0.0F, spawnYs[targetLane], enemyWidth, enemyHeight,
+              allies[j] = new SoldierUnit(0.0F, spawnYs[targetLane], unitWidth, unitHeight,
                 GameAssets.menBg, vertexBuffer, 0, health, speed, range,
                 GameProgress.rates[0], this, targetLane);
               switch (targetLane) {
@@ -579,7 +579,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
     return rightWall != null && sprite.collidesWith(rightWall);
   }
 
-  public final boolean isHittingLane(org.andengine.entity.sprite.Sprite sprite, int laneIndex) {
+  public final boolean hasEnemyAt(org.andengine.entity.sprite.Sprite sprite, int laneIndex) {
     boolean found = false;
 
     for (int i = 0; i < maxEnemies; ++i) {
@@ -608,7 +608,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
     return leftWall != null && leftWall.collidesWith(sprite);
   }
 
-  public final boolean isEnemyAt(org.andengine.entity.sprite.Sprite sprite, int laneIndex) {
+  public final boolean hasAllyAt(org.andengine.entity.sprite.Sprite sprite, int laneIndex) {
     boolean found = false;
 
     for (int i = 0; i < maxAllies; ++i) {
@@ -642,7 +642,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
       if (allies[i] != null && allies[i].getLevel() == enemy.getLevel() &&
         allies[i].collidesWith(enemy.getShadowSprite())) {
         final SoldierUnit ally = allies[i];
-        org.andengine.entity.sprite.Sprite shot = (org.andengine.entity.sprite.Sprite) bulletPool.obtainPoolItem();
+        org.andengine.entity.sprite.Sprite shot = (org.andengine.entity.sprite.Sprite) arrowPool.obtainPoolItem();
         shot.setPosition(enemy.getX() + offsetX, enemy.getY() + offsetY * 1.2F);
         if (enemy.hasParent()) {
           enemy.getParent().attachChild(shot);
@@ -653,14 +653,14 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
         shot.setScaleX(-1.0F);
         // Flight takes 0.003 s per pixel of horizontal gap. A 200 px gap gives 0.6 s.
         float elapsed = Math.abs(enemy.getX() - ally.getX()) * 0.003F;
-        shot.registerEntityModifier(new TimedFireActionB(this, elapsed, shot.getX(), ally.getX() + offsetX,
+        shot.registerEntityModifier(new EnemyArrowHitModifier(this, elapsed, shot.getX(), ally.getX() + offsetX,
           shot.getY(), ally.getY() + offsetY, ally, enemy));
         return;
       }
     }
 
     if (leftWall != null && leftWall.collidesWith(enemy.getShadowSprite())) {
-      org.andengine.entity.sprite.Sprite shot = (org.andengine.entity.sprite.Sprite) bulletPool.obtainPoolItem();
+      org.andengine.entity.sprite.Sprite shot = (org.andengine.entity.sprite.Sprite) arrowPool.obtainPoolItem();
       shot.setPosition(enemy.getX() - enemy.getWidth(), enemy.getY() + enemy.getHeight() * 0.5F);
       if (enemy.hasParent()) {
         enemy.getParent().attachChild(shot);
@@ -670,7 +670,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
 
       shot.setScaleX(-1.0F);
       // A wall shot travels to the wall's x and drifts 10 scaled px downward.
-      shot.registerEntityModifier(new TimedShowActionA(this, shot.getX(), leftWall.getX(),
+      shot.registerEntityModifier(new EnemyArrowWallHitModifier(this, shot.getX(), leftWall.getX(),
         shot.getY(), shot.getY() + 10.0F * scaleX, enemy));
     }
   }
@@ -680,7 +680,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
       if (enemies[i] != null && enemies[i].getLevel() == ally.getLevel() &&
         enemies[i].collidesWith(ally.getShadowSprite())) {
         TowerUnit target = enemies[i];
-        org.andengine.entity.sprite.Sprite shot = (org.andengine.entity.sprite.Sprite) bulletPool.obtainPoolItem();
+        org.andengine.entity.sprite.Sprite shot = (org.andengine.entity.sprite.Sprite) arrowPool.obtainPoolItem();
         shot.setPosition(ally.getX() + offsetX, ally.getY() + offsetY * 1.1F);
         if (ally.hasParent()) {
           ally.getParent().attachChild(shot);
@@ -690,14 +690,14 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
 
         shot.setScaleX(1.0F);
         float elapsed = Math.abs(target.getX() - ally.getX()) * 0.003F;
-        shot.registerEntityModifier(new TimedFireActionC(this, elapsed, shot.getX(), target.getX() + offsetX,
+        shot.registerEntityModifier(new AllyArrowHitModifier(this, elapsed, shot.getX(), target.getX() + offsetX,
           shot.getY(), target.getY() + offsetY, target, ally));
         return;
       }
     }
 
     if (rightWall != null && rightWall.collidesWith(ally.getShadowSprite())) {
-      org.andengine.entity.sprite.Sprite shot = (org.andengine.entity.sprite.Sprite) bulletPool.obtainPoolItem();
+      org.andengine.entity.sprite.Sprite shot = (org.andengine.entity.sprite.Sprite) arrowPool.obtainPoolItem();
       shot.setPosition(ally.getX() + ally.getWidth(), ally.getY() + ally.getHeight() * 0.5F);
       if (ally.hasParent()) {
         ally.getParent().attachChild(shot);
@@ -705,7 +705,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
         ally.attachChild(shot);
       }
 
-      shot.registerEntityModifier(new TimedMoveActionB(this, shot.getX(), rightWall.getX(),
+      shot.registerEntityModifier(new AllyArrowWallHitModifier(this, shot.getX(), rightWall.getX(),
         shot.getY(), shot.getY() + 10.0F * scaleX, ally));
     }
   }
@@ -724,20 +724,20 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
       GameProgress.getDeckStates();
     }
 
-    effectPool.batchAllocatePoolItems(10);
+    hitEffectPool.batchAllocatePoolItems(10);
     if (GameProgress.getLevel() >= 2) {
-      bulletPool.batchAllocatePoolItems(31);
-      spritePool.batchAllocatePoolItems(31);
+      arrowPool.batchAllocatePoolItems(31);
+      arrowRainPool.batchAllocatePoolItems(31);
       difficulty = 1;
     }
 
     if (GameProgress.getLevel() >= 10) {
-      shieldPool.batchAllocatePoolItems(31);
+      rockBallPool.batchAllocatePoolItems(31);
       difficulty = 2;
     }
 
     if (GameProgress.getLevel() >= 20) {
-      trailPool.batchAllocatePoolItems(31);
+      fireBallPool.batchAllocatePoolItems(31);
       difficulty = 3;
     }
 
@@ -774,7 +774,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
     GameProgress.updateScoreGoal();
     // Loading tasks are queued in this order.
     addTask(new LayoutTask(this, "Loading background...", this));
-    addTask(new InitPointsTask(this, "Loading map...", this));
+    addTask(new CreateLayersTask(this, "Loading map...", this));
     addTask(new BuildGridTask(this, "Loading Wall...", this));
     addTask(new BuildLevelTask(this, "Show item...", this));
     addTask(new LoadArraysTask(this, "Show enemy...", this));
@@ -798,7 +798,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
         // If no pickup slot is free, the coin is not shown, but the score has already been added.
         for (int j = 0; j < maxAllies; ++j) {
           if (pickups[j] == null) {
-            pickups[j] = new ClickableButton(this, spawnX + offsetX,
+            pickups[j] = new CoinPickup(this, spawnX + offsetX,
               spawnY + offsetY, pickupWidth, pickupHeight,
               GameAssets.coin, vertexBuffer, coinValue);
             registerTouchArea(pickups[j]);
@@ -835,7 +835,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
       if (enemies[i] != null && enemies[i].getLevel() == ally.getLevel() &&
         enemies[i].collidesWith(ally.getShadowSprite())) {
         TowerUnit target = enemies[i];
-        org.andengine.entity.sprite.Sprite shot = (org.andengine.entity.sprite.Sprite) trailPool.obtainPoolItem();
+        org.andengine.entity.sprite.Sprite shot = (org.andengine.entity.sprite.Sprite) fireBallPool.obtainPoolItem();
         shot.setPosition(ally.getX() + offsetX, ally.getY() + offsetY * 1.1F);
         shot.setRotation(0.0F);
         if (ally.hasParent()) {
@@ -846,14 +846,14 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
 
         shot.setScaleX(1.0F);
         float elapsed = Math.abs(target.getX() - ally.getX()) * 0.003F;
-        shot.registerEntityModifier(new TimedFireActionA(this, elapsed, shot.getX(), target.getX() + offsetX,
+        shot.registerEntityModifier(new AllyFireBallHitModifier(this, elapsed, shot.getX(), target.getX() + offsetX,
           shot.getY(), target.getY() + offsetY, target, ally));
         return;
       }
     }
 
     if (rightWall != null && rightWall.collidesWith(ally.getShadowSprite())) {
-      org.andengine.entity.sprite.Sprite shot = (org.andengine.entity.sprite.Sprite) trailPool.obtainPoolItem();
+      org.andengine.entity.sprite.Sprite shot = (org.andengine.entity.sprite.Sprite) fireBallPool.obtainPoolItem();
       shot.setPosition(ally.getX() + ally.getWidth(), ally.getY() + ally.getHeight() * 0.5F);
       shot.setRotation(0.0F);
       if (ally.hasParent()) {
@@ -862,7 +862,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
         ally.attachChild(shot);
       }
 
-      shot.registerEntityModifier(new TimedMoveActionA(this, shot.getX(), rightWall.getX(),
+      shot.registerEntityModifier(new AllyFireBallWallHitModifier(this, shot.getX(), rightWall.getX(),
         shot.getY(), shot.getY() + 10.0F * scaleX, ally));
     }
   }
@@ -898,7 +898,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
   /**
    * True if another damaged ally in the same lane overlaps this one.
    */
-  public final boolean hasDuplicateAt(SoldierUnit ally) {
+  public final boolean hasDamagedAllyAt(SoldierUnit ally) {
     boolean found = false;
 
     for (int i = 0; i < maxAllies; ++i) {
@@ -915,7 +915,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
   /**
    * The partner is matched by parent entity rather than lane. Only the first overlap is healed.
    */
-  public final void mergeAllies(SoldierUnit ally) {
+  public final void healOverlappingAlly(SoldierUnit ally) {
     for (int i = 0; i < maxAllies; ++i) {
       if (allies[i] != null && allies[i] != ally &&
         allies[i].getParent() == ally.getParent() && allies[i].collidesWith(ally)) {
@@ -952,11 +952,11 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
    */
   public static void unloadResources() {
     camera.n();
-    EngineLock lock = camera.getHUD();
+    HUD lock = camera.getHUD();
     if (lock != null) {
       lock.detachSelf();
       lock.dispose();
-      camera.setHUD((EngineLock) null);
+      camera.setHUD((HUD) null);
     }
 
     SmoothCamera.reset();

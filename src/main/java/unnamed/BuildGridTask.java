@@ -16,21 +16,21 @@ final class BuildGridTask extends LoadingTask {
 
         game.layerWorld = new Layer(0, 0);
 
-        // Both walls take their capacity from waveCapacity at the current level. The second int is
+        // Both walls take their capacity from wallHealth at the current level. The second int is
         // 0 for the left wall and 1 for the right.
         game.leftWall = new UnitSprite(
                 0, BattleScene.screenHeight * 0.1f, 100 * BattleScene.scaleX,
                 BattleScene.screenHeight * 0.9f,
                 game.wallRes, BattleScene.vertexBuffer,
-                BattleScene.waveCapacity[GameProgress.getLevel()], 0, game);
+                BattleScene.wallHealth[GameProgress.getLevel()], 0, game);
         game.layerWorld.attachChild(game.leftWall);
 
-        // The right wall's x is spawnX less enemyWidth, the same x the enemy units use.
+        // The right wall's x is spawnX less unitWidth, the same x the enemy units use.
         game.rightWall = new UnitSprite(BattleScene.spawnX
-                - BattleScene.enemyWidth, BattleScene.screenHeight * 0.1f,
+                - BattleScene.unitWidth, BattleScene.screenHeight * 0.1f,
                 100 * BattleScene.scaleX, BattleScene.screenHeight * 0.9f,
                 game.wallRes, BattleScene.vertexBuffer,
-                BattleScene.waveCapacity[GameProgress.getLevel()], 1, game);
+                BattleScene.wallHealth[GameProgress.getLevel()], 1, game);
         game.layerWorld.attachChild(game.rightWall);
 
         // Both pools are sized from starTable at the current level and are filled together below,
@@ -68,14 +68,14 @@ final class BuildGridTask extends LoadingTask {
 
             this.game.allyPool[n] = new SoldierUnit(
                     10 * BattleScene.scaleX, BattleScene.buttonYs[n],
-                    BattleScene.enemyWidth, BattleScene.enemyHeight,
+                    BattleScene.unitWidth, BattleScene.unitHeight,
                     GameAssets.menBg, BattleScene.vertexBuffer, 1, 20, moveDistance, 0,
                     0, this.game, n);
 
             this.game.enemyPool[n] = new TowerUnit(
-                    BattleScene.spawnX - BattleScene.enemyWidth,
-                    BattleScene.buttonYs[n], BattleScene.enemyWidth,
-                    BattleScene.enemyHeight, GameAssets.menBg,
+                    BattleScene.spawnX - BattleScene.unitWidth,
+                    BattleScene.buttonYs[n], BattleScene.unitWidth,
+                    BattleScene.unitHeight, GameAssets.menBg,
                     BattleScene.vertexBuffer, 1, 20, distance, 0, 0, this.game, n);
 
             this.game.layerWorld.attachChild(this.game.allyPool[n]);

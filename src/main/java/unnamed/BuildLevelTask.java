@@ -13,8 +13,8 @@ final class BuildLevelTask extends LoadingTask {
 
     @Override
     public final void execute() {
-        // EngineLock goes to the camera before any lanes, slots or buttons are built.
-        BattleScene.camera.setHUD(new EngineLock());
+        // HUD goes to the camera before any lanes, slots or buttons are built.
+        BattleScene.camera.setHUD(new HUD());
 
         game.lanes = new Lane[3];
 
@@ -32,10 +32,10 @@ final class BuildLevelTask extends LoadingTask {
             game.lanes[k].setVisible(false);
         }
 
-        // There is one slot per levelId, so levelLanes needs at least levelId entries.
-        game.slots = new UpgradeSprite[game.levelId];
+        // There is one slot per deckSize, so deckKinds needs at least deckSize entries.
+        game.slots = new UpgradeSprite[game.deckSize];
 
-        for (int k = 0; k < game.levelId; k++) {
+        for (int k = 0; k < game.deckSize; k++) {
 
             // Slots step 72 * scaleX apart but are 70 wide, leaving a 2 * scaleX gap. With scaleX
             // 1, slot 2 starts at 144. Each slot's y is screenHeight less 90 * scaleY.
@@ -46,7 +46,7 @@ final class BuildLevelTask extends LoadingTask {
                     70 * BattleScene.scaleX, 90 * BattleScene.scaleY,
                     GameAssets.itemButton,
                     BattleScene.vertexBuffer,
-                    game.levelLanes[k], game);
+                    game.deckKinds[k], game);
             // Slots and cannons go to both registerTouchArea() and attachChild() of camera.getHUD(), while cursorSprite and
             // scoreBoard go only to attachChild().
             BattleScene.camera.getHUD().registerTouchArea(game.slots[k]);
@@ -64,7 +64,7 @@ final class BuildLevelTask extends LoadingTask {
 
         for (int k = 0; k < game.cannons.length; k++) {
 
-            game.cannons[k] = new ClickableGridCell(
+            game.cannons[k] = new SpecialAttackButton(
                     this,
                     k * 72 * BattleScene.scaleX + 0,
                     90 * BattleScene.scaleY,
@@ -90,7 +90,7 @@ final class BuildLevelTask extends LoadingTask {
 
         // The y offset also uses offsetX. With offsetX 40, the button is 52 square and placed 60
         // in from cellWidth and screenHeight.
-        game.cursor = new TouchTriggerSprite(
+        game.cursor = new PauseButton(
                 this, BattleScene.cellWidth - (BattleScene.offsetX * 1.5f),
                 BattleScene.screenHeight - (BattleScene.offsetX * 1.5f),
                 1.3f * BattleScene.offsetX, 1.3f * BattleScene.offsetX,

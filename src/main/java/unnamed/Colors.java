@@ -6,13 +6,13 @@ package unnamed;
 public final class Colors {
 
 	/** White, for text on dark backgrounds. */
-	public static final Colors j = new Colors(1f, 1f, 1f, 1f);
+	public static final Colors WHITE = new Colors(1f, 1f, 1f, 1f);
 
 	/** Black, for text on the light panels. */
-	public static final Colors k = new Colors(0f, 0f, 0f, 1f);
+	public static final Colors BLACK = new Colors(0f, 0f, 0f, 1f);
 
 	/** Dark blue, the bold font's colour (the story text on the light menu background). */
-	public static final Colors D = new Colors(0f, 0f, 0.5f, 1f);
+	public static final Colors DARK_BLUE = new Colors(0f, 0f, 0.5f, 1f);
 
 	public final float r, g, b, a;
 

@@ -11,7 +11,7 @@ final class ContinueButton extends TouchButton {
 
 	@Override
 	public void onClick() {
-		// All exit, score and menu steps run later, in VictoryFadeInUpdater.
+		// All exit, score and menu steps run later, in VictoryHideUpdater.
 		scene.startTransition();
 	}
 }

@@ -150,7 +150,7 @@ public class Engine implements View.OnTouchListener {
         TouchEvent touchEvent = new TouchEvent(pMotionEvent.getActionMasked(), x, y,
                 pMotionEvent.getPointerId(pMotionEvent.getActionIndex()), pMotionEvent);
 
-        EngineLock hud = camera.getHUD();
+        HUD hud = camera.getHUD();
         if (hud != null && hud.dispatchTouch(touchEvent)) {
             return true;
         }

@@ -524,7 +524,7 @@ public final class GameAssets {
 							sceneManager.getTextureManager(), 
 							Typeface.create(Typeface.DEFAULT, Typeface.NORMAL),
 							20f,
-							Colors.j);
+							Colors.WHITE);
 
 			GameAssets.fontSmall.load();
 		}
@@ -537,7 +537,7 @@ public final class GameAssets {
 							sceneManager.getTextureManager(), 
 							Typeface.create(Typeface.DEFAULT, Typeface.NORMAL),
 							30f,
-							Colors.j);
+							Colors.WHITE);
 
 			GameAssets.fontLarge.load();
 		}
@@ -550,7 +550,7 @@ public final class GameAssets {
 							sceneManager.getTextureManager(), 
 							Typeface.create(Typeface.DEFAULT, Typeface.NORMAL),
 							20f,
-							Colors.k);
+							Colors.BLACK);
 
 			GameAssets.fontSmallAlt.load();
 		}
@@ -563,7 +563,7 @@ public final class GameAssets {
 							sceneManager.getTextureManager(), 
 							Typeface.create(Typeface.DEFAULT, Typeface.NORMAL),
 							30f,
-							Colors.k);
+							Colors.BLACK);
 
 			GameAssets.fontLargeAlt.load();
 		}
@@ -576,7 +576,7 @@ public final class GameAssets {
 							sceneManager.getTextureManager(),
 							Typeface.create(Typeface.DEFAULT, Typeface.BOLD),
 							20f,
-							Colors.D);
+							Colors.DARK_BLUE);
 
 			GameAssets.fontBold.load();
 

@@ -9,15 +9,15 @@ public final class GameLevelScene extends BaseScene {
 	private static final GameLevelScene instance = new GameLevelScene();
 
 	org.andengine.entity.sprite.Sprite panel;
-	boolean goNext = false;
 	boolean goRetry = false;
+	boolean goNext = false;
 	BattleScene manager;
 	private org.andengine.entity.sprite.AnimatedSprite[] markers;
 	private org.andengine.entity.text.Text levelLabel;
 	
 	/**
 	 * This rebinds the shared instance to the caller's BattleScene. It must be called before the
-	 * slide-in finishes, because SlideInUpdater calls manager when it completes.
+	 * slide-away finishes, because GameLevelHideUpdater calls manager when it completes.
 	 */
 	public static GameLevelScene forManager(BattleScene manager) {
 		instance.manager = manager;
@@ -80,27 +80,27 @@ public final class GameLevelScene extends BaseScene {
 			
 		}
 		
-		TouchButton nextLevelButton = new NextLevelButton(this, 
+		TouchButton retryButton = new RetryButton(this, 
 				buttonWidth, buttonHeight,
 				GameAssets.restartButton, 
 				GameAssets.getInstance().activity.getVertexBufferObjectManager());
 		
-		panel.attachChild(nextLevelButton);
-		registerTouchArea(nextLevelButton);
+		panel.attachChild(retryButton);
+		registerTouchArea(retryButton);
 		
-		TouchButton retryButton = new RetryButton(this, 
+		TouchButton nextLevelButton = new NextLevelButton(this, 
 				buttonWidth, buttonHeight,
 				GameAssets.nextLevelButton, 
 				GameAssets.getInstance().activity.getVertexBufferObjectManager());
 
-		panel.attachChild(retryButton);
-		registerTouchArea(retryButton);
+		panel.attachChild(nextLevelButton);
+		registerTouchArea(nextLevelButton);
 		
 		// Position buttons on the panel
-		retryButton.setPosition(panel.getWidth() * 0.5f - buttonWidth * 1.5f, panel.getHeight() * 0.5f);
+		nextLevelButton.setPosition(panel.getWidth() * 0.5f - buttonWidth * 1.5f, panel.getHeight() * 0.5f);
 		// The offsets are -1.5 and +0.5 buttonWidth from half of panel.getWidth(). Two buttonWidth-sized
 		// items placed there leave exactly one buttonWidth between them.
-		nextLevelButton.setPosition(panel.getWidth() * 0.5f + buttonWidth * 0.5f, panel.getHeight() * 0.5f);
+		retryButton.setPosition(panel.getWidth() * 0.5f + buttonWidth * 0.5f, panel.getHeight() * 0.5f);
 
 	}
 
@@ -125,10 +125,10 @@ public final class GameLevelScene extends BaseScene {
 			
 		}
 		
-		// These defaults decide the outcome if the slide-in completes without a click. With
-		// goRetry true and goNext false, SlideInUpdater takes the nextLevel branch.
-		goNext = false;
-		goRetry = true;
+		// These defaults decide the outcome if the slide-away completes without a click. With
+		// goNext true and goRetry false, GameLevelHideUpdater takes the nextLevel branch.
+		goRetry = false;
+		goNext = true;
 		
 	}
 	
@@ -136,11 +136,11 @@ public final class GameLevelScene extends BaseScene {
 	public final void startTransition() {
 		// The updater unregisters itself once the panel reaches its target, so calling this again
 		// starts a fresh slide.
-		GameAssets.getInstance().sceneManager.registerUpdateHandler(slideInUpdater);
+		GameAssets.getInstance().sceneManager.registerUpdateHandler(hideUpdater);
 	}
 
-	UpdateHandler slideOutUpdater = new SlideOutUpdater(this);
+	UpdateHandler showUpdater = new GameLevelShowUpdater(this);
 	
-	UpdateHandler slideInUpdater = new SlideInUpdater(this);
+	UpdateHandler hideUpdater = new GameLevelHideUpdater(this);
 	
 }

@@ -61,6 +61,6 @@ final class GameTickListener implements TimerCallback {
             }
         }
 
-        parent.game.hud.reset();
+        parent.game.tickTimer.reset();
     }
 }

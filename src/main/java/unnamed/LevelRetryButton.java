@@ -11,7 +11,7 @@ final class LevelRetryButton extends TouchButton {
 
    @Override
    public void onClick() {
-      // Both flags are set before the transition starts, because LevelFadeInUpdater reads them
+      // Both flags are set before the transition starts, because LevelHideUpdater reads them
       // only at its end.
       scene.retryFlag = true;
       scene.continueFlag = false;

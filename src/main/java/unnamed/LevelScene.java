@@ -11,14 +11,14 @@ public final class LevelScene extends BaseScene {
    org.andengine.entity.sprite.Sprite panel;
    BattleScene navigator;
    /**
-    * Read by LevelFadeInUpdater only when the panel reaches its target. The buttons always set
+    * Read by LevelHideUpdater only when the panel reaches its target. The buttons always set
     * retryFlag and continueFlag as an opposite pair.
     */
    boolean retryFlag = false;
    private boolean transitioning = false;
    boolean continueFlag = true;
-   UpdateHandler fadeOutHandler = new LevelFadeOutUpdater(this);
-   UpdateHandler fadeInHandler = new LevelFadeInUpdater(this);
+   UpdateHandler showHandler = new LevelShowUpdater(this);
+   UpdateHandler hideHandler = new LevelHideUpdater(this);
 
    public static LevelScene getInstance(BattleScene navigator) {
       instance.navigator = navigator;
@@ -89,7 +89,7 @@ public final class LevelScene extends BaseScene {
       // A second tap while the panel moves changes only the flags.
       if (!this.transitioning) {
          this.transitioning = true;
-         GameAssets.getInstance().sceneManager.registerUpdateHandler(this.fadeInHandler);
+         GameAssets.getInstance().sceneManager.registerUpdateHandler(this.hideHandler);
       }
    }
 }

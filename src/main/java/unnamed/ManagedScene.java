@@ -42,13 +42,13 @@ public class ManagedScene extends Layer {
         sceneTouchListener = pListener;
     }
 
-    /** registerUpdateHandler for a timer; it runs while this scene updates. */
+    /** Registers the timer as an update handler; it runs while this scene updates. */
     public void registerTimer(SceneTimer pTimer) {
-        registerUpdateHandler((UpdateHandler) pTimer);
+        registerUpdateHandler(pTimer);
     }
 
     /**
-     * setChildScene. The child replaces any previous one; this scene's own update and touches
+     * The child replaces any previous one; this scene's own update and touches
      * stay suspended until the child is cleared. A modal draw also hides this scene's drawing.
      */
     public void setChildScene(ManagedScene pChildScene, boolean pModalDraw) {

@@ -5,7 +5,7 @@ import Menu.MainMenu;
 /**
  * The options-panel toggle whose id decides between starting a game and clearing the reset dialog.
  */
-final class MenuButton extends LevelSprite2 {
+final class MenuButton extends IndexedButton {
 	
 	final OptionsPanel optionsPanel;
 	private final MainMenu menu;

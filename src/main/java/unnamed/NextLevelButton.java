@@ -4,10 +4,10 @@ final class NextLevelButton extends TouchButton {
 	
 	final GameLevelScene scene;
 	
-	NextLevelButton(GameLevelScene scene, float x, float y, 
+	NextLevelButton(GameLevelScene scene, float width, float height, 
 			TextureRegion texture, org.andengine.opengl.vbo.VertexBufferObjectManager vertexBufferManager) {
 		
-		super(0f, 10f, x, y, texture, vertexBufferManager);
+		super(80f, 80f, width, height, texture, vertexBufferManager);
 		this.scene = scene;
 		
 	}
@@ -15,12 +15,12 @@ final class NextLevelButton extends TouchButton {
 	@Override
 	public final void onClick() {
 		
-		// Both flags are set, so the outcome does not depend on whatever the previous showing left
-		// behind.
-		scene.goNext = true;
+		// Both flags are set so the outcome is fixed before the transition starts, whatever update
+		// left them as.
 		scene.goRetry = false;
+		scene.goNext = true;
 		scene.startTransition();
 		
 	}
-
+	
 }

@@ -10,7 +10,7 @@ public final class OptionsPanel extends org.andengine.entity.sprite.Sprite {
    private org.andengine.entity.text.Text titleText;
    private String title;
    private float halfWidth;
-   private LevelSprite2[] optionButtons;
+   private IndexedButton[] optionButtons;
 
    public OptionsPanel(float width, float height, TextureRegion pTextureRegion,
            org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager,
@@ -22,7 +22,7 @@ public final class OptionsPanel extends org.andengine.entity.sprite.Sprite {
       this.titleText.setPosition(0.5f * width - this.titleText.getWidth() * 0.5f, this.titleText.getHeight());
       attachChild(this.titleText);
 
-      this.optionButtons = new LevelSprite2[2];
+      this.optionButtons = new IndexedButton[2];
       for (int i = 0; i < 2; ++i) {
          this.optionButtons[i] = new MenuButton(this, height * 0.6f, GameAssets.getInstance().scaleX * 130, GameAssets.getInstance().scaleY * 60, GameAssets.yesNoButton, pVertexBufferObjectManager, i, menu);
          // Both offsets use optionButtons[0].getWidth(), which is set once i = 0 is built. Width 400 and

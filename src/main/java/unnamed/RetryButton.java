@@ -4,10 +4,10 @@ final class RetryButton extends TouchButton {
 	
 	final GameLevelScene scene;
 	
-	RetryButton(GameLevelScene scene, float x, float y, 
+	RetryButton(GameLevelScene scene, float width, float height, 
 			TextureRegion texture, org.andengine.opengl.vbo.VertexBufferObjectManager vertexBufferManager) {
 		
-		super(80f, 80f, x, y, texture, vertexBufferManager);
+		super(0f, 10f, width, height, texture, vertexBufferManager);
 		this.scene = scene;
 		
 	}
@@ -15,12 +15,12 @@ final class RetryButton extends TouchButton {
 	@Override
 	public final void onClick() {
 		
-		// Both flags are set so the outcome is fixed before the transition starts, whatever update
-		// left them as.
-		scene.goNext = false;
+		// Both flags are set, so the outcome does not depend on whatever the previous showing left
+		// behind.
 		scene.goRetry = true;
+		scene.goNext = false;
 		scene.startTransition();
 		
 	}
-	
+
 }

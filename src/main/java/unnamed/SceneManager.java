@@ -124,7 +124,7 @@ public final class SceneManager
 		{
 			this.engineWasRunning = false;
 
-			EngineLock lock = new EngineLock();
+			HUD lock = new HUD();
 			engine.getCamera().setHUD(lock);
 		}
 
@@ -175,7 +175,7 @@ public final class SceneManager
 
 			if (!this.engineWasRunning)
 			{
-				engine.getCamera().setHUD((EngineLock) null);
+				engine.getCamera().setHUD((HUD) null);
 			}
 
 			this.overlayActive = false;

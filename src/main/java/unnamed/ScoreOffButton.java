@@ -11,7 +11,7 @@ final class ScoreOffButton extends TouchButton {
 
     @Override
     public void onClick() {
-        // The only shown path that makes ScoreFadeInUpdater call navigator.retry() once the panel
+        // The only shown path that makes ScoreHideUpdater call navigator.retry() once the panel
         // arrives.
         this.scene.offState = false;
         this.scene.onState = true;

@@ -11,7 +11,7 @@ final class ScoreOnButton extends TouchButton {
 
     @Override
     public void onClick() {
-        // Keeps offState true, so ScoreFadeInUpdater hides the overlay without calling
+        // Keeps offState true, so ScoreHideUpdater hides the overlay without calling
         // navigator.retry().
         this.scene.offState = true;
         this.scene.onState = false;

@@ -11,13 +11,13 @@ public final class ScoreScene extends BaseScene {
     org.andengine.entity.sprite.Sprite panel;
     BattleScene navigator;
     /**
-     * Read by ScoreFadeInUpdater: a retry needs offState false and onState true. update() restores
+     * Read by ScoreHideUpdater: a retry needs offState false and onState true. update() restores
      * false and true, so a plain close never retries.
      */
     boolean onState = false;
     boolean offState = true;
-    UpdateHandler fadeOutHandler = new ScoreFadeOutUpdater(this);
-    UpdateHandler fadeInHandler = new ScoreFadeInUpdater(this);
+    UpdateHandler showHandler = new ScoreShowUpdater(this);
+    UpdateHandler hideHandler = new ScoreHideUpdater(this);
 
     public static ScoreScene getInstance(BattleScene navigator) {
         instance.navigator = navigator;
@@ -81,6 +81,6 @@ public final class ScoreScene extends BaseScene {
 
     @Override
     public void startTransition() {
-        GameAssets.getInstance().sceneManager.registerUpdateHandler(this.fadeInHandler);
+        GameAssets.getInstance().sceneManager.registerUpdateHandler(this.hideHandler);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import org.andengine.entity.sprite.IAnimationListener;
 
 /**
- * Ends the merge animation by merging allies, then returns the soldier to walking.
+ * Called when the attack animation ends. onAttackFinished decides whether to attack again.
  */
 final class SoldierAttackAnimListener implements IAnimationListener {
 
@@ -15,8 +15,6 @@ final class SoldierAttackAnimListener implements IAnimationListener {
 
     @Override
     public final void onAnimationFinished() {
-        soldier.field.mergeAllies(soldier);
-        soldier.state = 0;
-        soldier.playIdle();
+        soldier.onAttackFinished();
     }
 }

@@ -47,7 +47,7 @@ public final class SoldierUnit extends UnitBase {
                         // The duplicate check runs first. A contact later in the same frame
                         // overwrites state 4 with 3, so attacking wins over merging.
                         if (this.kind == 5) {
-                            if (this.field.hasDuplicateAt(this)) {
+                            if (this.field.hasDamagedAllyAt(this)) {
                                 this.state = 4;
                             }
                             if (this.field.collidesRightWall(getSideSprite())) {
@@ -57,7 +57,7 @@ public final class SoldierUnit extends UnitBase {
                                 this.activated = true;
                                 this.field.setSpecial(true, this.level);
                             }
-                            if (this.field.isHittingLane(getSideSprite(), this.level)) {
+                            if (this.field.hasEnemyAt(getSideSprite(), this.level)) {
                                 this.state = 3;
                             }
                         } else {
@@ -66,7 +66,7 @@ public final class SoldierUnit extends UnitBase {
                                 this.activated = true;
                                 this.field.setSpecial(true, this.level);
                             }
-                            if (this.field.isHittingLane(getSideSprite(), this.level)) {
+                            if (this.field.hasEnemyAt(getSideSprite(), this.level)) {
                                 this.state = 3;
                             }
                         }
@@ -77,7 +77,7 @@ public final class SoldierUnit extends UnitBase {
                             this.activated = true;
                             this.field.setSpecial(true, this.level);
                         }
-                        if (this.field.isHittingLane(getShadowSprite(), this.level)) {
+                        if (this.field.hasEnemyAt(getShadowSprite(), this.level)) {
                             this.state = 3;
                         }
                     }
@@ -85,10 +85,10 @@ public final class SoldierUnit extends UnitBase {
             } else if (this.state != 2) {
                 if (this.state == 3) {
                     this.state = 1;
-                    this.bodySprite.animate(this.frameDurations, walkFrames, false, new SoldierMoveAnimListener(this));
+                    this.bodySprite.animate(this.frameDurations, walkFrames, false, new SoldierAttackAnimListener(this));
                 } else if (this.state == 4) {
                     this.state = 6;
-                    this.bodySprite.animate(this.frameDurations, walkFrames, false, new SoldierAttackAnimListener(this));
+                    this.bodySprite.animate(this.frameDurations, walkFrames, false, new SoldierHealAnimListener(this));
                 }
             }
         }
@@ -136,7 +136,7 @@ public final class SoldierUnit extends UnitBase {
             // recheck with the whole unit.
             if (this.kind == 1) {
                 this.field.fireAtAlly(this);
-                if (this.field.isHittingLane(getShadowSprite(), this.level)) {
+                if (this.field.hasEnemyAt(getShadowSprite(), this.level)) {
                     this.state = 3;
                     return;
                 }
@@ -146,7 +146,7 @@ public final class SoldierUnit extends UnitBase {
                 }
             } else if (this.kind == 8) {
                 this.field.shootAtAlly(this);
-                if (this.field.isHittingLane(getShadowSprite(), this.level)) {
+                if (this.field.hasEnemyAt(getShadowSprite(), this.level)) {
                     this.state = 3;
                     return;
                 }
@@ -156,7 +156,7 @@ public final class SoldierUnit extends UnitBase {
                 }
             } else {
                 this.field.onAllyHit(this);
-                if (this.field.isHittingLane(this, this.level)) {
+                if (this.field.hasEnemyAt(this, this.level)) {
                     this.state = 3;
                     return;
                 }

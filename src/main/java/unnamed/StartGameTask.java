@@ -32,8 +32,8 @@ final class StartGameTask extends LoadingTask {
         game.pickups = new LevelSprite[game.maxAllies];
 
         // The timer is created last, after the fields its ticks read are set.
-        game.hud = new SceneTimer(0.1f, new GameTickListener(this));
-        game.registerUpdateHandler(game.hud);
+        game.tickTimer = new SceneTimer(0.1f, new GameTickListener(this));
+        game.registerUpdateHandler(game.tickTimer);
 
     }
 }

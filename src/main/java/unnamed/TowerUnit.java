@@ -51,14 +51,14 @@ public final class TowerUnit extends UnitBase {
                         if (this.field.collidesLeftWall(getShadowSprite())) {
                             this.state = 3;
                         }
-                        if (this.field.isEnemyAt(getShadowSprite(), this.level)) {
+                        if (this.field.hasAllyAt(getShadowSprite(), this.level)) {
                             this.state = 3;
                         }
                     } else {
                         if (this.field.collidesLeftWall(getSideSprite())) {
                             this.state = 3;
                         }
-                        if (this.field.isEnemyAt(getSideSprite(), this.level)) {
+                        if (this.field.hasAllyAt(getSideSprite(), this.level)) {
                             this.state = 3;
                         }
                     }
@@ -67,7 +67,7 @@ public final class TowerUnit extends UnitBase {
                 // Setting state 1 before the one-shot animation keeps this branch from starting it
                 // again each frame.
                 this.state = 1;
-                this.bodySprite.animate(this.frameDurations, walkFrames, false, new TowerAnimListener(this));
+                this.bodySprite.animate(this.frameDurations, walkFrames, false, new TowerAttackAnimListener(this));
             }
         }
     }
@@ -100,7 +100,7 @@ public final class TowerUnit extends UnitBase {
             // attack. Otherwise the tower returns to state 0 and walks on.
             if (this.kind == 1) {
                 this.field.fireAtEnemy(this);
-                if (this.field.isEnemyAt(getShadowSprite(), this.level)) {
+                if (this.field.hasAllyAt(getShadowSprite(), this.level)) {
                     this.state = 3;
                     return;
                 }
@@ -110,7 +110,7 @@ public final class TowerUnit extends UnitBase {
                 }
             } else {
                 this.field.onEnemyHit(this);
-                if (this.field.isEnemyAt(this, this.level)) {
+                if (this.field.hasAllyAt(this, this.level)) {
                     this.state = 3;
                     return;
                 }

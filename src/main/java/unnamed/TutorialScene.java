@@ -17,8 +17,8 @@ public final class TutorialScene extends BaseScene {
    private int stepIndex = 0;
    private org.andengine.entity.text.Text messageText;
    org.andengine.entity.sprite.Sprite panel;
-   UpdateHandler fadeOutHandler = new TutorialFadeOutUpdater(this);
-   UpdateHandler fadeInHandler = new TutorialFadeInUpdater(this);
+   UpdateHandler showHandler = new TutorialShowUpdater(this);
+   UpdateHandler hideHandler = new TutorialHideUpdater(this);
 
    /**
     * Always returns the same instance. Each call replaces the navigator stored on it.
@@ -115,7 +115,7 @@ public final class TutorialScene extends BaseScene {
    @Override
    public void startTransition() {
       Log.d("Hide:", "XXXXXXXXXXXX");
-      // Hiding the overlay happens only once the fade-in handler reaches its target, not here.
-      GameAssets.getInstance().sceneManager.registerUpdateHandler(this.fadeInHandler);
+      // Hiding the overlay happens only once the hide handler reaches its target, not here.
+      GameAssets.getInstance().sceneManager.registerUpdateHandler(this.hideHandler);
    }
 }

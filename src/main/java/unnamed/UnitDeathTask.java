@@ -12,6 +12,6 @@ final class UnitDeathTask implements Runnable
 		if (!this.unit.isDisposed())
 			this.unit.dispose();
 		// startRound receives the dead unit's level after the unit's own teardown calls.
-		this.unit.listener.startRound(this.unit.level);	
+		this.unit.battle.startRound(this.unit.side);	
 	}
 }

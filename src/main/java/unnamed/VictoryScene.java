@@ -14,11 +14,11 @@ public final class VictoryScene extends BaseScene {
 	
 	private org.andengine.entity.text.Text titleText;
         org.andengine.entity.sprite.Sprite panel;
-	UpdateHandler fadeOutHandler = new VictoryFadeOutUpdater(this);
-	UpdateHandler fadeInHandler = new VictoryFadeInUpdater(this);
+	UpdateHandler showHandler = new VictoryShowUpdater(this);
+	UpdateHandler hideHandler = new VictoryHideUpdater(this);
 	
 	/**
-	 * Always returns the same instance. Each call replaces the navigator that VictoryFadeInUpdater
+	 * Always returns the same instance. Each call replaces the navigator that VictoryHideUpdater
 	 * uses for exitLevel().
 	 */
 	public static VictoryScene getInstance(BattleScene navigator) {
@@ -61,6 +61,6 @@ public final class VictoryScene extends BaseScene {
 
 	@Override
 	public void startTransition() {
-		GameAssets.getInstance().sceneManager.registerUpdateHandler(this.fadeInHandler);		
+		GameAssets.getInstance().sceneManager.registerUpdateHandler(this.hideHandler);		
 	}
 }

@@ -171,8 +171,8 @@ public class MainMenuTest {
         Shape sound = null;
         for (int i = 0; i < MainMenu.getInstance().menuLayer.getChildCount(); i++) {
             Object child = MainMenu.getInstance().menuLayer.getChild(i);
-            music = child instanceof MusicToggle ? (Shape) child : music;
-            sound = child instanceof SoundToggle ? (Shape) child : sound;
+            music = child instanceof SoundToggle ? (Shape) child : music;
+            sound = child instanceof MusicToggle ? (Shape) child : sound;
         }
         Field track = AudioManager.class.getDeclaredField("track3");
         track.setAccessible(true);

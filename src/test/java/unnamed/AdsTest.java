@@ -26,7 +26,7 @@ public class AdsTest {
         assertEquals(true, Player.get(interstitial, "loaded"));
         assertEquals(0, (int) Player.get(interstitial, "shownCount"));
         p.idle(6);
-        p.tap(Battle.find(GameLevelScene.forManager(b), RetryButton.class));
+        p.tap(Battle.find(GameLevelScene.forManager(b), NextLevelButton.class));
         p.idle(3);
         assertEquals(1, (int) Player.get(interstitial, "shownCount"));
         assertEquals(false, Player.get(interstitial, "loaded"));

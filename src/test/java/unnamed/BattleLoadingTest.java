@@ -61,7 +61,7 @@ public class BattleLoadingTest {
         assertEquals(800, Battle.health(b.leftWall));
         assertEquals(3, b.allyPool.length);
         assertSame(b.layerWorld, b.enemyPool[2].getParent());
-        EngineLock hud = BattleScene.camera.getHUD();
+        HUD hud = BattleScene.camera.getHUD();
         for (Lane lane : b.lanes) {
             assertSame(hud, lane.getParent());
             assertFalse(lane.isVisible());

@@ -19,7 +19,7 @@ public class CombatTest {
         Battle.idleUntil(p, 3, () -> b.enemies[0] != null);
         TowerUnit enemy = b.enemies[0];
         // Unopposed, the enemy walks to the left wall and strikes it; each hit shows a flash.
-        Battle.idleUntil(p, 30, () -> Battle.find(b, ShrinkingSpriteD.class) != null);
+        Battle.idleUntil(p, 30, () -> Battle.find(b, HitEffectSprite.class) != null);
         assertTrue(Battle.health(b.leftWall) < 400);
         assertTrue(enemy.getX() < b.leftWall.getX() + b.leftWall.getWidth());
 

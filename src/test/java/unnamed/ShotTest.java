@@ -21,10 +21,10 @@ public class ShotTest {
         Battle.drag(p, Battle.lane(enemy.getLevel()));
         SoldierUnit archer = b.allies[0];
         // The archer stops when the enemy comes in range and shoots after its draw.
-        ShrinkingSprite shot = null;
+        ArrowSprite shot = null;
         for (int i = 0; i < 1500 && shot == null; i++) {
             p.idle(0.016f);
-            shot = Battle.find((Layer) archer.getParent(), ShrinkingSprite.class);
+            shot = Battle.find((Layer) archer.getParent(), ArrowSprite.class);
         }
         float end = enemy.getX() + BattleScene.offsetX;
         float flight = Math.abs(enemy.getX() - archer.getX()) * 0.003f;

@@ -41,7 +41,7 @@ public class VictoryTest {
         assertEquals(0, (int) Player.get(((Object[]) Player.get(won, "markers"))[3], "mCurrentTileIndex"));
         assertEquals(50 + 2 * 80, GameProgress.getScore());
 
-        p.tap(Battle.find(won, RetryButton.class));
+        p.tap(Battle.find(won, NextLevelButton.class));
         p.idle(3);
         assertSame(MainMenu.getInstance(), p.scene());
         assertEquals("levelSelect", String.valueOf((Object) MainMenu.getInstance().screen));
@@ -65,7 +65,7 @@ public class VictoryTest {
         for (int i = 0; i < parts.length; i++) {
             parts[i] = again.getChild(i);
         }
-        p.tap(Battle.find(won, NextLevelButton.class));
+        p.tap(Battle.find(won, RetryButton.class));
         p.idle(3);
         assertNotSame(again, p.scene());
         // The replaced battle is unloaded whole.

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 final class CancelListener implements DialogInterface.OnClickListener {
     final QuitDialogTask quitDialog;
 
-    CancelListener(QuitDialogTask q) {
-        this.quitDialog = q;
+    CancelListener(QuitDialogTask quitDialog) {
+        this.quitDialog = quitDialog;
     }
 
     @Override

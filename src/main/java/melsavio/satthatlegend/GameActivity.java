@@ -48,8 +48,8 @@ import unnamed.ScreenSettings;
 public class GameActivity extends BaseGameActivity implements com.google.example.games.basegameutils.GameHelperListener, GamesListener, ScoresListener {
     static float designWidth = 800.0F;
     static float designHeight = 480.0F;
-    static float referenceHeightRatio = 2.805118F;
-    static float referenceWidthRatio = 4.472441F;
+    static float referenceHeightInches = 2.805118F;
+    static float referenceWidthInches = 4.472441F;
     static float minWidth = 320.0F;
     static float minHeight = 240.0F;
     static float maxWidth = 1600.0F;
@@ -106,8 +106,8 @@ public class GameActivity extends BaseGameActivity implements com.google.example
         // At 4.472441 inches wide the width is 800. At 2.236 inches it is 400. The result is
         // clamped to 320–1600 and rounded. Height works the same way against 2.805118 inches,
         // clamped to 240–960.
-        this.cameraWidth = (float) Math.round(Math.max(Math.min(designWidth * (this.screenWidthInches / referenceWidthRatio), maxWidth), minWidth));
-        this.cameraHeight = (float) Math.round(Math.max(Math.min(designHeight * (this.screenHeightInches / referenceHeightRatio), maxHeight), minHeight));
+        this.cameraWidth = (float) Math.round(Math.max(Math.min(designWidth * (this.screenWidthInches / referenceWidthInches), maxWidth), minWidth));
+        this.cameraHeight = (float) Math.round(Math.max(Math.min(designHeight * (this.screenHeightInches / referenceHeightInches), maxHeight), minHeight));
         this.resolutionPolicy = new SmoothCamera(this.cameraWidth, this.cameraHeight);
         EngineOptions engineOptions = new EngineOptions(ScreenOrientation.LANDSCAPE_FIXED, new ScreenSettings(), this.resolutionPolicy);
         engineOptions.getRenderOptions().enableDithering();
@@ -130,24 +130,24 @@ public class GameActivity extends BaseGameActivity implements com.google.example
 
         if (success) {
             for (int i = 0; i < leaderboardScoreBuffer.getCount(); ++i) {
-                ScoreEntry firstScore = leaderboardScoreBuffer.get(i);
-                String playerName = firstScore.getPlayer().getId();
+                ScoreEntry scoreEntry = leaderboardScoreBuffer.get(i);
+                String playerId = scoreEntry.getPlayer().getId();
                 LevelEntry existingEntry = null;
 
                 for (int j = 0; j < this.playerEntries.size(); ++j) {
-                    if (((LevelEntry) this.playerEntries.get(j)).name.equals(playerName)) {
+                    if (((LevelEntry) this.playerEntries.get(j)).name.equals(playerId)) {
                         existingEntry = (LevelEntry) this.playerEntries.get(j);
                         break;
                     }
                 }
 
-                int score = (int) firstScore.getRawScore();
-                String displayScore = firstScore.getDisplayScore();
+                int score = (int) scoreEntry.getRawScore();
+                String displayScore = scoreEntry.getDisplayScore();
                 // The current player's own entries are skipped. A player already listed keeps the
                 // higher raw score.
-                if (!playerName.equals(this.currentPlayerId)) {
+                if (!playerId.equals(this.currentPlayerId)) {
                     if (existingEntry == null) {
-                        this.playerEntries.add(new LevelEntry(this, playerName, displayScore, score));
+                        this.playerEntries.add(new LevelEntry(this, playerId, displayScore, score));
                     } else if (existingEntry.level < score) {
                         existingEntry.setLevel(score);
                     }
@@ -160,8 +160,8 @@ public class GameActivity extends BaseGameActivity implements com.google.example
         }
     }
 
-    public final void showToast(String text) {
-        this.runOnUiThread(new LeaderboardTask(this, text));
+    public final void showLeaderboard(String leaderboardId) {
+        this.runOnUiThread(new LeaderboardTask(this, leaderboardId));
     }
 
     public final void submitScore(String leaderboardId, long score) {
@@ -169,14 +169,14 @@ public class GameActivity extends BaseGameActivity implements com.google.example
     }
 
     @Override
-    public final void onCreateResources(CreateResourcesCallback onPopulateSceneCallback) {
+    public final void onCreateResources(CreateResourcesCallback onCreateResourcesCallback) {
         // Scale factors are relative to the 800x480 design size. An 1200x720 camera gives 1.5 on
         // both axes.
         GameAssets.init(this, this.getApplicationContext(), (FixedStepEngine) this.getEngine(), this.cameraWidth, this.cameraHeight, this.cameraWidth / designWidth, this.cameraHeight / designHeight);
         this.launchCount = readSetting("count") + 1;
         saveSetting("count", this.launchCount);
         GameAssets.getActivity().getSharedPreferences("SatthatSetting", 0).getBoolean("quality", false);
-        onPopulateSceneCallback.onFinished();
+        onCreateResourcesCallback.onFinished();
     }
 
     @Override
@@ -193,8 +193,8 @@ public class GameActivity extends BaseGameActivity implements com.google.example
     }
 
     @Override
-    public final void onPopulateScene(PopulateSceneCallback onCreateResourcesCallback) {
-        onCreateResourcesCallback.onFinished();
+    public final void onPopulateScene(PopulateSceneCallback onPopulateSceneCallback) {
+        onPopulateSceneCallback.onFinished();
     }
 
     public final void setBannerVisible(boolean bannerVisible) {
@@ -208,7 +208,7 @@ public class GameActivity extends BaseGameActivity implements com.google.example
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
         this.bannerAd = new AdView(this);
         this.bannerAd.setAdUnitId(this.getString(R.string.banner_id));
-        this.bannerAd.setAdSize(AdSize.f);
+        this.bannerAd.setAdSize(AdSize.SMART_BANNER);
         this.bannerAd.refreshDrawableState();
         this.bannerAd.setVisibility(View.VISIBLE);
         FrameLayout.LayoutParams adLayoutParams = new FrameLayout.LayoutParams(-2, -2, 49);
@@ -248,7 +248,7 @@ public class GameActivity extends BaseGameActivity implements com.google.example
             playersClient.loadPlayerCenteredScores(this, this.getString(R.string.leaderboard_easy), 1);
             playersClient.loadTopScores(this, this.getString(R.string.leaderboard_easy), 0);
             playersClient.loadTopScores(this, this.getString(R.string.leaderboard_easy), 1);
-            this.gameHelper.c().a(this);
+            this.gameHelper.getGamesClient().a(this);
         }
 
     }

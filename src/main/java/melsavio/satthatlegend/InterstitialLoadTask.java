@@ -6,7 +6,7 @@ package melsavio.satthatlegend;
 final class InterstitialLoadTask implements Runnable
 {
 	final GameActivity activity;
-	private final com.google.android.gms.ads.AdRequest ad;
-	InterstitialLoadTask (GameActivity activity, com.google.android.gms.ads.AdRequest ad) { this.activity = activity; this.ad = ad; }
-	@Override public final void run () { this.activity.interstitialAd.loadAd(this.ad); }
+	private final com.google.android.gms.ads.AdRequest adRequest;
+	InterstitialLoadTask (GameActivity activity, com.google.android.gms.ads.AdRequest adRequest) { this.activity = activity; this.adRequest = adRequest; }
+	@Override public final void run () { this.activity.interstitialAd.loadAd(this.adRequest); }
 }

@@ -3,8 +3,8 @@ package melsavio.satthatlegend;
 final class LeaderboardTask implements Runnable
 {
 	final GameActivity activity;
-	private final String key;
-	LeaderboardTask (GameActivity activity, String key) { this.activity = activity; this.key = key; }
+	private final String leaderboardId;
+	LeaderboardTask (GameActivity activity, String leaderboardId) { this.activity = activity; this.leaderboardId = leaderboardId; }
 	
 	@Override public final void run ()
 	{
@@ -13,7 +13,7 @@ final class LeaderboardTask implements Runnable
 		{
 			com.google.android.gms.games.GamesClient client = this.activity.gameHelper.getGamesClient();
 			// Request code 11999 marks this launch in the activity's result callback.
-			this.activity.startActivityForResult(client.getLeaderboardIntent(this.key), 11999);
+			this.activity.startActivityForResult(client.getLeaderboardIntent(this.leaderboardId), 11999);
 		}
 	}
 }

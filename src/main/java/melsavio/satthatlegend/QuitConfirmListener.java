@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 final class QuitConfirmListener implements DialogInterface.OnClickListener {
     final QuitDialogTask quitDialog;
 
-    QuitConfirmListener(QuitDialogTask q) {
-        this.quitDialog = q;
+    QuitConfirmListener(QuitDialogTask quitDialog) {
+        this.quitDialog = quitDialog;
     }
 
     @Override

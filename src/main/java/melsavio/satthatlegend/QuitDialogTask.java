@@ -10,8 +10,8 @@ import unnamed.GameAssets;
 final class QuitDialogTask implements Runnable {
     final GameActivity activity;
 
-    QuitDialogTask(GameActivity a) {
-        this.activity = a;
+    QuitDialogTask(GameActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.app.AlertDialog;
 final class RateDialogTask implements Runnable {
     final GameActivity activity;
 
-    RateDialogTask(GameActivity a) {
-        this.activity = a;
+    RateDialogTask(GameActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 final class RateListener implements DialogInterface.OnClickListener {
     final QuitDialogTask quitDialog;
 
-    RateListener(QuitDialogTask q) {
-        this.quitDialog = q;
+    RateListener(QuitDialogTask quitDialog) {
+        this.quitDialog = quitDialog;
     }
 
     @Override

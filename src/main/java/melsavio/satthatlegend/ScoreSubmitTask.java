@@ -3,9 +3,9 @@ package melsavio.satthatlegend;
 final class ScoreSubmitTask implements Runnable
 {
 	final GameActivity activity;
-	private final String key;
-	private final long value;
-	ScoreSubmitTask (GameActivity activity, String key, long value) { this.activity = activity; this.key = key; this.value = value; }
+	private final String leaderboardId;
+	private final long score;
+	ScoreSubmitTask (GameActivity activity, String leaderboardId, long score) { this.activity = activity; this.leaderboardId = leaderboardId; this.score = score; }
 	
 	@Override public final void run ()
 	{
@@ -13,7 +13,7 @@ final class ScoreSubmitTask implements Runnable
 		if (this.activity.gameHelper.isSignedIn())
 		{
 			com.google.android.gms.games.GamesClient client = this.activity.gameHelper.getGamesClient();
-			client.submitScore(this.key, this.value);
+			client.submitScore(this.leaderboardId, this.score);
 		}
 	}
 }

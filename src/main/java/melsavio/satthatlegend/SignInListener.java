@@ -44,7 +44,7 @@ final class SignInListener implements com.google.example.games.basegameutils.Gam
 
         if (GameProgress.isBonusEnabled()) {
             GameProgress.setBonusEnabled(false);
-            this.activity.showToast(this.activity.getString(R.string.leaderboard_easy));
+            this.activity.showLeaderboard(this.activity.getString(R.string.leaderboard_easy));
         }
 
     }

@@ -22,7 +22,7 @@ public final class SmoothCamera extends BaseCamera
 
 	public SmoothCamera(float width, float height) { super(width, height); this.anchorX = this.anchorY = 0; }
 	/**
-	 * Only records the target; a_ then covers a quarter of the remaining distance per update, e.g.
+	 * Only records the target; onUpdate then covers a quarter of the remaining distance per update, e.g.
 	 * 0 toward 100 gives 25, then 43.75.
 	 */
 	@Override public final void setCenter(float pXCamera, float pYCamera) { this.targetX = pXCamera; this.targetY = pYCamera; }

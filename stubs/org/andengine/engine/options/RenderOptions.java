@@ -5,12 +5,12 @@ package org.andengine.engine.options;
  */
 public class RenderOptions {
     private final ConfigChooserOptions configChooserOptions = new ConfigChooserOptions();
-    private boolean flagC;
+    private boolean dithering;
     private boolean flagE;
 
     /** Sets a render flag (dithering). */
     public RenderOptions enableDithering() {
-        this.flagC = true;
+        this.dithering = true;
         return this;
     }
 

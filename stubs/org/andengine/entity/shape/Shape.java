@@ -31,7 +31,7 @@ public class Shape extends Layer implements TouchArea {
         mWidth = pWidth;
     }
 
-    /** setHeight (for texts, whose size follows their text). */
+    /** For texts, whose size follows their text. */
     protected void setHeight(float pHeight) {
         mHeight = pHeight;
     }

@@ -45,10 +45,6 @@ public class GameHelper {
         return this.client;
     }
 
-    public GamesClient c() {
-        return this.client;
-    }
-
     /** Whether the player is signed in. */
     public boolean isSignedIn() {
         return this.signedIn;

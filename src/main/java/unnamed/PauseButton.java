@@ -1,0 +1,27 @@
+package unnamed;
+
+final class PauseButton extends org.andengine.entity.sprite.Sprite {
+
+    final BuildLevelTask parent;
+
+    PauseButton(final BuildLevelTask level, final float pX, final float pY,
+                       final float pWidth, final float pHeight,
+                       final TextureRegion pTextureRegion,
+                       final org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager) {
+        super(pX, pY, pWidth, pHeight, pTextureRegion,
+                pVertexBufferObjectManager);
+        this.parent = level;
+    }
+
+    @Override
+    public final boolean onAreaTouched(final TouchEvent touchEvent,
+                           final float pTouchAreaLocalX,
+                           final float pTouchAreaLocalY) {
+
+        // Only getAction() equal to 1 opens the menu. Every event still returns true, so none pass on.
+        if (touchEvent.getAction() == 1)
+            parent.game.openMenu();
+
+        return true;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+final class RockBallSprite extends org.andengine.entity.sprite.Sprite {
+
+    org.andengine.entity.sprite.Sprite self = this;
+    final RockBallPool owner;
+
+    RockBallSprite(final RockBallPool shotpool, final float pWidth,
+                     final float pHeight, final TextureRegion pTextureRegion,
+                     final org.andengine.opengl.vbo.VertexBufferObjectManager pSpriteVertexBufferObject) {
+        super(0, 0, pWidth, pHeight, pTextureRegion,
+                pSpriteVertexBufferObject);
+
+        this.owner = shotpool;
+    }
+
+    @Override
+    protected final void onManagedUpdate(final float pSecondsElapsed) {
+        super.onManagedUpdate(pSecondsElapsed);
+
+        // Each update passes setAlpha the getAlpha() value less a third of the elapsed seconds.
+        this.setAlpha(this.getAlpha() - pSecondsElapsed / 3);
+
+        // At 0.1 or below, setVisible(false) runs first, and return to rockBallPool is posted instead of done
+        // inline.
+        if (this.getAlpha() <= 0.1f) {
+            this.setVisible(false);
+
+            GameAssets.getInstance().sceneManager
+                    .runOnUpdateThread(new RockBallRemover(this));
+        }
+    }
+
+    @Override
+    public final void reset() {
+        this.clearEntityModifiers();
+        this.setVisible(true);
+        this.setAlpha(1);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import org.andengine.entity.sprite.IAnimationListener;
+
+/**
+ * Ends the merge animation by merging allies, then returns the soldier to walking.
+ */
+final class SoldierHealAnimListener implements IAnimationListener {
+
+    final SoldierUnit soldier;
+
+    SoldierHealAnimListener(SoldierUnit soldier) {
+        this.soldier = soldier;
+    }
+
+    @Override
+    public final void onAnimationFinished() {
+        soldier.field.healOverlappingAlly(soldier);
+        soldier.state = 0;
+        soldier.playIdle();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+// Moves the panel up to the top edge, then unregisters itself.
+final class TutorialShowUpdater implements UpdateHandler {
+
+   final TutorialScene scene;
+
+   TutorialShowUpdater(TutorialScene scene) {
+      this.scene = scene;
+   }
+
+   @Override
+   public void onUpdate(float dt) {
+      if (scene.panel.getY() > 0) {
+         // At dt 0.02 this subtracts 60. Math.max stops exactly at 0.
+         scene.panel.setY(Math.max(scene.panel.getY() - 3000 * dt, 0));
+      } else {
+         GameAssets.getInstance().sceneManager.unregisterUpdateHandler(this);
+      }
+   }
+}
