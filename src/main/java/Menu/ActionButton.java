@@ -66,11 +66,11 @@ final class ActionButton extends IndexedButton {
 					}
 					break;
 				case 2:
-                    // Outside tutorial mode this enables bonus and auto play and starts a sign-in.
-                    if(!GameProgress.isTutorialMode())
+                    // When not signed in, this marks the score and the leaderboard as pending and signs in.
+                    if(!GameProgress.isSignedIn())
                     {
-                        GameProgress.setBonusEnabled(true);
-                        GameProgress.setAutoPlay(true);
+                        GameProgress.setLeaderboardPending(true);
+                        GameProgress.setScoreSubmitPending(true);
                         GameAssets.getInstance().activity.gameHelper.signIn();
                     }
                     else

@@ -54,7 +54,6 @@ public final class DayProgress extends Layer {
 		dayLabel.setPosition(0.5f * cameraWidth - dayLabel.getWidth() * 0.5f, bg.getY() + bg.getHeight() - (dayLabel.getHeight() * 1.2f));
 		attachChild(dayLabel);
 		
-		float cOffset = startX;
 		for(int i = 0; i < dayMarkers.length; i++) {
 			dayMarkers[i] = new MapPoint(60.f * GameAssets.getScaleX(), 60.f * GameAssets.getScaleY(), 
 					GameAssets.mapPoint, 
@@ -64,10 +63,10 @@ public final class DayProgress extends Layer {
 			
 			// Table units are 44-pixel cells: entry (3,2) at scale 1 lands at startX+132, y 88.
 			// Group 0 (days 1-10) is used at start.
-			dayMarkers[i].setPosition(cOffset + (float)(GameProgress.tables
+			dayMarkers[i].setPosition(startX + (GameProgress.tables
 									[getDayGroup(1)]
 									[i][0] * 44) * GameAssets.getScaleX(),
-						(float)(GameProgress.tables
+						(GameProgress.tables
 								[getDayGroup(1)]
 								[i][1] * 44) * GameAssets.getScaleY());
 			
@@ -87,10 +86,10 @@ public final class DayProgress extends Layer {
 	// Moves the markers to the layout of the group that contains the given day
 	private void positionDayMarkers(int atDay) {
 		for(int i = 0; i < dayMarkers.length; i++) {
-			dayMarkers[i].setPosition(startX + (float)(GameProgress.tables
+			dayMarkers[i].setPosition(startX + (GameProgress.tables
 					[getDayGroup(atDay)]
 					[i][0] * 44) * GameAssets.getScaleX(),
-				(float)(GameProgress.tables
+				(GameProgress.tables
 						[getDayGroup(atDay)]
 						[i][1] * 44) * GameAssets.getScaleY());
 		}

@@ -6,11 +6,6 @@ import unnamed.GameAssets;
 
 public abstract class LoadableScene extends TimedAction {
 
-	/**
-	 * SceneInitializer reaches the scene through this reference.
-	 */
-	public LoadableScene self = this;
-	
 	public LoadableScene() {
 		super(0.0f);
 		initFields();
@@ -24,7 +19,7 @@ public abstract class LoadableScene extends TimedAction {
 	
 	@Override
 	public final void onFinish() {
-		// Rebuilding is deferred to the update thread through runOnUpdate.
+		// Rebuilding is deferred to the update thread through runOnUpdateThread.
 		GameAssets.getInstance().sceneManager.runOnUpdateThread(new SceneInitializer(this));
 	}
 	

@@ -141,7 +141,7 @@ public class MainMenu extends MenuScene {
 			navButtons[i].setCurrentTileIndex(i);
 			// The pair is right-aligned with a 0.1-width gap: for W=800 and width 140, x = 492 and
 			// 646, and the second ends at 786.
-			navButtons[i].setPosition((cameraWidth - (navButtons[0].getWidth() * 2.2f)) + ((float)i * (navButtons[0].getWidth() * 1.1f)), (cameraHeight - (navButtons[i].getHeight() * 2.f)));
+			navButtons[i].setPosition((cameraWidth - (navButtons[0].getWidth() * 2.2f)) + (i * (navButtons[0].getWidth() * 1.1f)), (cameraHeight - (navButtons[i].getHeight() * 2.f)));
 			registerTouchArea(navButtons[i]);
 			tipLayer.attachChild(navButtons[i]);
 		}
@@ -164,7 +164,7 @@ public class MainMenu extends MenuScene {
 		for(int i = 0; i < actionButtons.length; i++) {
 			actionButtons[i] = new ActionButton(this, 180.f * unitScaleX, 60.f * unitScaleY, GameAssets.menuButton, vertexBufferObjectManager, i);
 			actionButtons[i].setCurrentTileIndex(i);
-			actionButtons[i].setPosition(centerX - (75 * unitScaleX), centerY + (actionButtons[0].getHeight() * 0.5f) + (float)(i * (actionButtons[0].getHeight() * 1.1f)));
+			actionButtons[i].setPosition(centerX - (75 * unitScaleX), centerY + (actionButtons[0].getHeight() * 0.5f) + (i * (actionButtons[0].getHeight() * 1.1f)));
 			registerTouchArea(actionButtons[i]);
 			menuLayer.attachChild(actionButtons[i]);
 		}
@@ -220,14 +220,14 @@ public class MainMenu extends MenuScene {
 		GameAssets.getInstance().activity.setBannerVisible(false);
 		AudioManager.resumeTrack3();
 		// Only a stored level-select screen is restored. The title screen, or GameProgress
-		// reporting muted, clears that flag and shows the title.
-		if(screen != MainMenuScreens.title && !GameProgress.isMuted()) {
+		// asking for the title, clears that flag and shows the title.
+		if(screen != MainMenuScreens.title && !GameProgress.isReturnToTitle()) {
 			if(screen == MainMenuScreens.levelSelect) {
 				showLevelSelect();
 			}
 		}
 		else {
-			GameProgress.setMuted(false);
+			GameProgress.setReturnToTitle(false);
 			showTitle();
 			
 		}

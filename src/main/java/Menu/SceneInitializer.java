@@ -13,11 +13,11 @@ final class SceneInitializer implements Runnable {
 	public final void run() {
 		// The order matters: clear, reset, prepare and attach layers, register touch, and build
 		// entities last.
-		scene.self.detachChildren();
-		for(int i = 0; i < scene.self.getChildCount(); i++) scene.self.getChild(i).reset();
-		scene.self.prepareLayers();
-		scene.self.attachLayers();
-		scene.self.registerTouch();
-		scene.self.buildEntities();
+		scene.detachChildren();
+		for(int i = 0; i < scene.getChildCount(); i++) scene.getChild(i).reset();
+		scene.prepareLayers();
+		scene.attachLayers();
+		scene.registerTouch();
+		scene.buildEntities();
 	}
 }

@@ -8,7 +8,6 @@ import unnamed.ColorBackground;
 import unnamed.GameAssets;
 import unnamed.ManagedScene;
 import unnamed.AssetPath;
-import unnamed.SceneChild;
 import unnamed.SceneTimer;
 import unnamed.TextureRegion;
 
@@ -33,12 +32,12 @@ public class SplashScene extends BaseScene {
 
     @Override
     public final void createScene() {
-        GameAssets.getGame();
+        GameAssets.getCamera();
         SmoothCamera.reset();
         logoTexture.load();
         this.setBackgroundEnabled(true);
         this.setBackground(new ColorBackground(1.0F, 1.0F, 1.0F));
-        this.attachChild((SceneChild) logoSprite);
+        this.attachChild(logoSprite);
         // The callback reaches the timer through this static field to reset it. Creating another
         // SplashScene replaces the field.
         splashTimer = new SceneTimer(1.0F, new SplashCallback(this));

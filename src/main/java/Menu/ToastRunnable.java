@@ -18,7 +18,6 @@ final class ToastRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(GameAssets.getContext(), this.message, 0).show();
+        Toast.makeText(GameAssets.getContext(), this.message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -12,7 +12,6 @@ import unnamed.Layer;
 import unnamed.MoveModifier;
 import unnamed.SlotIcon;
 import unnamed.SoldierInfoPanel;
-import unnamed.TouchArea;
 import unnamed.UnlockPopup;
 
 /**
@@ -53,8 +52,8 @@ public final class UpgradeMenu extends Layer {
             this.gemButtons[i] = new SoldierButton(this, this.buttonSize, this.buttonSize, GameAssets.soldierItem, vbo, i, GameProgress.getSlotStates()[i]);
             // Grid cells are buttonSize apart. For example, button 4 sits at column 1, row 1, which
             // is startX + buttonSize, startY + buttonSize.
-            this.gemButtons[i].setPosition(startX + (float)gridOffsets[i][0] * this.buttonSize, startY + (float)gridOffsets[i][1] * this.buttonSize);
-            scene.registerTouchArea((TouchArea) this.gemButtons[i]);
+            this.gemButtons[i].setPosition(startX + gridOffsets[i][0] * this.buttonSize, startY + gridOffsets[i][1] * this.buttonSize);
+            scene.registerTouchArea(this.gemButtons[i]);
             this.attachChild(this.gemButtons[i]);
         }
 
@@ -69,8 +68,8 @@ public final class UpgradeMenu extends Layer {
         for(i = 0; i < 3; ++i) {
             // Buttons are 120 wide and spaced 122 apart, which leaves a 2-unit gap. Button 1
             // starts at 122*scaleX + 0.42*width.
-            this.actionButtons[i] = new ShopActionButton(this, (float)(i * 122) * GameAssets.getScaleX() + 0.42F * width, this.soldierBar.getBottom() - 40.0F * GameAssets.getScaleY(), 120.0F * GameAssets.getScaleX(), 50.0F * GameAssets.getScaleY(), GameAssets.itemButtons, vbo, i);
-            scene.registerTouchArea((TouchArea) this.actionButtons[i]);
+            this.actionButtons[i] = new ShopActionButton(this, (i * 122) * GameAssets.getScaleX() + 0.42F * width, this.soldierBar.getBottom() - 40.0F * GameAssets.getScaleY(), 120.0F * GameAssets.getScaleX(), 50.0F * GameAssets.getScaleY(), GameAssets.itemButtons, vbo, i);
+            scene.registerTouchArea(this.actionButtons[i]);
             this.attachChild(this.actionButtons[i]);
         }
 
@@ -84,8 +83,8 @@ public final class UpgradeMenu extends Layer {
         for(i = 0; i < 7; ++i) {
             // The slot bar runs along the bottom edge. Each slot is 0.8*buttonSize square, and slot i
             // starts at 200*scaleX + i*0.8*buttonSize.
-            this.slots[i] = new SlotSprite(this, 200.0F * GameAssets.getScaleX() + (float)i * buttonSize * 0.8F, height - buttonSize * 0.8F, 0.8F * buttonSize, 0.8F * buttonSize, GameAssets.soldierItem, vbo, GameProgress.getDeckStates()[i], i);
-            scene.registerTouchArea((TouchArea) this.slots[i]);
+            this.slots[i] = new SlotSprite(this, 200.0F * GameAssets.getScaleX() + i * buttonSize * 0.8F, height - buttonSize * 0.8F, 0.8F * buttonSize, 0.8F * buttonSize, GameAssets.soldierItem, vbo, GameProgress.getDeckStates()[i], i);
+            scene.registerTouchArea(this.slots[i]);
             this.attachChild(this.slots[i]);
         }
 
@@ -281,9 +280,8 @@ public final class UpgradeMenu extends Layer {
     public final boolean hasSoldier() {
         boolean hasSoldier = false;
         int[] states = GameProgress.getDeckStates();
-        int count = states.length;
 
-        for(int index = 0; index < count; ++index) {
+        for(int index = 0; index < states.length; ++index) {
             int state = states[index];
             if (state != 98 && state != 99) {
                 hasSoldier = true;

@@ -11,19 +11,16 @@ class AccessibilityNodeInfoApi14Impl extends AccessibilityNodeInfoBaseImpl {
     public final void addAction(Object info, int action) {
         // A wrong type fails here with ClassCastException. AccessibilityNodeInfo itself exists
         // only from API 14.
-        AccessibilityNodeInfo infoGet = (AccessibilityNodeInfo) info;
-        infoGet.addAction(action);
+        ((AccessibilityNodeInfo) info).addAction(action);
     }
 
     @Override
     public final void setClassName(Object info, CharSequence className) {
-        AccessibilityNodeInfo infoGet = (AccessibilityNodeInfo) info;
-        infoGet.setClassName(className);
+        ((AccessibilityNodeInfo) info).setClassName(className);
     }
 
     @Override
     public final void setScrollable(Object info, boolean scrollable) {
-        AccessibilityNodeInfo infoGet = (AccessibilityNodeInfo) info;
-        infoGet.setScrollable(scrollable);
+        ((AccessibilityNodeInfo) info).setScrollable(scrollable);
     }
 }

@@ -20,9 +20,9 @@ public final class AccessibilityNodeInfoCompat {
     static {
         // Chosen once when the class loads. Below API 14 every setter is a no-op, and API 16
         // behaves exactly like API 14.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             IMPL = new AccessibilityNodeInfoApi16Impl();
-        } else if (Build.VERSION.SDK_INT >= 14) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             IMPL = new AccessibilityNodeInfoApi14Impl();
         } else {
             IMPL = new AccessibilityNodeInfoBaseImpl();

@@ -11,7 +11,6 @@ final class AccessibilityNodeProviderApi16Impl extends AccessibilityNodeProvider
     @Override
     public final Object createProvider(AccessibilityNodeProviderCompat compat) {
         // The bridge forwards platform calls to compat, and the wrapper is what the platform sees.
-        AccessibilityNodeProviderBridge bridge = new AccessibilityNodeProviderBridge(this, compat);
-        return new AccessibilityNodeProviderWrapper(bridge);
+        return new AccessibilityNodeProviderWrapper(new AccessibilityNodeProviderBridge(this, compat));
     }
 }

@@ -22,7 +22,7 @@ public final class AccessibilityNodeProviderCompat {
     static {
         // AccessibilityNodeProvider exists only from API 16. Below that, no platform provider is
         // created.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             IMPL = new AccessibilityNodeProviderApi16Impl();
         } else {
             IMPL = new AccessibilityNodeProviderBaseImpl();

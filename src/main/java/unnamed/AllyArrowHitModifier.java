@@ -23,10 +23,10 @@ final class AllyArrowHitModifier extends MoveModifier {
 
     @Override
     protected final void onModifierFinished(final SceneChild pItem) {
-        // Damage is source.cost as read when the tween completes, not at creation.
+        // Damage is source.damage as read when the tween completes, not at creation.
         super.onModifierFinished(pItem);
 
         // perform an attack on the requested object
-        target.takeDamage(source.cost);
+        target.takeDamage(source.damage);
     }
 }

@@ -22,7 +22,7 @@ final class AllyArrowWallHitModifier extends MoveModifier {
         // Skipped when rightWall is null. The indicator x is rightWall.getX() less 20 * scaleX, so 30
         // less with scaleX 1.5.
         if (game.rightWall != null) {
-            game.rightWall.takeDamage(shooter.range);
+            game.rightWall.takeDamage(shooter.wallDamage);
 
             // spawn an indicator
             game.addEffect(game.rightWall.getX() - 20

@@ -2,17 +2,17 @@ package unnamed;
 
 final class ArrowRainRemover implements Runnable {
 
-    final ArrowRainSprite owner;
+    final ArrowRainSprite sprite;
 
-    ArrowRainRemover(final ArrowRainSprite shrinkingsprite) {
-        this.owner = shrinkingsprite;
+    ArrowRainRemover(final ArrowRainSprite sprite) {
+        this.sprite = sprite;
     }
 
     @Override
     public final void run() {
         // detachSelf() runs first, and then the sprite is returned to BattleScene.arrowRainPool.
-        this.owner.self.detachSelf();
+        this.sprite.detachSelf();
 
-        BattleScene.arrowRainPool.recyclePoolItem(this.owner.self);
+        BattleScene.arrowRainPool.recyclePoolItem(this.sprite);
     }
 }

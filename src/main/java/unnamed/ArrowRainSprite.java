@@ -2,17 +2,16 @@ package unnamed;
 
 final class ArrowRainSprite extends org.andengine.entity.sprite.Sprite {
 
-    org.andengine.entity.sprite.Sprite self = this;
     final ArrowRainPool owner;
 
-    ArrowRainSprite(final ArrowRainPool shotpool,
+    ArrowRainSprite(final ArrowRainPool pool,
                             final float pWidth, final float pHeight,
                             final TextureRegion pTextureRegion,
                             final org.andengine.opengl.vbo.VertexBufferObjectManager pSpriteVertexBufferObject) {
         super(0, 0, pWidth, pHeight, pTextureRegion,
                 pSpriteVertexBufferObject);
 
-        this.owner = shotpool;
+        this.owner = pool;
     }
 
     @Override

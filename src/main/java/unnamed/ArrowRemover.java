@@ -2,17 +2,17 @@ package unnamed;
 
 final class ArrowRemover implements Runnable {
 
-    final ArrowSprite owner;
+    final ArrowSprite sprite;
 
-    ArrowRemover(final ArrowSprite shrinkingsprite) {
-        this.owner = shrinkingsprite;
+    ArrowRemover(final ArrowSprite sprite) {
+        this.sprite = sprite;
     }
 
     @Override
     public final void run() {
         // detachSelf() is called on the sprite before it goes back to arrowPool.
-        this.owner.self.detachSelf();
+        this.sprite.detachSelf();
 
-        BattleScene.arrowPool.recyclePoolItem(this.owner.self);
+        BattleScene.arrowPool.recyclePoolItem(this.sprite);
     }
 }

@@ -49,25 +49,25 @@ public final class AudioManager {
 	public static void setMuted(boolean state) {
 		muted = state;
 		
-		float rate = (muted ? 0:1); 
+		float volume = (muted ? 0:1); 
 		
 		for(int i=0; i<playerStepSounds.length; i++) {
 			if(playerStepSounds[i] != null)
-				playerStepSounds[i].setVolume(rate);
+				playerStepSounds[i].setVolume(volume);
 		}
 		
 		for(int i=0; i<playerStepSoundsAlt.length; i++) {
 			if(playerStepSoundsAlt[i] != null)
-				playerStepSoundsAlt[i].setVolume(rate);
+				playerStepSoundsAlt[i].setVolume(volume);
 		}
 		
-		victorySound.setVolume(rate);
-		loseSound.setVolume(rate);
-		hurtSound.setVolume(rate);
-		collectCoinSound.setVolume(rate);				
-		buttonSound.setVolume(rate);
-		menuButtonSound.setVolume(rate);
-		inGameButtonSound.setVolume(rate);
+		victorySound.setVolume(volume);
+		loseSound.setVolume(volume);
+		hurtSound.setVolume(volume);
+		collectCoinSound.setVolume(volume);				
+		buttonSound.setVolume(volume);
+		menuButtonSound.setVolume(volume);
+		inGameButtonSound.setVolume(volume);
 		
 	}
 	
@@ -151,7 +151,7 @@ public final class AudioManager {
 	
 	/**
 	 * Only track3 is affected here, but the shared paused flag also gates playTrack,
-	 * playRandomTrack and resumeTrack3.
+	 * resumeLevelTrack and resumeTrack3.
 	 */
 	public static void setMusicPaused(boolean pause) {
 		paused = pause;
@@ -181,18 +181,17 @@ public final class AudioManager {
 	}
 	
 	/**
-	 * nextInt(5) yields 0 to 4, so a step plays on about one call in five. frame must be 0 to 8.
+	 * nextInt(5) yields 0 to 4, so a step plays on about one call in five. kind must be 0 to 8.
 	 */
-	public static void playPlayerStep(final int frame) {
-		int p = random.nextInt(5);
-		if(p == 1) playSound(playerStepSounds[frame]);
+	public static void playAttackSound(final int kind) {
+		if(random.nextInt(5) == 1) playSound(playerStepSounds[kind]);
 	}
 		
 	/**
 	 * Nothing is picked at random. track3 is checked first, then the track comes from
 	 * GameProgress.getLevel() using the same ranges as playTrack.
 	 */
-	public static void playRandomTrack() {
+	public static void resumeLevelTrack() {
 		if(!paused){
 			
 				if (track3.isPlaying())
@@ -271,7 +270,7 @@ public static void pauseMainTracks(){
 		// Has no effect while the paused flag is set.
 		if(!paused) {
 			if(track3.isPlaying()) {
-				playRandomTrack();
+				resumeLevelTrack();
 			} else {
 				track3.play();
 			}
@@ -321,10 +320,8 @@ public static void pauseMainTracks(){
 		playerStepSounds = new Sound[9];
 		playerStepSoundsAlt = new Sound[9];
 		
-		int stepSounds = playerStepSounds.length;
-		
 		// Loads PlayerW0.ogg through PlayerW8.ogg into slots 0 to 8.
-		for(int i=0; i<stepSounds; i++) {
+		for(int i=0; i<playerStepSounds.length; i++) {
 			try {
 				playerStepSounds[i] = SoundFactory.createSoundFromAsset(GameAssets.getInstance().activity.getSoundManager(), GameAssets.getInstance().activity, "PlayerW" + i + ".ogg");
 			} catch (IOException e) {

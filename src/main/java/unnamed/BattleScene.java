@@ -5,7 +5,7 @@ import java.util.Random;
 
 /**
  * Battle scene with three lanes. Allies are added from the left and enemies from the right. The
- * value 98 in selectedLane and dragLane means "none".
+ * value 98 in selectedLane and draggedKind means "none".
  */
 public class BattleScene extends LoadingScene implements SceneTouchListener {
   static Random random;
@@ -59,22 +59,22 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
   SoldierUnit[] allyPool;
   int ammoCount;
   int selectedLane;
-  int dragLane;
+  int draggedKind;
   int difficulty;
   TowerUnit[] enemies;
   TowerUnit[] enemyPool;
   int enemyCount;
-  int specialKind;
+  int forcedLane;
   int pendingKind;
   boolean autoFire;
-  boolean levelOver;
+  boolean killTargetReached;
   SceneTimer tickTimer;
   int wave;
   int waveTimer;
   int state;
   int spawnPhase;
   int lives;
-  boolean bonusMode;
+  boolean won;
   private int killCount;
   private int maxKills;
   LevelSprite[] pickups;
@@ -149,7 +149,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
         spawnPhase = 1;
         lane = random.nextInt(3);
       } else if (rightWall != null && spawnPhase == 3) {
-        lane = specialKind;
+        lane = forcedLane;
       } else if (enemyCount <= ammoCount) {
         // follow the lane of the last ally that is on screen
         spawnPhase = 2;
@@ -172,10 +172,10 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
           // is current for the type.
           enemies[i] = new TowerUnit(spawnX - unitWidth - random.nextFloat() * 30.0F, spawnYs[lane],
             unitWidth, unitHeight, GameAssets.menBg, vertexBuffer, type,
-            GameProgress.strikeValues[type][GameProgress.getActiveSlots()[type]],
-            GameProgress.attackRanges[type][GameProgress.getActiveSlots()[type]],
-            GameProgress.speedValues[type][GameProgress.getActiveSlots()[type]],
-            GameProgress.ratios[type], this, lane);
+            GameProgress.enemyHealth[type][GameProgress.getEnemyTiers()[type]],
+            GameProgress.enemyDamage[type][GameProgress.getEnemyTiers()[type]],
+            GameProgress.enemyWallDamage[type][GameProgress.getEnemyTiers()[type]],
+            GameProgress.enemySpeeds[type], this, lane);
           // Lane picks the layer: 0 back, 1 mid, anything else front. Allies and pickups use the
           // same mapping.
           switch (lane) {
@@ -200,14 +200,14 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
    * The faster interval is used when auto-fire is on or the kill target has been reached.
    */
   int getSpawnDelay() {
-    return !autoFire && !levelOver ? GameProgress.timeCosts[GameProgress.getLevel()]
+    return !autoFire && !killTargetReached ? GameProgress.timeCosts[GameProgress.getLevel()]
       : GameProgress.goldCosts[GameProgress.getLevel()];
   }
 
   void finishRound() {
     // Bonus rounds score by level. Level 5 with the left wall never hit gives rating 4 and +400.
     // If the wall was hit, it gives rating 3 and +300.
-    if (bonusMode) {
+    if (won) {
       if (bonusActive) {
         GameProgress.setPendingIndex(4);
         GameProgress.setScore(GameProgress.getScore() + GameProgress.getLevel() * 80);
@@ -235,7 +235,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
       for (int i = 0; i < maxEnemies; ++i) {
         if (enemies[i] != null) {
           random.nextFloat();
-          AudioManager.playPlayerStep(1);
+          AudioManager.playAttackSound(1);
           TowerUnit target = enemies[i];
           org.andengine.entity.sprite.Sprite shot = (org.andengine.entity.sprite.Sprite) arrowRainPool.obtainPoolItem();
           shot.setPosition(target.getX() - cellWidth, 0.0F);
@@ -258,7 +258,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
       for (int i = 0; i < maxEnemies; ++i) {
         if (enemies[i] != null) {
           random.nextFloat();
-          AudioManager.playPlayerStep(8);
+          AudioManager.playAttackSound(8);
           TowerUnit target = enemies[i];
           org.andengine.entity.sprite.Sprite shot = (org.andengine.entity.sprite.Sprite) rockBallPool.obtainPoolItem();
           shot.setPosition(target.getX() - cellWidth, 0.0F);
@@ -277,7 +277,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
       for (int i = 0; i < maxEnemies; ++i) {
         if (enemies[i] != null) {
           random.nextFloat();
-          AudioManager.playPlayerStep(8);
+          AudioManager.playAttackSound(8);
           TowerUnit target = enemies[i];
           org.andengine.entity.sprite.Sprite shot = (org.andengine.entity.sprite.Sprite) fireBallPool.obtainPoolItem();
           shot.setPosition(target.getX() - cellWidth, 0.0F);
@@ -314,7 +314,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
     // spawnYs subtract half the enemy height so units are centred on their lane.
     spawnYs = new float[]{laneBaseY - unitHeight * 0.5F, laneBaseY + laneSpacing - unitHeight * 0.5F, laneBaseY + laneSpacing * 2.0F - unitHeight * 0.5F};
     buttonYs = new float[]{laneBaseY - unitHeight, laneBaseY - unitHeight * 0.5F, laneBaseY};
-    camera = GameAssets.getGame();
+    camera = GameAssets.getCamera();
     spawnX = cellWidth * 1.5F;
     // Camera x may only pan between half a cell and one cellWidth.
     cameraLeftX = halfCellWidth;
@@ -337,46 +337,45 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
     // construction.
     deckSize = GameProgress.countDeckCards();
     deckKinds = GameProgress.getFilledDeckStates(deckSize);
-    waveTable = GameProgress.levelCapTable[GameProgress.getLevel()];
+    waveTable = GameProgress.enemyTypesByLevel[GameProgress.getLevel()];
     waveLength = waveTable.length;
     firstFrame = true;
   }
 
   @Override
   public final boolean onSceneTouchEvent(TouchEvent touchEvent) {
-    // Action 0 is down, 2 is move and 1 is up.
-    if (touchEvent.getAction() == 0) {
+    if (touchEvent.getAction() == TouchEvent.ACTION_DOWN) {
       touchStartX = touchEvent.getMotionEvent().getX();
       lastTouchX = touchStartX;
       touchStartY = touchEvent.getMotionEvent().getY();
       lastTouchY = touchStartY;
-    } else if (touchEvent.getAction() == 2) {
+    } else if (touchEvent.getAction() == TouchEvent.ACTION_MOVE) {
       touchX = touchEvent.getMotionEvent().getX();
       touchY = touchEvent.getY();
       // The cursor follows the finger only while a card is being dragged.
-      if (dragLane != 98) {
+      if (draggedKind != 98) {
         cursorSprite.setPosition(touchX * scaleX - cursorSprite.getWidth() * 0.5F, touchEvent.getY() - cursorSprite.getHeight());
       }
 
       dragDeltaX = touchX - lastTouchX;
       // Dragging pans the camera the opposite way. A pan beyond the limits is dropped, but
       // lastTouchX still advances.
-      cameraX = GameAssets.getGame().getCenterX() - dragDeltaX;
+      cameraX = GameAssets.getCamera().getCenterX() - dragDeltaX;
       if (cameraX >= cameraLeftX && cameraX <= cameraRightX) {
-        GameAssets.getGame().setCenter(cameraX, laneBaseY);
+        GameAssets.getCamera().setCenter(cameraX, laneBaseY);
       }
 
       lastTouchX = touchX;
-      if (dragLane != 98) {
+      if (draggedKind != 98) {
         selectLane(touchY);
       }
-    } else if (touchEvent.getAction() == 1) {
+    } else if (touchEvent.getAction() == TouchEvent.ACTION_UP) {
       cursorSprite.setPosition(cellWidth, 0.0F);
-      int draggedIndex = dragLane;
+      int draggedIndex = draggedKind;
       // Releasing with no lane or no card only clears the selection. As below, the 98 reset comes
       // after selectLane(0), which may set selectedLane to 0.
       if (selectedLane == 98 || draggedIndex == 98) {
-        dragLane = 98;
+        draggedKind = 98;
         selectLane(0.0F);
         selectedLane = 98;
         return true;
@@ -391,12 +390,12 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
           changeLevel(-GameProgress.getPrice(draggedIndex));
           AudioManager.playSoundEffect(3);
           // Stats are read at index slot state - 1, so the slot state must be at least 1.
-          int health = GameProgress.hitChances[dragLane][GameProgress.getSlotState(dragLane) - 1];
-          int speed = GameProgress.moveRanges[dragLane][GameProgress.getSlotState(dragLane) - 1];
-          int range = GameProgress.defenseValues[dragLane][GameProgress.getSlotState(dragLane) - 1];
+          int health = GameProgress.allyHealth[draggedKind][GameProgress.getSlotState(draggedKind) - 1];
+          int damage = GameProgress.allyDamage[draggedKind][GameProgress.getSlotState(draggedKind) - 1];
+          int wallDamage = GameProgress.allyWallDamage[draggedKind][GameProgress.getSlotState(draggedKind) - 1];
           allies[i] = new SoldierUnit(0.0F, spawnYs[selectedLane], unitWidth, unitHeight,
-            GameAssets.menBg, vertexBuffer, dragLane, health, speed, range,
-            GameProgress.rates[draggedIndex], this, targetLane);
+            GameAssets.menBg, vertexBuffer, draggedKind, health, damage, wallDamage,
+            GameProgress.allySpeeds[draggedIndex], this, targetLane);
           switch (targetLane) {
             case 0:
               layerBack.attachChild(allies[i]);
@@ -412,7 +411,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
           scoreBoard.updateStatus(GameProgress.getScoreGoal(), ammoCount);
           // Only the first slot holding the dragged card is notified.
           for (int j = 0; j < 7; ++j) {
-            if (slots[j].getLevel() == dragLane) {
+            if (slots[j].getLevel() == draggedKind) {
               slots[j].reset();
               break;
             }
@@ -422,7 +421,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
           // after it.
           selectLane(0.0F);
           selectedLane = 98;
-          dragLane = 98;
+          draggedKind = 98;
           break;
         }
       }
@@ -436,20 +435,20 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
   }
 
   /**
-   * Side 0 starts a normal round at the left camera stop. Any other value starts a bonus round at
-   * the right stop.
+   * A wall has fallen: side 0 (the player's) moves the camera to the left stop and plays the lose
+   * sound; any other side moves it to the right stop and plays the victory sound. Units stop.
    */
-  public final void startRound(int startingSide) {
+  public final void endBattle(int fallenWallSide) {
     AudioManager.pauseAllTracks();
     rightWall = null;
     leftWall = null;
-    if (startingSide == 0) {
-      GameAssets.getGame().setCenter(cameraLeftX, laneBaseY);
-      bonusMode = false;
+    if (fallenWallSide == 0) {
+      GameAssets.getCamera().setCenter(cameraLeftX, laneBaseY);
+      won = false;
       AudioManager.playSoundEffect(5);
     } else {
-      GameAssets.getGame().setCenter(cameraRightX, laneBaseY);
-      bonusMode = true;
+      GameAssets.getCamera().setCenter(cameraRightX, laneBaseY);
+      won = true;
       AudioManager.playSoundEffect(0);
     }
 
@@ -459,7 +458,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
     // The loop is bounded by allyPool.length but also indexes enemyPool. enemyPool must be at
     // least as long.
     for (int i = 0; i < allyPool.length; ++i) {
-      if (startingSide == 0) {
+      if (fallenWallSide == 0) {
         if (allyPool[i] != null) {
           allyPool[i].setX(-cellWidth);
         }
@@ -487,20 +486,20 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
   }
 
   /**
-   * Every overlapping ally in the enemy's lane takes the enemy's cost as damage.
+   * Every overlapping ally in the enemy's lane takes the enemy's damage.
    */
-  public final void onEnemyHit(TowerUnit enemy) {
+  public final void onEnemyAttack(TowerUnit enemy) {
     for (int j = 0; j < maxAllies; ++j) {
       if (allies[j] != null && allies[j].getLevel() == enemy.getLevel() &&
         allies[j].collidesWith(enemy.bodySprite)) {
-        allies[j].takeDamage(enemy.cost);
+        allies[j].takeDamage(enemy.damage);
       }
     }
 
     // A hit on the left wall gives up the higher bonus rating for the round.
     if (leftWall != null && leftWall.collidesWith(enemy)) {
       bonusActive = false;
-      leftWall.takeDamage(enemy.range);
+      leftWall.takeDamage(enemy.wallDamage);
       // Jitter on both axes is scaled by offsetX.
       addEffect(leftWall.getX() + random.nextFloat() * offsetX,
         enemy.getY() + offsetY + random.nextFloat() * offsetX);
@@ -511,7 +510,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
    * Only the first overlapping enemy in the lane is handled. When one is found, the wall is not
    * checked.
    */
-  public final void onAllyHit(SoldierUnit ally) {
+  public final void onAllyAttack(SoldierUnit ally) {
     for (int i = 0; i < maxEnemies; ++i) {
       if (enemies[i] != null && enemies[i].getLevel() == ally.getLevel() &&
         enemies[i].collidesWith(ally.bodySprite)) {
@@ -520,15 +519,15 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
         if (ally.getKind() == 5) {
           int targetLane = ally.getLevel();
           float spawnX = enemies[i].getX();
-          int health = GameProgress.hitChances[0][2];
-          int speed = GameProgress.moveRanges[0][2];
-          int range = GameProgress.defenseValues[0][2];
+          int health = GameProgress.allyHealth[0][2];
+          int damage = GameProgress.allyDamage[0][2];
+          int wallDamage = GameProgress.allyWallDamage[0][2];
 
           for (int j = 0; j < maxAllies; ++j) {
             if (allies[j] == null) {
               allies[j] = new SoldierUnit(0.0F, spawnYs[targetLane], unitWidth, unitHeight,
-                GameAssets.menBg, vertexBuffer, 0, health, speed, range,
-                GameProgress.rates[0], this, targetLane);
+                GameAssets.menBg, vertexBuffer, 0, health, damage, wallDamage,
+                GameProgress.allySpeeds[0], this, targetLane);
               switch (targetLane) {
                 case 0:
                   layerBack.attachChild(allies[j]);
@@ -549,7 +548,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
           // The enemy is removed even when no ally slot was free.
           enemies[i].scheduleRemoval();
         } else {
-          enemies[i].takeDamage(ally.cost);
+          enemies[i].takeDamage(ally.damage);
         }
 
         return;
@@ -557,7 +556,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
     }
 
     if (rightWall != null && rightWall.collidesWith(ally)) {
-      rightWall.takeDamage(ally.range);
+      rightWall.takeDamage(ally.wallDamage);
       addEffect(rightWall.getX() + random.nextFloat() * offsetX,
         ally.getY() + offsetY + random.nextFloat() * offsetX);
     }
@@ -566,10 +565,10 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
   /**
    * Enabling forces spawnEnemy to use kind as the lane. Disabling goes back to ally-following.
    */
-  public final void setSpecial(boolean active, int kind) {
+  public final void setForcedLane(boolean active, int lane) {
     if (active) {
       spawnPhase = 3;
-      specialKind = kind;
+      forcedLane = lane;
     } else {
       spawnPhase = 2;
     }
@@ -596,7 +595,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
   /**
    * Returns 1..N, where N is the tier value for the level. N must be positive.
    */
-  protected final int rollDamage() {
+  protected final int rollWaveSize() {
     if (autoFire) {
       return random.nextInt(GameProgress.tierLevelsB[GameProgress.getLevel()]) + 1;
     } else {
@@ -640,7 +639,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
   public final void fireAtEnemy(final TowerUnit enemy) {
     for (int i = 0; i < maxAllies; ++i) {
       if (allies[i] != null && allies[i].getLevel() == enemy.getLevel() &&
-        allies[i].collidesWith(enemy.getShadowSprite())) {
+        allies[i].collidesWith(enemy.getRangeSprite())) {
         final SoldierUnit ally = allies[i];
         org.andengine.entity.sprite.Sprite shot = (org.andengine.entity.sprite.Sprite) arrowPool.obtainPoolItem();
         shot.setPosition(enemy.getX() + offsetX, enemy.getY() + offsetY * 1.2F);
@@ -659,7 +658,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
       }
     }
 
-    if (leftWall != null && leftWall.collidesWith(enemy.getShadowSprite())) {
+    if (leftWall != null && leftWall.collidesWith(enemy.getRangeSprite())) {
       org.andengine.entity.sprite.Sprite shot = (org.andengine.entity.sprite.Sprite) arrowPool.obtainPoolItem();
       shot.setPosition(enemy.getX() - enemy.getWidth(), enemy.getY() + enemy.getHeight() * 0.5F);
       if (enemy.hasParent()) {
@@ -678,7 +677,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
   public final void fireAtAlly(final SoldierUnit ally) {
     for (int i = 0; i < maxEnemies; ++i) {
       if (enemies[i] != null && enemies[i].getLevel() == ally.getLevel() &&
-        enemies[i].collidesWith(ally.getShadowSprite())) {
+        enemies[i].collidesWith(ally.getRangeSprite())) {
         TowerUnit target = enemies[i];
         org.andengine.entity.sprite.Sprite shot = (org.andengine.entity.sprite.Sprite) arrowPool.obtainPoolItem();
         shot.setPosition(ally.getX() + offsetX, ally.getY() + offsetY * 1.1F);
@@ -696,7 +695,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
       }
     }
 
-    if (rightWall != null && rightWall.collidesWith(ally.getShadowSprite())) {
+    if (rightWall != null && rightWall.collidesWith(ally.getRangeSprite())) {
       org.andengine.entity.sprite.Sprite shot = (org.andengine.entity.sprite.Sprite) arrowPool.obtainPoolItem();
       shot.setPosition(ally.getX() + ally.getWidth(), ally.getY() + ally.getHeight() * 0.5F);
       if (ally.hasParent()) {
@@ -712,9 +711,9 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
 
   @Override
   public final void loadAssets() {
-    levelOver = false;
+    killTargetReached = false;
     GameAssets.getInstance().activity.setBannerVisible(true);
-    GameProgress.selectLayout(GameProgress.getLevel());
+    GameProgress.selectEnemyTiers(GameProgress.getLevel());
     killCount = 0;
     // difficulty changes only from level 2 up. Each higher threshold also fills one more 31-sprite
     // pool.
@@ -786,9 +785,9 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
   public final void onEnemyKilled(TowerUnit enemy) {
     for (int i = 0; i < maxEnemies; ++i) {
       if (enemy == enemies[i]) {
-        // Score and coin value both come from basePrices for the enemy type.
-        GameProgress.setScore(GameProgress.getScore() + GameProgress.basePrices[enemies[i].getKind()]);
-        int coinValue = GameProgress.basePrices[enemies[i].getKind()];
+        // Score and coin value both come from killRewards for the enemy type.
+        GameProgress.setScore(GameProgress.getScore() + GameProgress.killRewards[enemies[i].getKind()]);
+        int coinValue = GameProgress.killRewards[enemies[i].getKind()];
         // The pickup ends up at the enemy's own position, because offsetX is subtracted here and
         // added back below.
         float spawnX = enemy.getX() - offsetX;
@@ -822,7 +821,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
         killCount += 1;
         // Reaching maxKills switches getSpawnDelay to the fast interval.
         if (killCount >= maxKills) {
-          levelOver = true;
+          killTargetReached = true;
           return;
         }
         return;
@@ -833,7 +832,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
   public final void shootAtAlly(SoldierUnit ally) {
     for (int i = 0; i < maxEnemies; ++i) {
       if (enemies[i] != null && enemies[i].getLevel() == ally.getLevel() &&
-        enemies[i].collidesWith(ally.getShadowSprite())) {
+        enemies[i].collidesWith(ally.getRangeSprite())) {
         TowerUnit target = enemies[i];
         org.andengine.entity.sprite.Sprite shot = (org.andengine.entity.sprite.Sprite) fireBallPool.obtainPoolItem();
         shot.setPosition(ally.getX() + offsetX, ally.getY() + offsetY * 1.1F);
@@ -852,7 +851,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
       }
     }
 
-    if (rightWall != null && rightWall.collidesWith(ally.getShadowSprite())) {
+    if (rightWall != null && rightWall.collidesWith(ally.getRangeSprite())) {
       org.andengine.entity.sprite.Sprite shot = (org.andengine.entity.sprite.Sprite) fireBallPool.obtainPoolItem();
       shot.setPosition(ally.getX() + ally.getWidth(), ally.getY() + ally.getHeight() * 0.5F);
       shot.setRotation(0.0F);
@@ -919,15 +918,15 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
     for (int i = 0; i < maxAllies; ++i) {
       if (allies[i] != null && allies[i] != ally &&
         allies[i].getParent() == ally.getParent() && allies[i].collidesWith(ally)) {
-        allies[i].heal(ally.cost);
+        allies[i].heal(ally.damage);
         break;
       }
     }
   }
 
-  public final void retry() {
+  public final void quitToMenu() {
     exitLevel();
-    GameProgress.setMuted(true);
+    GameProgress.setReturnToTitle(true);
     SceneManager.getInstance().showMainMenu();
   }
 
@@ -956,7 +955,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
     if (lock != null) {
       lock.detachSelf();
       lock.dispose();
-      camera.setHUD((HUD) null);
+      camera.setHUD(null);
     }
 
     SmoothCamera.reset();

@@ -43,24 +43,24 @@ final class BuildGridTask extends LoadingTask {
 
         int moveDistance = 1;
 
-        // Only slot states 1 to 3 change moveDistance, indexing moveRanges[1] from 0. Any other
+        // Only slot states 1 to 3 change moveDistance, indexing allyDamage[1] from 0. Any other
         // state keeps 1.
         if (GameProgress.getSlotState(1) == 1
                 || GameProgress.getSlotState(1) == 2
                 || GameProgress.getSlotState(1) == 3) {
 
-            moveDistance = GameProgress.moveRanges[1][GameProgress
+            moveDistance = GameProgress.allyDamage[1][GameProgress
                     .getSlotState(1) - 1];
 
         }
         int distance = 1;
 
-        // A nonzero value indexes attackRanges[1] directly, without the minus one used above, so
+        // A nonzero value indexes enemyDamage[1] directly, without the minus one used above, so
         // index 0 is never read.
-        if (GameProgress.getActiveSlots()[1] != 0) {
+        if (GameProgress.getEnemyTiers()[1] != 0) {
 
-            distance = GameProgress.attackRanges[1][GameProgress
-                    .getActiveSlots()[1]];
+            distance = GameProgress.enemyDamage[1][GameProgress
+                    .getEnemyTiers()[1]];
 
         }
 
@@ -85,7 +85,7 @@ final class BuildGridTask extends LoadingTask {
         }
 
         // layerWorld is passed to game.attachChild() only after the walls and all units are on it.
-        game.attachChild((SceneChild) game.layerWorld);
+        game.attachChild(game.layerWorld);
 
     }
 }

@@ -26,7 +26,7 @@ final class BuildLevelTask extends LoadingTask {
                     BattleScene.cellWidth,
                     BattleScene.laneSpacing, GameAssets.lane,
                     BattleScene.vertexBuffer, k);
-            BattleScene.camera.getHUD().attachChild((SceneChild) game.lanes[k]);
+            BattleScene.camera.getHUD().attachChild(game.lanes[k]);
             game.lanes[k].clearEntityModifiers();
             game.lanes[k].setAlpha(0.5f);
             game.lanes[k].setVisible(false);
@@ -50,7 +50,7 @@ final class BuildLevelTask extends LoadingTask {
             // Slots and cannons go to both registerTouchArea() and attachChild() of camera.getHUD(), while cursorSprite and
             // scoreBoard go only to attachChild().
             BattleScene.camera.getHUD().registerTouchArea(game.slots[k]);
-            BattleScene.camera.getHUD().attachChild((SceneChild) game.slots[k]);
+            BattleScene.camera.getHUD().attachChild(game.slots[k]);
         }
 
         game.cursorSprite = new org.andengine.entity.sprite.AnimatedSprite(
@@ -58,7 +58,7 @@ final class BuildLevelTask extends LoadingTask {
                 70 * BattleScene.scaleX, 90 * BattleScene.scaleY,
                 GameAssets.itemButton,
                 BattleScene.vertexBuffer);
-        BattleScene.camera.getHUD().attachChild((SceneChild) game.cursorSprite);
+        BattleScene.camera.getHUD().attachChild(game.cursorSprite);
 
         game.cannons = new SpecialButton[game.difficulty];
 
@@ -73,7 +73,7 @@ final class BuildLevelTask extends LoadingTask {
                     GameAssets.specialButton,
                     BattleScene.vertexBuffer, k);
             BattleScene.camera.getHUD().registerTouchArea(game.cannons[k]);
-            BattleScene.camera.getHUD().attachChild((SceneChild) game.cannons[k]);
+            BattleScene.camera.getHUD().attachChild(game.cannons[k]);
         }
 
         game.scoreBoard = new StatusHud(
@@ -86,7 +86,7 @@ final class BuildLevelTask extends LoadingTask {
                 game.maxAllies);
         // setX() gets cellWidth less the board's 250 * scaleX width.
         game.scoreBoard.setX(BattleScene.cellWidth - (250 * BattleScene.scaleX));
-        BattleScene.camera.getHUD().attachChild((SceneChild) game.scoreBoard);
+        BattleScene.camera.getHUD().attachChild(game.scoreBoard);
 
         // The y offset also uses offsetX. With offsetX 40, the button is 52 square and placed 60
         // in from cellWidth and screenHeight.
@@ -96,6 +96,6 @@ final class BuildLevelTask extends LoadingTask {
                 1.3f * BattleScene.offsetX, 1.3f * BattleScene.offsetX,
                 GameAssets.pauseButton, BattleScene.vertexBuffer);
         BattleScene.camera.getHUD().registerTouchArea(game.cursor);
-        BattleScene.camera.getHUD().attachChild((SceneChild) game.cursor);
+        BattleScene.camera.getHUD().attachChild(game.cursor);
     }
 }

@@ -30,9 +30,9 @@ final class ClickableSlot extends UpgradeSprite {
 
         // on touch, change current lane and prepare cursor for drop action
         if (touchEvent.isActionDown()) {
-            // dragLane takes the slot's level, and the same value goes to cursorSprite.setCurrentTileIndex().
-            parent.game.dragLane = this.getLevel();
-            parent.game.cursorSprite.setCurrentTileIndex(parent.game.dragLane);
+            // draggedKind takes the slot's level, and the same value goes to cursorSprite.setCurrentTileIndex().
+            parent.game.draggedKind = this.getLevel();
+            parent.game.cursorSprite.setCurrentTileIndex(parent.game.draggedKind);
         }
 
         else {

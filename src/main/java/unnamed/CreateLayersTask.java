@@ -24,10 +24,10 @@ final class CreateLayersTask extends LoadingTask {
 
         // All four layers start at 0,0 and are passed to game.attachChild() in the order top, back, mid,
         // front.
-        game.attachChild((SceneChild) game.layerTop);
-        game.attachChild((SceneChild) game.layerBack);
-        game.attachChild((SceneChild) game.layerMid);
-        game.attachChild((SceneChild) game.layerFront);
+        game.attachChild(game.layerTop);
+        game.attachChild(game.layerBack);
+        game.attachChild(game.layerMid);
+        game.attachChild(game.layerFront);
 
     }
 }

@@ -18,7 +18,7 @@ public final class CreatorFactory {
     public static Parcelable.Creator createCreator(ParcelableDelegate delegate) {
         // Parcelable.ClassLoaderCreator exists only from API 13, so the check keeps older
         // platforms from loading that class.
-        if (Build.VERSION.SDK_INT >= 13) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
             return new ClassLoaderDelegatingCreator(delegate);
         }
         return new DelegatingCreator(delegate);

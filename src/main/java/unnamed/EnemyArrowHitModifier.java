@@ -23,10 +23,10 @@ final class EnemyArrowHitModifier extends MoveModifier {
 
     @Override
     protected final void onModifierFinished(final SceneChild pItem) {
-        // The soldier takes the tower's cost as read on completion.
+        // The soldier takes the tower's damage as read on completion.
         super.onModifierFinished(pItem);
 
         // perform an attack on the requested object
-        target.takeDamage(source.cost);
+        target.takeDamage(source.damage);
     }
 }

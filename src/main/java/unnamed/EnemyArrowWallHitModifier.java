@@ -21,7 +21,7 @@ final class EnemyArrowWallHitModifier extends MoveModifier {
         // Skipped when leftWall is null. bonusActive is cleared before the indicator, which uses
         // leftWall.getX() with no offset, unlike the right-wall actions.
         if (game.leftWall != null) {
-            game.leftWall.takeDamage(shooter.range);
+            game.leftWall.takeDamage(shooter.wallDamage);
 
             game.bonusActive = false;
             // spawn an indicator

@@ -2,17 +2,17 @@ package unnamed;
 
 final class FireBallRemover implements Runnable {
 
-    final FireBallSprite owner;
+    final FireBallSprite sprite;
 
-    FireBallRemover(final FireBallSprite shrinkingsprite) {
-        this.owner = shrinkingsprite;
+    FireBallRemover(final FireBallSprite sprite) {
+        this.sprite = sprite;
     }
 
     @Override
     public final void run() {
         // detachSelf() is called first, and then the sprite goes back to fireBallPool.
-        this.owner.self.detachSelf();
+        this.sprite.detachSelf();
 
-        BattleScene.fireBallPool.recyclePoolItem(this.owner.self);
+        BattleScene.fireBallPool.recyclePoolItem(this.sprite);
     }
 }

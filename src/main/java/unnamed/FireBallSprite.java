@@ -2,16 +2,15 @@ package unnamed;
 
 final class FireBallSprite extends org.andengine.entity.sprite.Sprite {
 
-    org.andengine.entity.sprite.Sprite self = this;
     final FireBallPool owner;
 
-    FireBallSprite(final FireBallPool shotpool, final float pWidth,
+    FireBallSprite(final FireBallPool pool, final float pWidth,
                      final float pHeight, final TextureRegion pTextureRegion,
                      final org.andengine.opengl.vbo.VertexBufferObjectManager pSpriteVertexBufferObject) {
         super(0, 0, pWidth, pHeight, pTextureRegion,
                 pSpriteVertexBufferObject);
 
-        this.owner = shotpool;
+        this.owner = pool;
     }
 
     @Override

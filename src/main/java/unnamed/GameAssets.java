@@ -496,7 +496,7 @@ public final class GameAssets {
 	/**
 	 * The cast throws ClassCastException unless sceneManager.getCamera() returns a SmoothCamera.
 	 */
-	public static melsavio.satthatlegend.SmoothCamera getGame() {
+	public static melsavio.satthatlegend.SmoothCamera getCamera() {
 
 		return (melsavio.satthatlegend.SmoothCamera) instance.sceneManager.getCamera();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 /**
  * Static facade over one lazily created instance that holds progress and settings. The fixed game
  * tables below are static constants. Call resetGame() or loadProgress() before any slot or deck
@@ -17,17 +19,17 @@ public final class GameProgress {
     private static int level;
     private int gems;
     /**
-     * Static like level. resetGame() and selectLayout() replace the array rather than filling it.
+     * Static like level. resetGame() and selectEnemyTiers() replace the array rather than filling it.
      */
-    private static int[] activeSlots;
+    private static int[] enemyTiers;
     private int scoreGoal;
     private int pendingIndex;
     private int score;
-    private boolean tutorialMode = false;
+    private boolean signedIn = false;
     private float scale = 1.0f;
-    private boolean muted;
-    private boolean autoPlay = false;
-    private boolean bonusEnabled = false;
+    private boolean returnToTitle;
+    private boolean scoreSubmitPending = false;
+    private boolean leaderboardPending = false;
 
     private static final String[] positionKeys = {
         "POS0", "POS1", "POS2", "POS3", "POS4", "POS5", "POS6", "POS7", "POS8"
@@ -54,7 +56,7 @@ public final class GameProgress {
      */
     private static void writePref(String key, int value) {
         GameAssets.getActivity()
-                .getSharedPreferences("SATTHAT_SETTING", 0)
+                .getSharedPreferences("SATTHAT_SETTING", Context.MODE_PRIVATE)
                 .edit()
                 .putInt(key, value)
                 .apply();
@@ -66,7 +68,7 @@ public final class GameProgress {
      */
     private static int readPref(String key) {
         return GameAssets.getActivity()
-                .getSharedPreferences("SATTHAT_SETTING", 0)
+                .getSharedPreferences("SATTHAT_SETTING", Context.MODE_PRIVATE)
                 .getInt(key, 1);
     }
 
@@ -81,7 +83,7 @@ public final class GameProgress {
         getInstance().slotStates = new int[]{99, 98, 98, 98, 98, 98, 98, 98, 98};
         // Deck entries of 98 or 99 are not counted as cards, so a reset deck holds none.
         getInstance().deckStates = new int[]{99, 99, 99, 99, 98, 98, 98};
-        getInstance().activeSlots = new int[9];
+        getInstance().enemyTiers = new int[9];
         getInstance().gems = 2;
         getInstance().score = 0;
     }
@@ -154,8 +156,7 @@ public final class GameProgress {
      * than 0.
      */
     public static void loadProgress() {
-        int savedLevel = readPref("CURRENT_LEV");
-        setLevel(savedLevel);
+        setLevel(readPref("CURRENT_LEV"));
 
         // A fresh array is needed because setSlotState() writes into the existing one, which is
         // null on first start.
@@ -164,16 +165,14 @@ public final class GameProgress {
             setSlotState(s, readPref(positionKeys[s]));
         }
 
-        int savedGems = readPref("GEM");
-        getInstance().gems = savedGems;
+        getInstance().gems = readPref("GEM");
 
         getInstance().deckStates = new int[7];
         for (int s = 0; s < 7; s++) {
             setDeckState(s, readPref(deckKeys[s]));
         }
 
-        int savedScore = readPref("CURRENT_SCORE");
-        getInstance().score = savedScore;
+        getInstance().score = readPref("CURRENT_SCORE");
     }
 
     /**
@@ -226,12 +225,12 @@ public final class GameProgress {
     /**
      * prices rows have 4 columns, so the slot state must be 0 to 3. A state of 98 or 99 throws.
      */
-    public static int getPrice(int tier) {
-        return prices[tier][getSlotState(tier)];
+    public static int getPrice(int kind) {
+        return prices[kind][getSlotState(kind)];
     }
 
-    public static int[] getActiveSlots() {
-        return getInstance().activeSlots;
+    public static int[] getEnemyTiers() {
+        return getInstance().enemyTiers;
     }
 
     public static void setPendingIndex(int idx) {
@@ -250,36 +249,36 @@ public final class GameProgress {
         getInstance().score = value;
     }
 
-    public static void setTutorialMode(boolean enabled) {
-        getInstance().tutorialMode = enabled;
+    public static void setSignedIn(boolean enabled) {
+        getInstance().signedIn = enabled;
     }
 
-    public static boolean isTutorialMode() {
-        return getInstance().tutorialMode;
+    public static boolean isSignedIn() {
+        return getInstance().signedIn;
     }
 
-    public static void setAutoPlay(boolean enabled) {
-        getInstance().autoPlay = enabled;
+    public static void setScoreSubmitPending(boolean enabled) {
+        getInstance().scoreSubmitPending = enabled;
     }
 
-    public static boolean isAutoPlay() {
-        return getInstance().autoPlay;
+    public static boolean isScoreSubmitPending() {
+        return getInstance().scoreSubmitPending;
     }
 
-    public static void setMuted(boolean enabled) {
-        getInstance().muted = enabled;
+    public static void setReturnToTitle(boolean enabled) {
+        getInstance().returnToTitle = enabled;
     }
 
-    public static boolean isMuted() {
-        return getInstance().muted;
+    public static boolean isReturnToTitle() {
+        return getInstance().returnToTitle;
     }
 
-    public static void setBonusEnabled(boolean enabled) {
-        getInstance().bonusEnabled = enabled;
+    public static void setLeaderboardPending(boolean enabled) {
+        getInstance().leaderboardPending = enabled;
     }
 
-    public static boolean isBonusEnabled() {
-        return getInstance().bonusEnabled;
+    public static boolean isLeaderboardPending() {
+        return getInstance().leaderboardPending;
     }
 
     /**
@@ -318,7 +317,7 @@ public final class GameProgress {
     public static void saveSlotStates() {
         for (int i = 0; i < 9; i++) {
             GameAssets.getActivity()
-                    .getSharedPreferences("SATTHAT_SETTING", 0)
+                    .getSharedPreferences("SATTHAT_SETTING", Context.MODE_PRIVATE)
                     .edit()
                     .putInt(positionKeys[i], getInstance().slotStates[i])
                     .apply();
@@ -358,19 +357,19 @@ public final class GameProgress {
      * example, level 11 gives index 2, which is layoutThree. Other levels keep the current array.
      * Level 32 and higher levels in the same sequence index past the 9 layouts and throw.
      */
-    public static void selectLayout(int levelIndex) {
+    public static void selectEnemyTiers(int levelIndex) {
         if (levelIndex == 1) {
-            getInstance().activeSlots = new int[9];
+            getInstance().enemyTiers = new int[9];
         }
         if (levelIndex >= 5 && (levelIndex - 5) % 3 == 0) {
             int layoutIndex = (levelIndex - 5) / 3;
-            // Assigns the shared layout array itself, so writes through getActiveSlots() change
+            // Assigns the shared layout array itself, so writes through getEnemyTiers() change
             // the layout constant.
-            getInstance().activeSlots = layouts[layoutIndex];
+            getInstance().enemyTiers = layouts[layoutIndex];
         }
     }
 
-    public static final float[] rates = {
+    public static final float[] allySpeeds = {
         0.5f, 0.3f, 0.2f, 0.5f, 0.3f, 0.2f, 0.3f, 0.15f, 0.2f
     };
 
@@ -386,7 +385,7 @@ public final class GameProgress {
         "God of war"
     };
 
-    public static final float[] ratios = {
+    public static final float[] enemySpeeds = {
         0.5f, 0.3f, 0.2f, 0.6f, 0.3f, 0.3f, 0.2f, 0.15f, 0.1f
     };
 
@@ -432,9 +431,9 @@ public final class GameProgress {
 
     /**
      * Rows have different lengths (row 1 has 4 entries), so index within the row's own length. The
-     * same holds for strikeValues and speedValues.
+     * same holds for enemyHealth and enemyWallDamage.
      */
-    public static final int[][] attackRanges = {
+    public static final int[][] enemyDamage = {
         {1, 2, 4},
         {1, 2, 4, 6},
         {1, 3, 5},
@@ -446,7 +445,7 @@ public final class GameProgress {
         {12, 18, 24}
     };
 
-    public static final int[][] moveRanges = {
+    public static final int[][] allyDamage = {
         {1, 2, 5},
         {1, 2, 4},
         {1, 2, 5},
@@ -458,7 +457,7 @@ public final class GameProgress {
         {4, 6, 8}
     };
 
-    public static final int[][] strikeValues = {
+    public static final int[][] enemyHealth = {
         {9, 12, 16},
         {8, 12, 14, 15},
         {20, 24, 30},
@@ -470,7 +469,7 @@ public final class GameProgress {
         {25, 40, 50}
     };
 
-    public static final int[][] hitChances = {
+    public static final int[][] allyHealth = {
         {10, 12, 16},
         {8, 12, 14},
         {20, 24, 30},
@@ -482,7 +481,7 @@ public final class GameProgress {
         {30, 40, 70}
     };
 
-    public static final int[][] defenseValues = {
+    public static final int[][] allyWallDamage = {
         {3, 4, 5},
         {1, 2, 3},
         {5, 6, 7},
@@ -494,7 +493,7 @@ public final class GameProgress {
         {4, 6, 8}
     };
 
-    public static final int[][] speedValues = {
+    public static final int[][] enemyWallDamage = {
         {3, 4, 5},
         {1, 2, 3, 4},
         {2, 3, 4},
@@ -521,7 +520,7 @@ public final class GameProgress {
     /**
      * Row lengths vary from 1 to 20, so bound any index by the row being read.
      */
-    public static final int[][] levelCapTable = {
+    public static final int[][] enemyTypesByLevel = {
         {0},
         {0},
         {0},
@@ -585,7 +584,7 @@ public final class GameProgress {
         {0, 200, 220, 250}
     };
 
-    public static final int[] basePrices = {80, 100, 120, 140, 160, 180, 200, 220, 240};
+    public static final int[] killRewards = {80, 100, 120, 140, 160, 180, 200, 220, 240};
 
     public static final int[] starTable = {
         0, 0, 0, 1, 1, 1, 2, 2, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3

@@ -40,7 +40,7 @@ final class GameTickListener implements TimerCallback {
                     }
 
                     // decide the next wave size
-                    parent.game.pendingKind = parent.game.rollDamage();
+                    parent.game.pendingKind = parent.game.rollWaveSize();
                     // and the delay before it
                     parent.game.lives = parent.game.getSpawnDelay();
 

@@ -2,17 +2,17 @@ package unnamed;
 
 final class HitEffectRemover implements Runnable {
 
-    final HitEffectSprite owner;
+    final HitEffectSprite sprite;
 
-    HitEffectRemover(final HitEffectSprite shrinkingsprite) {
-        this.owner = shrinkingsprite;
+    HitEffectRemover(final HitEffectSprite sprite) {
+        this.sprite = sprite;
     }
 
     @Override
     public final void run() {
         // detachSelf() is called first, and then the sprite goes back to hitEffectPool.
-        this.owner.self.detachSelf();
+        this.sprite.detachSelf();
 
-        BattleScene.hitEffectPool.recyclePoolItem(this.owner.self);
+        BattleScene.hitEffectPool.recyclePoolItem(this.sprite);
     }
 }

@@ -2,16 +2,15 @@ package unnamed;
 
 final class HitEffectSprite extends org.andengine.entity.sprite.AnimatedSprite {
 
-    org.andengine.entity.sprite.AnimatedSprite self = this;
     final HitEffectPool owner;
 
-    HitEffectSprite(final HitEffectPool shotpool, final float pWidth,
+    HitEffectSprite(final HitEffectPool pool, final float pWidth,
                      final float pHeight, final ToggleTextureRegion pTextureRegion,
                      final org.andengine.opengl.vbo.VertexBufferObjectManager pSpriteVertexBufferObject) {
         super(0, 0, pWidth, pHeight, pTextureRegion,
                 pSpriteVertexBufferObject);
 
-        this.owner = shotpool;
+        this.owner = pool;
     }
 
     @Override

@@ -22,7 +22,7 @@ final class LayoutTask extends LoadingTask {
                 GameAssets.sky, BattleScene.vertexBuffer);
         sky.clearEntityModifiers();
 
-        game.attachChild((SceneChild) sky);
+        game.attachChild(sky);
 
         // map is created before background but passed to game.attachChild() after it, so the attach order is
         // sky, background, map.
@@ -44,8 +44,8 @@ final class LayoutTask extends LoadingTask {
                 game.backgroundRes, BattleScene.vertexBuffer);
         background.clearEntityModifiers();
 
-        game.attachChild((SceneChild) background);
-        game.attachChild((SceneChild) map);
+        game.attachChild(background);
+        game.attachChild(map);
 
     }
 }

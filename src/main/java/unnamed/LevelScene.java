@@ -34,7 +34,7 @@ public final class LevelScene extends BaseScene {
               GameAssets.getInstance().height,
               GameAssets.getInstance().activity.getVertexBufferObjectManager());
       bg.U();
-      attachChild((SceneChild) bg);
+      attachChild(bg);
       // Unlike the other overlays, the second constructor argument here is the full height rather
       // than 0.
       this.panel = new org.andengine.entity.sprite.Sprite(0.0f, GameAssets.getInstance().height,
@@ -44,7 +44,7 @@ public final class LevelScene extends BaseScene {
               GameAssets.getInstance().activity.getVertexBufferObjectManager());
       this.panel.setX(GameAssets.getInstance().width * 0.5f
               - this.panel.getWidth() * 0.5f);
-      attachChild((SceneChild) this.panel);
+      attachChild(this.panel);
       final float centerX = GameAssets.getScaleX() * 10.0f;
       final float centerY = GameAssets.getScaleY() * 10.0f;
 
@@ -62,11 +62,11 @@ public final class LevelScene extends BaseScene {
       final TouchButton retry = new LevelRetryButton(this, BaseScene.buttonWidth, BaseScene.buttonHeight,
               GameAssets.pauseButton, GameAssets.getInstance().activity.getVertexBufferObjectManager());
       this.panel.attachChild(retry);
-      registerTouchArea((TouchArea) retry);
+      registerTouchArea(retry);
       final TouchButton cont = new LevelContinueButton(this, BaseScene.buttonWidth, BaseScene.buttonHeight,
               GameAssets.backMenuButton, GameAssets.getInstance().activity.getVertexBufferObjectManager());
       this.panel.attachChild(cont);
-      registerTouchArea((TouchArea) cont);
+      registerTouchArea(cont);
       // Offsets are symmetric about panel.getWidth() * 0.5. With 480 and buttonWidth 80, retry gets 120
       // and cont 280; retry plus its width ends at 200, 40 below 240, and cont starts 40 above.
       cont.setPosition(this.panel.getWidth() * 0.5f + BaseScene.buttonWidth * 0.5f, this.panel.getHeight() * 0.5f);

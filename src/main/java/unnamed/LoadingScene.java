@@ -48,7 +48,7 @@ public abstract class LoadingScene extends TimedAction {
 		this.loadingText.R();
 		this.loadingText.setHorizontalAlign(HorizontalAlign.LEFT);
 		this.loadingText.setColor(1, 1, 1);
-		this.overlay.attachChild((SceneChild) loadingText);
+		this.overlay.attachChild(loadingText);
 
 		// The bar starts with zero width and a height of 10, and LoadingTaskRunner widens it as
 		// tasks finish.
@@ -57,7 +57,7 @@ public abstract class LoadingScene extends TimedAction {
 
 		this.progressBar.setColor(1, 1, 1);
 
-		this.overlay.attachChild((SceneChild) progressBar);
+		this.overlay.attachChild(progressBar);
 
 		return this.overlay;
 

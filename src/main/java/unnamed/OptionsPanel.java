@@ -29,7 +29,7 @@ public final class OptionsPanel extends org.andengine.entity.sprite.Sprite {
          // getWidth() 100 give 50 and 250.
          this.optionButtons[i].setX(0.5f * width - this.optionButtons[0].getWidth() * 1.5f + i * 2.0f * this.optionButtons[0].getWidth());
          this.optionButtons[i].setCurrentTileIndex(i);
-         menu.registerTouchArea((TouchArea) this.optionButtons[i]);
+         menu.registerTouchArea(this.optionButtons[i]);
          attachChild(this.optionButtons[i]);
       }
    }

@@ -18,8 +18,8 @@ final class PauseButton extends org.andengine.entity.sprite.Sprite {
                            final float pTouchAreaLocalX,
                            final float pTouchAreaLocalY) {
 
-        // Only getAction() equal to 1 opens the menu. Every event still returns true, so none pass on.
-        if (touchEvent.getAction() == 1)
+        // Only a release opens the menu. Every event still returns true, so none pass on.
+        if (touchEvent.getAction() == TouchEvent.ACTION_UP)
             parent.game.openMenu();
 
         return true;

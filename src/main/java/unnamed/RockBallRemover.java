@@ -2,17 +2,17 @@ package unnamed;
 
 final class RockBallRemover implements Runnable {
 
-    final RockBallSprite owner;
+    final RockBallSprite sprite;
 
-    RockBallRemover(final RockBallSprite shrinkingsprite) {
-        this.owner = shrinkingsprite;
+    RockBallRemover(final RockBallSprite sprite) {
+        this.sprite = sprite;
     }
 
     @Override
     public final void run() {
         // detachSelf() is called first, and then the sprite goes back to rockBallPool.
-        this.owner.self.detachSelf();
+        this.sprite.detachSelf();
 
-        BattleScene.rockBallPool.recyclePoolItem(this.owner.self);
+        BattleScene.rockBallPool.recyclePoolItem(this.sprite);
     }
 }

@@ -2,16 +2,15 @@ package unnamed;
 
 final class RockBallSprite extends org.andengine.entity.sprite.Sprite {
 
-    org.andengine.entity.sprite.Sprite self = this;
     final RockBallPool owner;
 
-    RockBallSprite(final RockBallPool shotpool, final float pWidth,
+    RockBallSprite(final RockBallPool pool, final float pWidth,
                      final float pHeight, final TextureRegion pTextureRegion,
                      final org.andengine.opengl.vbo.VertexBufferObjectManager pSpriteVertexBufferObject) {
         super(0, 0, pWidth, pHeight, pTextureRegion,
                 pSpriteVertexBufferObject);
 
-        this.owner = shotpool;
+        this.owner = pool;
     }
 
     @Override

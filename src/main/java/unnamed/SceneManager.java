@@ -15,9 +15,9 @@ public final class SceneManager
 	boolean 		transitioning;
 	private UpdateHandler transitionListener;
 
-	private  boolean       engineWasRunning;
+	private  boolean       hadHud;
 
-	private ManagedScene loadingScene;
+	private ManagedScene blockerScene;
 	/**
 	 * Built at class initialization, so GameAssets must already hold the engine reference by then.
 	 */
@@ -44,7 +44,7 @@ public final class SceneManager
 		this.transitioning 		= false;
 		this.transitionListener = new SceneTransitionListener(this);
 
-		engineWasRunning = false;
+		hadHud = false;
 		overlayActive = false;
 
 	}
@@ -115,30 +115,29 @@ public final class SceneManager
 	public final void showOverlay(BaseScene scene)
 	{ 
 
-		// Remembers the prior state so hideOverlay removes only a lock this method installed.
+		// Remembers the prior state so hideOverlay removes only a HUD this method installed.
 		if (engine.getCamera().hasHUD())
 		{
-			this.engineWasRunning = true;
+			this.hadHud = true;
 		}
 		else
 		{
-			this.engineWasRunning = false;
+			this.hadHud = false;
 
-			HUD lock = new HUD();
-			engine.getCamera().setHUD(lock);
+			engine.getCamera().setHUD(new HUD());
 		}
 
 		engine.getCamera().getHUD().setChildScene(scene, false);
 		engine.getCamera().getHUD().ak();
 
 		// Created once and reused for every overlay.
-		if (this.loadingScene == null)
+		if (this.blockerScene == null)
 		{
-			this.loadingScene = new ManagedScene();
-			this.loadingScene.setBackgroundEnabled(false);
+			this.blockerScene = new ManagedScene();
+			this.blockerScene.setBackgroundEnabled(false);
 		}
 
-		currentScene.setChildScene(loadingScene, false);
+		currentScene.setChildScene(blockerScene, false);
 		scene.setCamera(engine.getCamera());
 		scene.enter();
 
@@ -168,14 +167,14 @@ public final class SceneManager
 
 			engine.getCamera().getHUD().clearChildScene();
 
-			if (currentScene.hasChildScene() && currentScene.getChildScene() == this.loadingScene)
+			if (currentScene.hasChildScene() && currentScene.getChildScene() == this.blockerScene)
 			{
 				currentScene.clearChildScene();
 			}
 
-			if (!this.engineWasRunning)
+			if (!this.hadHud)
 			{
-				engine.getCamera().setHUD((HUD) null);
+				engine.getCamera().setHUD(null);
 			}
 
 			this.overlayActive = false;

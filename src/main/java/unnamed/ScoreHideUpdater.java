@@ -20,7 +20,7 @@ final class ScoreHideUpdater implements UpdateHandler {
             // ScoreOffButton sets. Any other pair only hides the overlay.
             if (!scene.offState) {
                 if (scene.onState) {
-                    scene.navigator.retry();
+                    scene.navigator.quitToMenu();
                 }
             }
         }

@@ -30,9 +30,9 @@ public final class ScoreScene extends BaseScene {
         setOnAreaTouchTraversalFrontToBack();
         final org.andengine.entity.primitive.Rectangle bg = new org.andengine.entity.primitive.Rectangle(0, 0, GameAssets.getInstance().width, GameAssets.getInstance().height, GameAssets.getInstance().activity.getVertexBufferObjectManager());
         bg.U();
-        attachChild((SceneChild) bg);
+        attachChild(bg);
         this.panel = new org.andengine.entity.sprite.Sprite(0, 0, 0.6f * GameAssets.getInstance().width, 0.6f * GameAssets.getInstance().height, GameAssets.messageBox, GameAssets.getInstance().activity.getVertexBufferObjectManager());
-        attachChild((SceneChild) this.panel);
+        attachChild(this.panel);
         final float centerX = GameAssets.getScaleX() * 10;
         final float centerY = GameAssets.getScaleY() * 10;
         final org.andengine.entity.sprite.Sprite scoreIcon = new org.andengine.entity.sprite.Sprite(centerX, centerY, BaseScene.buttonWidth, BaseScene.buttonHeight, GameAssets.pause, GameAssets.getInstance().activity.getVertexBufferObjectManager());
@@ -47,25 +47,25 @@ public final class ScoreScene extends BaseScene {
         final TouchButton onButton = new ScoreOnButton(this, BaseScene.buttonWidth, BaseScene.buttonHeight, GameAssets.resumeButton, GameAssets.getInstance().activity.getVertexBufferObjectManager());
         onButton.setPosition(this.panel.getWidth() * 0.5f - 1.5f * BaseScene.buttonWidth, this.panel.getHeight() * 0.5f);
         this.panel.attachChild(onButton);
-        registerTouchArea((TouchArea) onButton);
+        registerTouchArea(onButton);
 
         // ScoreOffButton is the only shown path that sets offState false and onState true.
         final TouchButton offButton = new ScoreOffButton(this, BaseScene.buttonWidth, BaseScene.buttonHeight, GameAssets.backMenuButton, GameAssets.getInstance().activity.getVertexBufferObjectManager());
         this.panel.attachChild(offButton);
         offButton.setPosition(this.panel.getWidth() * 0.5f + BaseScene.buttonWidth * 0.5f, this.panel.getHeight() * 0.5f);
-        registerTouchArea((TouchArea) offButton);
+        registerTouchArea(offButton);
 
         final org.andengine.entity.sprite.AnimatedSprite volumes = new SoundToggleSprite(this, 60.0f * GameAssets.getScaleX(), 60.0f * GameAssets.getScaleY(), GameAssets.soundButton, GameAssets.getInstance().sceneManager.getVertexBufferObjectManager());
         
         volumes.setPosition(volumes.getWidth() * 1.1f, this.panel.getHeight() - volumes.getHeight() * 1.1f);
-        registerTouchArea((TouchArea) volumes);
+        registerTouchArea(volumes);
         this.panel.attachChild(volumes);
         
         final org.andengine.entity.sprite.AnimatedSprite musics = new MusicToggleSprite(this, 60.0f * GameAssets.getScaleX(), 60.0f * GameAssets.getScaleY(), GameAssets.musicButton, GameAssets.getInstance().sceneManager.getVertexBufferObjectManager());
         // Both toggles are offset by multiples of volumes.getWidth() (1.1 and 2.2). That holds because
         // both are built with the same 60-unit scaled size.
         musics.setPosition(volumes.getWidth() *2.2f, this.panel.getHeight() - volumes.getHeight() * 1.1f);
-        registerTouchArea((TouchArea) musics);
+        registerTouchArea(musics);
         this.panel.attachChild(musics);
     }
 

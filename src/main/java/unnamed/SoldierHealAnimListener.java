@@ -17,6 +17,6 @@ final class SoldierHealAnimListener implements IAnimationListener {
     public final void onAnimationFinished() {
         soldier.field.healOverlappingAlly(soldier);
         soldier.state = 0;
-        soldier.playIdle();
+        soldier.playWalk();
     }
 }

@@ -56,7 +56,7 @@ public final class SoldierInfoPanel extends org.andengine.entity.sprite.Sprite
 		this.attachChild(this.descriptionText);
 	}
 	/**
-	 * level is 1-based: level 1 reads index 0 of moveRanges and hitChances, and 0 or an
+	 * level is 1-based: level 1 reads index 0 of allyDamage and allyHealth, and 0 or an
 	 * out-of-range level throws.
 	 */
 	final public void update (int id, int level)
@@ -65,8 +65,8 @@ public final class SoldierInfoPanel extends org.andengine.entity.sprite.Sprite
 		this.nameText.setText(GameProgress.heroNames[id]);
 		// Bar 0 scales against 30 and bar 1 against 120, e.g. 15 and 60 both give 50; StatBar caps
 		// anything above 100.
-		this.statBars[0].setValue(100.0f * (float)GameProgress.moveRanges[id][level - 1] / 30.0f);
-		this.statBars[1].setValue(100.0f * (float)GameProgress.hitChances[id][level - 1] / 120.0f);
+		this.statBars[0].setValue(100.0f * GameProgress.allyDamage[id][level - 1] / 30.0f);
+		this.statBars[1].setValue(100.0f * GameProgress.allyHealth[id][level - 1] / 120.0f);
 		this.priceText.setText("Price:" + GameProgress.getUpgradeCost(id));
 		this.descriptionText.setText(GameProgress.descriptions[id]);
 	}

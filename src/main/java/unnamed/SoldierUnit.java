@@ -4,32 +4,32 @@ import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Uses side 0, so it draws from playerSprites and sideSizeTable and adds speed each frame.
+ * Uses side 0, so it draws from playerSprites and playerSizeTable and adds speed each frame.
  */
 public final class SoldierUnit extends UnitBase {
 
     private boolean activated;
 
     public SoldierUnit(float x, float y, float w, float h, TextureRegion bg, VertexBufferObjectManager vbo,
-                       int unitType, int health, int damage, int cost, float speed,
-                       BattleScene battleScene, int level) {
-        super(x, y, w, h, bg, vbo, unitType, health, damage, cost, speed, battleScene, 0, level);
+                       int unitType, int health, int damage, int wallDamage, float speed,
+                       BattleScene battleScene, int lane) {
+        super(x, y, w, h, bg, vbo, unitType, health, damage, wallDamage, speed, battleScene, 0, lane);
 
-        this.bodySprite = new AnimatedSprite(0.0f, 0.0f, this.halfWidth, this.halfHeight, this.texture, vbo);
-        this.bodySprite.setPosition(w * 0.5f - this.halfWidth * 0.5f, h - this.halfHeight);
+        this.bodySprite = new AnimatedSprite(0.0f, 0.0f, this.bodyWidth, this.bodyHeight, this.texture, vbo);
+        this.bodySprite.setPosition(w * 0.5f - this.bodyWidth * 0.5f, h - this.bodyHeight);
 
         attachChild(this.bodySprite);
         this.activated = false;
-        playIdle();
+        playWalk();
     }
 
     private void updateHealthBar() {
         this.healthBar.setPercent(this.hp * 100.0f / this.maxHp);
     }
 
-    final void playIdle() {
+    final void playWalk() {
         if (this.speed != 0.0f) {
-            this.bodySprite.animate(walkDurations, sideFrames);
+            this.bodySprite.animate(walkFrameDurations, walkFrames);
         }
     }
 
@@ -50,34 +50,34 @@ public final class SoldierUnit extends UnitBase {
                             if (this.field.hasDamagedAllyAt(this)) {
                                 this.state = 4;
                             }
-                            if (this.field.collidesRightWall(getSideSprite())) {
+                            if (this.field.collidesRightWall(getContactSprite())) {
                                 this.state = 3;
                                 // Records that this soldier turned the special on, so that removal
                                 // turns it off again.
                                 this.activated = true;
-                                this.field.setSpecial(true, this.level);
+                                this.field.setForcedLane(true, this.lane);
                             }
-                            if (this.field.hasEnemyAt(getSideSprite(), this.level)) {
+                            if (this.field.hasEnemyAt(getContactSprite(), this.lane)) {
                                 this.state = 3;
                             }
                         } else {
-                            if (this.field.collidesRightWall(getSideSprite())) {
+                            if (this.field.collidesRightWall(getContactSprite())) {
                                 this.state = 3;
                                 this.activated = true;
-                                this.field.setSpecial(true, this.level);
+                                this.field.setForcedLane(true, this.lane);
                             }
-                            if (this.field.hasEnemyAt(getSideSprite(), this.level)) {
+                            if (this.field.hasEnemyAt(getContactSprite(), this.lane)) {
                                 this.state = 3;
                             }
                         }
                     } else {
                         // Kinds 1 and 8 check contacts with their wide shadow sprite.
-                        if (this.field.collidesRightWall(getShadowSprite())) {
+                        if (this.field.collidesRightWall(getRangeSprite())) {
                             this.state = 3;
                             this.activated = true;
-                            this.field.setSpecial(true, this.level);
+                            this.field.setForcedLane(true, this.lane);
                         }
-                        if (this.field.hasEnemyAt(getShadowSprite(), this.level)) {
+                        if (this.field.hasEnemyAt(getRangeSprite(), this.lane)) {
                             this.state = 3;
                         }
                     }
@@ -85,10 +85,10 @@ public final class SoldierUnit extends UnitBase {
             } else if (this.state != 2) {
                 if (this.state == 3) {
                     this.state = 1;
-                    this.bodySprite.animate(this.frameDurations, walkFrames, false, new SoldierAttackAnimListener(this));
+                    this.bodySprite.animate(this.attackFrameDurations, attackFrames, false, new SoldierAttackAnimListener(this));
                 } else if (this.state == 4) {
                     this.state = 6;
-                    this.bodySprite.animate(this.frameDurations, walkFrames, false, new SoldierHealAnimListener(this));
+                    this.bodySprite.animate(this.attackFrameDurations, attackFrames, false, new SoldierHealAnimListener(this));
                 }
             }
         }
@@ -122,7 +122,7 @@ public final class SoldierUnit extends UnitBase {
         this.state = 2;
         if (this.activated) {
             // Only a soldier that turned the special on clears it, and it passes level 0.
-            this.field.setSpecial(false, 0);
+            this.field.setForcedLane(false, 0);
         }
         GameAssets.getSceneManager().runOnUpdateThread(new SoldierDeathTask(this));
     }
@@ -130,37 +130,37 @@ public final class SoldierUnit extends UnitBase {
     public final void onAttackFinished() {
         if (this.field.getState() != 2) {
             // The step sound plays for every finished attack, before the kind-specific action.
-            AudioManager.playPlayerStep(this.kind);
+            AudioManager.playAttackSound(this.kind);
 
             // Kinds 1 and 8 act through the field and recheck with the shadow sprite. Other kinds
             // recheck with the whole unit.
             if (this.kind == 1) {
                 this.field.fireAtAlly(this);
-                if (this.field.hasEnemyAt(getShadowSprite(), this.level)) {
+                if (this.field.hasEnemyAt(getRangeSprite(), this.lane)) {
                     this.state = 3;
                     return;
                 }
-                if (this.field.collidesRightWall(getShadowSprite())) {
+                if (this.field.collidesRightWall(getRangeSprite())) {
                     this.state = 3;
                     return;
                 }
             } else if (this.kind == 8) {
                 this.field.shootAtAlly(this);
-                if (this.field.hasEnemyAt(getShadowSprite(), this.level)) {
+                if (this.field.hasEnemyAt(getRangeSprite(), this.lane)) {
                     this.state = 3;
                     return;
                 }
-                if (this.field.collidesRightWall(getShadowSprite())) {
+                if (this.field.collidesRightWall(getRangeSprite())) {
                     this.state = 3;
                     return;
                 }
             } else {
-                this.field.onAllyHit(this);
-                if (this.field.hasEnemyAt(this, this.level)) {
+                this.field.onAllyAttack(this);
+                if (this.field.hasEnemyAt(this, this.lane)) {
                     this.state = 3;
                     return;
                 }
-                if (this.field.collidesRightWall((org.andengine.entity.sprite.Sprite) this)) {
+                if (this.field.collidesRightWall(this)) {
                     this.state = 3;
                     return;
                 }
@@ -168,7 +168,7 @@ public final class SoldierUnit extends UnitBase {
 
             // No contact is left, so the soldier resumes walking.
             this.state = 0;
-            playIdle();
+            playWalk();
         }
     }
 }

@@ -15,7 +15,7 @@ final class StartGameTask extends LoadingTask {
     @Override
     public final void execute() {
 
-        game.dragLane = 98;
+        game.draggedKind = 98;
         game.waveTimer = game.wave = 0;
 
         BattleScene.random = new Random();

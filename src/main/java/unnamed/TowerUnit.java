@@ -4,32 +4,32 @@ import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Uses side 1, so it draws from enemySprites and sizeTable and subtracts speed each frame.
+ * Uses side 1, so it draws from enemySprites and enemySizeTable and subtracts speed each frame.
  */
 public final class TowerUnit extends UnitBase {
 
     private boolean activated;
 
     public TowerUnit(float x, float y, float w, float h, TextureRegion bg, VertexBufferObjectManager vbo,
-                     int unitType, int health, int damage, int cost, float speed,
-                     BattleScene battleScene, int level) {
-        super(x, y, w, h, bg, vbo, unitType, health, damage, cost, speed, battleScene, 1, level);
+                     int unitType, int health, int damage, int wallDamage, float speed,
+                     BattleScene battleScene, int lane) {
+        super(x, y, w, h, bg, vbo, unitType, health, damage, wallDamage, speed, battleScene, 1, lane);
 
-        this.bodySprite = new AnimatedSprite(0.0f, 0.0f, this.halfWidth, this.halfHeight, this.texture, vbo);
-        this.bodySprite.setPosition(w * 0.5f - this.halfWidth * 0.5f, h - this.halfHeight);
+        this.bodySprite = new AnimatedSprite(0.0f, 0.0f, this.bodyWidth, this.bodyHeight, this.texture, vbo);
+        this.bodySprite.setPosition(w * 0.5f - this.bodyWidth * 0.5f, h - this.bodyHeight);
         this.bodySprite.setScaleX(-1.0f);
 
         attachChild(this.bodySprite);
         this.activated = false;
-        playIdle();
+        playWalk();
     }
 
     /**
      * Zero-speed towers never start the looping side-frame animation.
      */
-    private void playIdle() {
+    private void playWalk() {
         if (this.speed != 0.0f) {
-            this.bodySprite.animate(walkDurations, sideFrames);
+            this.bodySprite.animate(walkFrameDurations, walkFrames);
         }
     }
 
@@ -48,17 +48,17 @@ public final class TowerUnit extends UnitBase {
                     // Kind 1 checks with its wide shadow sprite, other kinds with the side sprite.
                     // Both checks always run, and either one can set state 3.
                     if (this.kind == 1) {
-                        if (this.field.collidesLeftWall(getShadowSprite())) {
+                        if (this.field.collidesLeftWall(getRangeSprite())) {
                             this.state = 3;
                         }
-                        if (this.field.hasAllyAt(getShadowSprite(), this.level)) {
+                        if (this.field.hasAllyAt(getRangeSprite(), this.lane)) {
                             this.state = 3;
                         }
                     } else {
-                        if (this.field.collidesLeftWall(getSideSprite())) {
+                        if (this.field.collidesLeftWall(getContactSprite())) {
                             this.state = 3;
                         }
-                        if (this.field.hasAllyAt(getSideSprite(), this.level)) {
+                        if (this.field.hasAllyAt(getContactSprite(), this.lane)) {
                             this.state = 3;
                         }
                     }
@@ -67,7 +67,7 @@ public final class TowerUnit extends UnitBase {
                 // Setting state 1 before the one-shot animation keeps this branch from starting it
                 // again each frame.
                 this.state = 1;
-                this.bodySprite.animate(this.frameDurations, walkFrames, false, new TowerAttackAnimListener(this));
+                this.bodySprite.animate(this.attackFrameDurations, attackFrames, false, new TowerAttackAnimListener(this));
             }
         }
     }
@@ -100,28 +100,28 @@ public final class TowerUnit extends UnitBase {
             // attack. Otherwise the tower returns to state 0 and walks on.
             if (this.kind == 1) {
                 this.field.fireAtEnemy(this);
-                if (this.field.hasAllyAt(getShadowSprite(), this.level)) {
+                if (this.field.hasAllyAt(getRangeSprite(), this.lane)) {
                     this.state = 3;
                     return;
                 }
-                if (this.field.collidesLeftWall(getShadowSprite())) {
+                if (this.field.collidesLeftWall(getRangeSprite())) {
                     this.state = 3;
                     return;
                 }
             } else {
-                this.field.onEnemyHit(this);
-                if (this.field.hasAllyAt(this, this.level)) {
+                this.field.onEnemyAttack(this);
+                if (this.field.hasAllyAt(this, this.lane)) {
                     this.state = 3;
                     return;
                 }
-                if (this.field.collidesLeftWall((org.andengine.entity.sprite.Sprite) this)) {
+                if (this.field.collidesLeftWall(this)) {
                     this.state = 3;
                     return;
                 }
             }
 
             this.state = 0;
-            playIdle();
+            playWalk();
         }
     }
 }

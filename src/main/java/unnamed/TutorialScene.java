@@ -34,12 +34,12 @@ public final class TutorialScene extends BaseScene {
       setOnAreaTouchTraversalFrontToBack();
       final org.andengine.entity.primitive.Rectangle bg = new org.andengine.entity.primitive.Rectangle(0, 0, GameAssets.getInstance().width, GameAssets.getInstance().height, GameAssets.getInstance().activity.getVertexBufferObjectManager());
       bg.U();
-      attachChild((SceneChild) bg);
+      attachChild(bg);
       this.panel = new org.andengine.entity.sprite.Sprite(0, 0, GameAssets.getInstance().width * 0.7f,
               GameAssets.getInstance().height * 0.6f, GameAssets.messageBox, GameAssets.getInstance().activity.getVertexBufferObjectManager());
       this.panel.setX(GameAssets.getInstance().width * 0.5f
               - this.panel.getWidth() * 0.5f);
-      attachChild((SceneChild) this.panel);
+      attachChild(this.panel);
       final org.andengine.entity.text.Text trainning = new org.andengine.entity.text.Text(0, GameAssets.getScaleY() * 10, GameAssets.fontLargeAlt, "Trainning",
               GameAssets.getInstance().sceneManager.getVertexBufferObjectManager());
       trainning.setX(trainning.getWidth() * 1.1f);
@@ -54,12 +54,12 @@ public final class TutorialScene extends BaseScene {
       this.panel.attachChild(this.messageText);
       final TouchButton next = new NextButton(this, BaseScene.buttonWidth, BaseScene.buttonHeight, GameAssets.nextButton, GameAssets.getInstance().activity.getVertexBufferObjectManager());
       this.panel.attachChild(next);
-      registerTouchArea((TouchArea) next);
+      registerTouchArea(next);
       next.setPosition(this.panel.getWidth() * 0.5f - next.getWidth() * 1.5f, this.panel.getHeight() - next.getHeight() * 2.0f);
       final TouchButton skip = new SkipButton(this, BaseScene.buttonWidth, BaseScene.buttonHeight,
               GameAssets.loadTexture("SkipButton.png", GameAssets.textureOptions), GameAssets.getInstance().activity.getVertexBufferObjectManager());
       this.panel.attachChild(skip);
-      registerTouchArea((TouchArea) skip);
+      registerTouchArea(skip);
       skip.setPosition(this.panel.getWidth() * 0.5f + skip.getWidth() * 0.7f, this.panel.getHeight() - skip.getHeight() * 2.0f);
    }
 

@@ -5,18 +5,18 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Shared base for both sides. Side 0 takes sizes from sideSizeTable and sprites from
- * playerSprites. Any other side uses sizeTable and enemySprites.
+ * Shared base for both sides. Side 0 takes sizes from playerSizeTable and sprites from
+ * playerSprites. Any other side uses enemySizeTable and enemySprites.
  */
 public abstract class UnitBase extends Sprite {
-    public static final int[] sideFrames = {0, 1, 2, 3, 4, 5, 6, 7};
-    public static final int[] walkFrames = {8, 9};
+    public static final int[] walkFrames = {0, 1, 2, 3, 4, 5, 6, 7};
+    public static final int[] attackFrames = {8, 9};
     public static final int[] deathFrames = {10, 11, 11, 11};
     /**
-     * Eight entries, one per sideFrames index. deathDurations likewise pairs with the four
+     * Eight entries, one per walkFrames index. deathDurations likewise pairs with the four
      * deathFrames.
      */
-    public static final long[] walkDurations = {100, 100, 100, 100, 100, 100, 100, 100};
+    public static final long[] walkFrameDurations = {100, 100, 100, 100, 100, 100, 100, 100};
     public static final long[] deathDurations = {200, 200, 200, 200};
 
     public static final float[] sizeSmall = {GameAssets.getScaleX() * 85.0f, GameAssets.getScaleY() * 95.0f};
@@ -30,9 +30,9 @@ public abstract class UnitBase extends Sprite {
     public static final float[] sizeStocky = {GameAssets.getScaleX() * 120.0f, GameAssets.getScaleY() * 130.0f};
 
     /**
-     * Indexed by unit type, so unitType must be 0 to 8. sideSizeTable keeps the same order.
+     * Indexed by unit type, so unitType must be 0 to 8. playerSizeTable keeps the same order.
      */
-    public static final float[][] sizeTable = {
+    public static final float[][] enemySizeTable = {
             sizeSmall, sizeMedium, sizeLarge, sizeWide, sizeTall,
             sizeHeavy, sizeBulky, sizeShort, sizeStocky
     };
@@ -47,7 +47,7 @@ public abstract class UnitBase extends Sprite {
     public static final float[] sideSizeShort = {GameAssets.getScaleX() * 155.0f, GameAssets.getScaleY() * 160.0f};
     public static final float[] sideSizeStocky = {GameAssets.getScaleX() * 135.0f, GameAssets.getScaleY() * 130.0f};
 
-    public static final float[][] sideSizeTable = {
+    public static final float[][] playerSizeTable = {
             sideSizeSmall, sideSizeMedium, sideSizeLarge, sideSizeWide, sideSizeTall,
             sideSizeHeavy, sideSizeBulky, sideSizeShort, sideSizeStocky
     };
@@ -56,45 +56,45 @@ public abstract class UnitBase extends Sprite {
     public final int kind;
     public int hp;
     public final int maxHp;
-    public final int cost;
-    public final int range;
+    public final int damage;
+    public final int wallDamage;
     public float speed;
     public final float baseSpeed;
     public final BattleScene field;
     public int state;
-    public int level;
+    public int lane;
 
-    public final float halfWidth;
-    public final float halfHeight;
+    public final float bodyWidth;
+    public final float bodyHeight;
 
     public ButtonTextureRegion texture;
     public final float offsetX;
     public final HealthBar healthBar;
-    public final Sprite sideSprite;
-    public final long[] frameDurations;
-    public final Sprite shadowSprite;
+    public final Sprite contactSprite;
+    public final long[] attackFrameDurations;
+    public final Sprite rangeSprite;
 
     public UnitBase(float x, float y, float w, float h, TextureRegion bg, VertexBufferObjectManager vbo,
-                     int unitType, int health, int damage, int cost, float speed,
-                     BattleScene battleScene, int side, int level) {
+                     int unitType, int health, int damage, int wallDamage, float speed,
+                     BattleScene battleScene, int side, int lane) {
         super(x, y, w, h, bg, vbo);
         this.kind = unitType;
         this.hp = health;
         this.maxHp = health;
-        this.cost = damage;
-        this.range = cost;
+        this.damage = damage;
+        this.wallDamage = wallDamage;
         this.speed = speed;
         this.baseSpeed = speed;
         this.field = battleScene;
         this.state = 0;
-        this.level = level;
+        this.lane = lane;
 
         if (side == 0) {
-            this.halfWidth = sideSizeTable[unitType][0];
-            this.halfHeight = sideSizeTable[unitType][1];
+            this.bodyWidth = playerSizeTable[unitType][0];
+            this.bodyHeight = playerSizeTable[unitType][1];
         } else {
-            this.halfWidth = sizeTable[unitType][0];
-            this.halfHeight = sizeTable[unitType][1];
+            this.bodyWidth = enemySizeTable[unitType][0];
+            this.bodyHeight = enemySizeTable[unitType][1];
         }
 
         if (side == 0) {
@@ -120,21 +120,21 @@ public abstract class UnitBase extends Sprite {
 
         // x = 0.4w - 0.2w = 0.2w with width 0.5w. Kinds without a shadow sprite use this narrow
         // strip for contact checks.
-        this.sideSprite = new Sprite(0.4f * w - 0.2f * w, 0.0f, w * 0.5f, h, GameAssets.menBg, vbo);
-        attachChild(this.sideSprite);
+        this.contactSprite = new Sprite(0.4f * w - 0.2f * w, 0.0f, w * 0.5f, h, GameAssets.menBg, vbo);
+        attachChild(this.contactSprite);
 
         // Kinds 1 and 8 get a shadow sprite four widths wide, set half a height down, and 1000 ms
         // attack frames. Every other kind has a null shadow sprite.
         if (this.kind == 1 || this.kind == 8) {
-            this.frameDurations = new long[]{1000, 1000};
-            this.shadowSprite = new Sprite(this.offsetX, h * 0.5f, w * 4.0f, h, GameAssets.menBg, vbo);
-            attachChild(this.shadowSprite);
+            this.attackFrameDurations = new long[]{1000, 1000};
+            this.rangeSprite = new Sprite(this.offsetX, h * 0.5f, w * 4.0f, h, GameAssets.menBg, vbo);
+            attachChild(this.rangeSprite);
         } else if (this.kind != 5 || side != 0) {
-            this.frameDurations = new long[]{200, 200};
-            this.shadowSprite = null;
+            this.attackFrameDurations = new long[]{200, 200};
+            this.rangeSprite = null;
         } else {
-            this.frameDurations = new long[]{100, 100};
-            this.shadowSprite = null;
+            this.attackFrameDurations = new long[]{100, 100};
+            this.rangeSprite = null;
         }
     }
 
@@ -142,16 +142,16 @@ public abstract class UnitBase extends Sprite {
      * Returns null once state is 2, which the subclasses set on death, so dead units stop
      * registering contacts.
      */
-    public final Sprite getSideSprite() {
-        return this.state == 2 ? null : this.sideSprite;
+    public final Sprite getContactSprite() {
+        return this.state == 2 ? null : this.contactSprite;
     }
 
-    public final Sprite getShadowSprite() {
-        return this.state == 2 ? null : this.shadowSprite;
+    public final Sprite getRangeSprite() {
+        return this.state == 2 ? null : this.rangeSprite;
     }
 
     public final int getLevel() {
-        return this.level;
+        return this.lane;
     }
 
     public final int getKind() {

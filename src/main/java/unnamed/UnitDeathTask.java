@@ -11,7 +11,7 @@ final class UnitDeathTask implements Runnable
 		this.unit.detachSelf();
 		if (!this.unit.isDisposed())
 			this.unit.dispose();
-		// startRound receives the dead unit's level after the unit's own teardown calls.
-		this.unit.battle.startRound(this.unit.side);	
+		// endBattle receives the fallen wall's side after the unit's own teardown calls.
+		this.unit.battle.endBattle(this.unit.side);	
 	}
 }

@@ -43,7 +43,7 @@ public final class UnlockPopup extends Sprite {
 
         this.unitPreview = new TouchDismissSprite(this, w * 0.3f, h * 0.25f, GameAssets.nextButton, vbo, upgradeMenu);
         // Registered with the owner's touch areas so that it receives touches.
-        upgradeMenu.getOwner().registerTouchArea((TouchArea) this.unitPreview);
+        upgradeMenu.getOwner().registerTouchArea(this.unitPreview);
         this.unitPreview.setPosition(this.nameText.getX() + (this.nameText.getWidth() * 0.5f) - (this.unitPreview.getWidth() * 0.5f),
                 this.nameText.getY() + (this.nameText.getHeight() * 1.1f));
         attachChild(this.unitPreview);

@@ -3,7 +3,7 @@ package unnamed;
 public class UpgradeSprite extends org.andengine.entity.sprite.AnimatedSprite {
 
 	public final int getLevel() {
-		return level;
+		return kind;
 	}
 	private org.andengine.entity.sprite.AnimatedSprite readyIcon;
 	private final org.andengine.entity.text.Text countLabel;
@@ -11,9 +11,9 @@ public class UpgradeSprite extends org.andengine.entity.sprite.AnimatedSprite {
 	private boolean alerting;
 	private int remaining;
 	private final float height;
-	private final int level;
-	private final org.andengine.entity.sprite.Sprite[] segments;
-	private final int segmentCount;
+	private final int kind;
+	private final org.andengine.entity.sprite.Sprite[] stars;
+	private final int starCount;
 	private final BattleScene owner;
 	private final org.andengine.entity.sprite.AnimatedSprite warningIcon;
 
@@ -21,49 +21,49 @@ public class UpgradeSprite extends org.andengine.entity.sprite.AnimatedSprite {
 
 
 	/**
-	 * Countdown lengths counted in update calls and indexed by level, so level must be 0 to 8.
+	 * Countdown lengths counted in update calls and indexed by kind, so kind must be 0 to 8.
 	 */
 	private static final int[] DURATIONS = 
 		{200, 300, 400, 500, 600, 500, 650, 700, 800}; 
 
-	private final int threshold;
+	private final int price;
 
 	public UpgradeSprite(float pX, float pY, float pWidth, float pHeight,
 			ToggleTextureRegion pTextureRegion,
-			org.andengine.opengl.vbo.VertexBufferObjectManager pRectangleVertexBufferObject, int level,
+			org.andengine.opengl.vbo.VertexBufferObjectManager pRectangleVertexBufferObject, int kind,
 			BattleScene owner) {
 
 		super(pX, pY, pWidth, pHeight, pTextureRegion,
 				pRectangleVertexBufferObject);
-		this.level = level;
+		this.kind = kind;
 		this.height = pHeight;
 		alerting = false;
-		threshold = GameProgress.getPrice(level);
+		price = GameProgress.getPrice(kind);
 		// The bar spans 0.9 of the width starting at 0.05. For a width of 100 it covers 5 to 95.
 		this.progressBar = new org.andengine.entity.sprite.Sprite(0.5f * pWidth - (0.45f * pWidth), pHeight, 0.9f * pWidth,
 				pHeight, GameAssets.coverLoading, pRectangleVertexBufferObject);
 		progressBar.setAlpha(0.5f);
 		
 		attachChild(this.progressBar);
-		setCurrentTileIndex(level);
+		setCurrentTileIndex(kind);
 
 		this.owner = owner;
-		remaining = DURATIONS[this.level];
-		countLabel = new org.andengine.entity.text.Text(0, 0, GameAssets.fontSmall, threshold+"",
+		remaining = DURATIONS[this.kind];
+		countLabel = new org.andengine.entity.text.Text(0, 0, GameAssets.fontSmall, price+"",
 				pRectangleVertexBufferObject);
 		countLabel.setX(0.5f*pWidth-countLabel.getWidth()/2f);
 		attachChild(countLabel);
 
-		segmentCount = GameProgress.getSlotState(level);
-		segments = new org.andengine.entity.sprite.Sprite[segmentCount];
+		starCount = GameProgress.getSlotState(kind);
+		stars = new org.andengine.entity.sprite.Sprite[starCount];
 
-		for (int i = 0; i < segmentCount; i++) {
+		for (int i = 0; i < starCount; i++) {
 			// Squares of 0.25 width spaced 0.26 apart. For a width of 100 they start at 0, 26 and
 			// 52.
-			segments[i] = new org.andengine.entity.sprite.Sprite(0+i * pWidth * 0.26f,
+			stars[i] = new org.andengine.entity.sprite.Sprite(0+i * pWidth * 0.26f,
 					pHeight - pWidth * 0.25f, pWidth * 0.25f, pWidth * 0.25f,
 					GameAssets.star, pRectangleVertexBufferObject);
-			attachChild(segments[i]);
+			attachChild(stars[i]);
 		}
 
 		readyIcon = new org.andengine.entity.sprite.AnimatedSprite(0, 0, 0.5f * pWidth,
@@ -92,7 +92,7 @@ public class UpgradeSprite extends org.andengine.entity.sprite.AnimatedSprite {
 			alerting = true;
 			readyIcon.setVisible(false);
 		} 
-		else if(GameProgress.getScoreGoal() < threshold){
+		else if(GameProgress.getScoreGoal() < price){
 			warningIcon.setCurrentTileIndex(0);
 			warningIcon.setVisible(true);
 			alerting = true;
@@ -107,15 +107,15 @@ public class UpgradeSprite extends org.andengine.entity.sprite.AnimatedSprite {
 		// holds.
 		if (ready) {
 			if (!owner.isFull()) {
-				if(GameProgress.getScoreGoal() >= threshold){
+				if(GameProgress.getScoreGoal() >= price){
 					readyIcon.setVisible(true);
 				}
 			}
 
 		} else {
 			remaining--;
-			// Percentage left: level 0 with 150 remaining gives 75, so the bar shows 0.75.
-			float ratio = (remaining * 100f / DURATIONS[level]);
+			// Percentage left: kind 0 with 150 remaining gives 75, so the bar shows 0.75.
+			float ratio = (remaining * 100f / DURATIONS[kind]);
 			if (ratio > 100)
 				ratio = 100;
 			progressBar.setScaleY(ratio/100f);
@@ -123,7 +123,7 @@ public class UpgradeSprite extends org.andengine.entity.sprite.AnimatedSprite {
 					+ (ratio / 100f * progressBar.getHeight()) / 2f);
 			if (remaining == 0) {
 				ready = true;
-				remaining = DURATIONS[level];
+				remaining = DURATIONS[kind];
 				readyIcon.setVisible(true);
 			}
 		}
@@ -138,11 +138,11 @@ public class UpgradeSprite extends org.andengine.entity.sprite.AnimatedSprite {
 	}
 	
 	/**
-	 * Restarts the countdown from the full duration for this level.
+	 * Restarts the countdown from the full duration for this kind.
 	 */
 	public final void reset() {
 		ready = false;
-		remaining = DURATIONS[level];
+		remaining = DURATIONS[kind];
 		readyIcon.setVisible(false);
 	}
 

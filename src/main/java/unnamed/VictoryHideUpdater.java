@@ -19,21 +19,21 @@ final class VictoryHideUpdater implements UpdateHandler {
                                 + scene.panel.getHeight() / 2.0f));
 		} else {
 			// Once at the target, the overlay is hidden and the level exited before any progress
-			// flag changes. Tutorial mode submits the score and opens the leaderboard. Otherwise
-			// bonus and auto-play are enabled.
+			// flag changes. Signed in, the score is submitted and the leaderboard opened. Otherwise
+			// both wait for a sign-in.
 			GameAssets.getInstance().sceneManager.unregisterUpdateHandler(this);
 			SceneManager.getInstance().hideOverlay();
 			scene.navigator.exitLevel();
-		    if(GameProgress.isTutorialMode()) {
+		    if(GameProgress.isSignedIn()) {
     			GameAssets.getInstance().activity.submitScore(GameAssets.getInstance().activity.getString(R.string.leaderboard_easy), GameProgress.getScore());
                 GameAssets.getInstance().activity.showLeaderboard(GameAssets.getInstance().activity.getString(R.string.leaderboard_easy));
     		} else {
-    			GameProgress.setBonusEnabled(true);
-				GameProgress.setAutoPlay(true);
+    			GameProgress.setLeaderboardPending(true);
+				GameProgress.setScoreSubmitPending(true);
 				GameAssets.getInstance().activity.gameHelper.onGameCompleted();
     		}
-            // Both branches set muted before the main menu is shown.
-            GameProgress.setMuted(true);
+            // Both branches ask for the title before the main menu is shown.
+            GameProgress.setReturnToTitle(true);
     		SceneManager.getInstance().showMainMenu();
 		}		
 	}

@@ -32,11 +32,11 @@ public final class VictoryScene extends BaseScene {
         setOnAreaTouchTraversalFrontToBack();
 		final org.andengine.entity.primitive.Rectangle bg = new org.andengine.entity.primitive.Rectangle(0, 0, GameAssets.getInstance().width, GameAssets.getInstance().height, GameAssets.getInstance().activity.getVertexBufferObjectManager());
 		bg.U();
-		attachChild((SceneChild) bg);
+		attachChild(bg);
         this.panel = new org.andengine.entity.sprite.Sprite(0, 0, GameAssets.getInstance().width * 0.7f , GameAssets.getInstance().height * 0.7f,
                 GameAssets.messageBox, GameAssets.getInstance().activity.getVertexBufferObjectManager());
         this.panel.setX(GameAssets.getInstance().width * 0.5f - this.panel.getWidth() * 0.5f );
-        attachChild((SceneChild) this.panel);
+        attachChild(this.panel);
         final float centerY = GameAssets.getScaleY() * 20;
         final org.andengine.entity.sprite.Sprite tutIcon = new org.andengine.entity.sprite.Sprite(0, centerY, BaseScene.buttonWidth, BaseScene.buttonHeight, GameAssets.victory,
               GameAssets.getInstance().activity.getVertexBufferObjectManager());
@@ -49,7 +49,7 @@ public final class VictoryScene extends BaseScene {
 		this.panel.attachChild(this.titleText);
 		final TouchButton endButton = new ContinueButton(this, BaseScene.buttonWidth, BaseScene.buttonHeight, GameAssets.loadTexture("EndButton.png", GameAssets.textureOptions), GameAssets.getInstance().activity.getVertexBufferObjectManager());
 		this.panel.attachChild(endButton);
-		registerTouchArea((TouchArea) endButton);
+		registerTouchArea(endButton);
 		endButton.setPosition(this.panel.getWidth() * 0.5f - endButton.getWidth() * 0.5f, this.panel.getHeight() - endButton.getHeight() * 1.3f);
 	} 
 	

@@ -35,9 +35,9 @@ public class DeployRulesTest {
         Battle.drag(p, b.lanes[0].getY() - 30);
         assertEquals(0, b.allies[0].getLevel());
         assertEquals(90, GameProgress.getScoreGoal());
-        assertEquals(GameProgress.hitChances[0][1], b.allies[0].hp);
-        assertEquals(GameProgress.moveRanges[0][1], b.allies[0].cost);
-        assertEquals(GameProgress.defenseValues[0][1], b.allies[0].range);
+        assertEquals(GameProgress.allyHealth[0][1], b.allies[0].hp);
+        assertEquals(GameProgress.allyDamage[0][1], b.allies[0].damage);
+        assertEquals(GameProgress.allyWallDamage[0][1], b.allies[0].wallDamage);
         Battle.idleUntil(p, 5, card::isReady);
         Battle.drag(p, b.lanes[1].getY() + 1);
         assertEquals(1, b.allies[1].getLevel());

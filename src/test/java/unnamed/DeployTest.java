@@ -33,7 +33,7 @@ public class DeployTest {
         assertEquals(2, s.getLevel());
         assertSame(b.layerFront, s.getParent());
         assertEquals(BattleScene.spawnYs[2], s.getY(), 0);
-        assertEquals(GameProgress.hitChances[7][0], s.hp);
+        assertEquals(GameProgress.allyHealth[7][0], s.hp);
         assertEquals(190, GameProgress.getScoreGoal());
         assertEquals("Money:190\nDay:2\nPop:5/20", Battle.text(b.scoreBoard, "statusText"));
         assertFalse(card.isReady());

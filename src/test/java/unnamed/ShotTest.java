@@ -34,7 +34,7 @@ public class ShotTest {
         assertTrue(shot.getX() < end - 10);
         p.idle(flight / 2 + 0.05f);
         assertEquals(end, shot.getX(), 1);
-        assertEquals(hp - archer.cost, enemy.hp);
-        assertEquals(4, archer.cost);
+        assertEquals(hp - archer.damage, enemy.hp);
+        assertEquals(4, archer.damage);
     }
 }

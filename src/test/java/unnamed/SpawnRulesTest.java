@@ -22,7 +22,7 @@ public class SpawnRulesTest {
         assertEquals(2, b.waveTimer);
         assertEquals(1, b.enemies[0].getKind());
         assertEquals(2, b.enemies[0].getLevel());
-        assertEquals(GameProgress.strikeValues[1][0], b.enemies[0].hp);
+        assertEquals(GameProgress.enemyHealth[1][0], b.enemies[0].hp);
         assertEquals(GameProgress.levelCaps[1], b.enemyCount);
         assertEquals(GameProgress.tierLevelsA[4], b.pendingKind);
         assertEquals(GameProgress.timeCosts[4], b.lives);

@@ -4,10 +4,11 @@ import Menu.MainMenu;
 import Menu.MenuScene;
 import Menu.SplashScene;
 
-import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -73,7 +74,7 @@ public class GameActivity extends BaseGameActivity implements com.google.example
      * apply() writes in the background. The value is returned so callers can use it inline.
      */
     private static int saveSetting(String key, int value) {
-        GameAssets.getActivity().getSharedPreferences("SatthatSetting", 0).edit().putInt(key, value).apply();
+        GameAssets.getActivity().getSharedPreferences("SatthatSetting", Context.MODE_PRIVATE).edit().putInt(key, value).apply();
         return value;
     }
 
@@ -81,12 +82,12 @@ public class GameActivity extends BaseGameActivity implements com.google.example
      * A missing key reads as 0, so the first launch gives a count of 1.
      */
     private static int readSetting(String key) {
-        return GameAssets.getActivity().getSharedPreferences("SatthatSetting", 0).getInt(key, 0);
+        return GameAssets.getActivity().getSharedPreferences("SatthatSetting", Context.MODE_PRIVATE).getInt(key, 0);
     }
 
     // Opens the store page and remembers that the player went to rate the game.
     void openStorePage() {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(GameProgress.getStoreUrl()));
         this.startActivity(intent);
         // Once rating is 1, the periodic rate prompt stops.
@@ -101,13 +102,13 @@ public class GameActivity extends BaseGameActivity implements com.google.example
     @Override
     public final EngineOptions onCreateEngineOptions() {
         // Scale the camera to the physical screen size, within fixed bounds.
-        this.screenWidthInches = (float) this.getResources().getDisplayMetrics().widthPixels / this.getResources().getDisplayMetrics().xdpi;
-        this.screenHeightInches = (float) this.getResources().getDisplayMetrics().heightPixels / this.getResources().getDisplayMetrics().ydpi;
+        this.screenWidthInches = this.getResources().getDisplayMetrics().widthPixels / this.getResources().getDisplayMetrics().xdpi;
+        this.screenHeightInches = this.getResources().getDisplayMetrics().heightPixels / this.getResources().getDisplayMetrics().ydpi;
         // At 4.472441 inches wide the width is 800. At 2.236 inches it is 400. The result is
         // clamped to 320–1600 and rounded. Height works the same way against 2.805118 inches,
         // clamped to 240–960.
-        this.cameraWidth = (float) Math.round(Math.max(Math.min(designWidth * (this.screenWidthInches / referenceWidthInches), maxWidth), minWidth));
-        this.cameraHeight = (float) Math.round(Math.max(Math.min(designHeight * (this.screenHeightInches / referenceHeightInches), maxHeight), minHeight));
+        this.cameraWidth = Math.round(Math.max(Math.min(designWidth * (this.screenWidthInches / referenceWidthInches), maxWidth), minWidth));
+        this.cameraHeight = Math.round(Math.max(Math.min(designHeight * (this.screenHeightInches / referenceHeightInches), maxHeight), minHeight));
         this.resolutionPolicy = new SmoothCamera(this.cameraWidth, this.cameraHeight);
         EngineOptions engineOptions = new EngineOptions(ScreenOrientation.LANDSCAPE_FIXED, new ScreenSettings(), this.resolutionPolicy);
         engineOptions.getRenderOptions().enableDithering();
@@ -175,7 +176,7 @@ public class GameActivity extends BaseGameActivity implements com.google.example
         GameAssets.init(this, this.getApplicationContext(), (FixedStepEngine) this.getEngine(), this.cameraWidth, this.cameraHeight, this.cameraWidth / designWidth, this.cameraHeight / designHeight);
         this.launchCount = readSetting("count") + 1;
         saveSetting("count", this.launchCount);
-        GameAssets.getActivity().getSharedPreferences("SatthatSetting", 0).getBoolean("quality", false);
+        GameAssets.getActivity().getSharedPreferences("SatthatSetting", Context.MODE_PRIVATE).getBoolean("quality", false);
         onCreateResourcesCallback.onFinished();
     }
 
@@ -203,17 +204,14 @@ public class GameActivity extends BaseGameActivity implements com.google.example
 
     @Override
     protected final void onSetContentView() {
-        // -1 is MATCH_PARENT for the root. The banner uses -2 (WRAP_CONTENT) with gravity 49,
-        // which is TOP|CENTER_HORIZONTAL.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         this.bannerAd = new AdView(this);
         this.bannerAd.setAdUnitId(this.getString(R.string.banner_id));
         this.bannerAd.setAdSize(AdSize.SMART_BANNER);
         this.bannerAd.refreshDrawableState();
         this.bannerAd.setVisibility(View.VISIBLE);
-        FrameLayout.LayoutParams adLayoutParams = new FrameLayout.LayoutParams(-2, -2, 49);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        this.bannerAd.loadAd(adRequest);
+        FrameLayout.LayoutParams adLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+        this.bannerAd.loadAd(new AdRequest.Builder().build());
         this.mRenderSurfaceView = new RenderSurfaceView(this);
         this.mRenderSurfaceView.setRenderer(this.mEngine, this);
         android.widget.FrameLayout.LayoutParams gameSurfaceParams = new android.widget.FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) createSurfaceViewLayoutParams());
@@ -225,8 +223,7 @@ public class GameActivity extends BaseGameActivity implements com.google.example
     }
 
     public final void requestInterstitial() {
-        AdRequest adRequest = new AdRequest.Builder().build();
-        this.runOnUiThread(new InterstitialLoadTask(this, adRequest));
+        this.runOnUiThread(new InterstitialLoadTask(this, new AdRequest.Builder().build()));
     }
 
     public final void showInterstitial() {
@@ -309,9 +306,8 @@ public class GameActivity extends BaseGameActivity implements com.google.example
         this.shouldResetSignIn = true;
         this.gameHelper = new com.google.example.games.basegameutils.GameHelper(this);
         this.gameHelper.enableDebugLog(true, "GameHelper");
-        SignInListener listener = new SignInListener(this);
-        this.gameHelper.setup(listener);
-        this.gameHelper.setup((com.google.example.games.basegameutils.GameHelperListener) this);
+        this.gameHelper.setup(new SignInListener(this));
+        this.gameHelper.setup(this);
     }
 
     @Override
@@ -336,7 +332,7 @@ public class GameActivity extends BaseGameActivity implements com.google.example
         super.onResume();
         System.gc();
         if (this.isGameLoaded()) {
-            AudioManager.playRandomTrack();
+            AudioManager.resumeLevelTrack();
         }
 
     }
@@ -344,7 +340,7 @@ public class GameActivity extends BaseGameActivity implements com.google.example
     @Override
     protected void onStart() {
         super.onStart();
-        this.gameHelper.onStart((Activity) this);
+        this.gameHelper.onStart(this);
     }
 
     @Override

@@ -18,7 +18,6 @@ final class RateDialogTask implements Runnable {
         dialogBuilder.setTitle("Help us make game better");
         // Only the two buttons close it, because cancelable is false.
         dialogBuilder.setMessage("Rating for Sat That").setPositiveButton("Rate!", new RateConfirmListener(this)).setNegativeButton("Later", new LaterListener(this)).setCancelable(false);
-        AlertDialog ratingDialog = dialogBuilder.create();
-        ratingDialog.show();
+        dialogBuilder.create().show();
     }
 }

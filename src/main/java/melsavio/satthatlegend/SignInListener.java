@@ -17,9 +17,9 @@ final class SignInListener implements com.google.example.games.basegameutils.Gam
         // Clears the three flags on the first call only. shouldResetSignIn starts true in
         // onCreate.
         if (this.activity.shouldResetSignIn) {
-            GameProgress.setTutorialMode(false);
-            GameProgress.setBonusEnabled(false);
-            GameProgress.setAutoPlay(false);
+            GameProgress.setSignedIn(false);
+            GameProgress.setLeaderboardPending(false);
+            GameProgress.setScoreSubmitPending(false);
             this.activity.shouldResetSignIn = false;
         }
 
@@ -27,7 +27,7 @@ final class SignInListener implements com.google.example.games.basegameutils.Gam
 
     @Override
     public final void onSignInSucceeded() {
-        GameProgress.setTutorialMode(true);
+        GameProgress.setSignedIn(true);
         int lastScore;
         // Submits whichever is higher, the current score or the best score.
         if (GameProgress.getScore() > GameProgress.getBestScore()) {
@@ -37,13 +37,13 @@ final class SignInListener implements com.google.example.games.basegameutils.Gam
         }
 
         // Each flag is cleared before its action runs, so a later callback does not repeat it.
-        if (GameProgress.isAutoPlay()) {
-            GameProgress.setAutoPlay(false);
+        if (GameProgress.isScoreSubmitPending()) {
+            GameProgress.setScoreSubmitPending(false);
             this.activity.submitScore(this.activity.getString(R.string.leaderboard_easy), lastScore);
         }
 
-        if (GameProgress.isBonusEnabled()) {
-            GameProgress.setBonusEnabled(false);
+        if (GameProgress.isLeaderboardPending()) {
+            GameProgress.setLeaderboardPending(false);
             this.activity.showLeaderboard(this.activity.getString(R.string.leaderboard_easy));
         }
 
