@@ -22,7 +22,7 @@ final class SoldierButton extends LevelButton {
     public final boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
         boolean result = true;
         // A locked button returns false so the touch is not consumed.
-        if (this.isSelected()) {
+        if (this.isLocked()) {
             result = false;
         } else if (!pSceneTouchEvent.isActionDown() && pSceneTouchEvent.isActionUp()) {
             AudioManager.playSoundEffect(1);

@@ -235,7 +235,7 @@ public final class UpgradeMenu extends Layer {
                 if (GameProgress.isSlotBlocked(i)) {
                     this.showUnlockPopup(i, 0);
                     GameProgress.getSlotStates()[i] = 99;
-                    this.gemButtons[i].deselect();
+                    this.gemButtons[i].unlock();
                 }
             }
 

@@ -114,7 +114,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
    * amount is a signed change to the score goal. The status board is refreshed at once so it shows
    * the new value.
    */
-  void changeLevel(int amount) {
+  void changeScoreGoal(int amount) {
     GameProgress.addScoreGoal(amount);
     scoreBoard.updateStatus(GameProgress.getScoreGoal(), ammoCount);
   }
@@ -387,7 +387,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
       // selection stays as it is.
       for (int i = 0; i < maxAllies; ++i) {
         if (allies[i] == null) {
-          changeLevel(-GameProgress.getPrice(draggedIndex));
+          changeScoreGoal(-GameProgress.getPrice(draggedIndex));
           AudioManager.playSoundEffect(3);
           // Stats are read at index slot state - 1, so the slot state must be at least 1.
           int health = GameProgress.allyHealth[draggedKind][GameProgress.getSlotState(draggedKind) - 1];
@@ -431,7 +431,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
   }
 
   public final void openMenu() {
-    SceneManager.getInstance().showOverlay(ScoreScene.getInstance(this));
+    SceneManager.getInstance().showOverlay(PauseScene.getInstance(this));
   }
 
   /**
@@ -478,7 +478,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
       if (pickups[i] == entity) {
         unregisterTouchArea(pickups[i]);
         pickups[i].setX(spawnX);
-        pickups[i].select();
+        pickups[i].scheduleRemoval();
         pickups[i] = null;
         break;
       }
@@ -636,7 +636,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
    * The first ally in range is fired at. Failing that, the left wall is fired at if it is in
    * range.
    */
-  public final void fireAtEnemy(final TowerUnit enemy) {
+  public final void enemyShootsArrow(final TowerUnit enemy) {
     for (int i = 0; i < maxAllies; ++i) {
       if (allies[i] != null && allies[i].getLevel() == enemy.getLevel() &&
         allies[i].collidesWith(enemy.getRangeSprite())) {
@@ -674,7 +674,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
     }
   }
 
-  public final void fireAtAlly(final SoldierUnit ally) {
+  public final void allyShootsArrow(final SoldierUnit ally) {
     for (int i = 0; i < maxEnemies; ++i) {
       if (enemies[i] != null && enemies[i].getLevel() == ally.getLevel() &&
         enemies[i].collidesWith(ally.getRangeSprite())) {
@@ -772,10 +772,10 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
     bonusActive = true;
     GameProgress.updateScoreGoal();
     // Loading tasks are queued in this order.
-    addTask(new LayoutTask(this, "Loading background...", this));
+    addTask(new BuildBackgroundTask(this, "Loading background...", this));
     addTask(new CreateLayersTask(this, "Loading map...", this));
-    addTask(new BuildGridTask(this, "Loading Wall...", this));
-    addTask(new BuildLevelTask(this, "Show item...", this));
+    addTask(new BuildWallsTask(this, "Loading Wall...", this));
+    addTask(new BuildHudTask(this, "Show item...", this));
     addTask(new LoadArraysTask(this, "Show enemy...", this));
     addTask(new StartGameTask(this, "Create Timer...", this));
     setOnSceneTouchListener(this);
@@ -829,7 +829,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
     }
   }
 
-  public final void shootAtAlly(SoldierUnit ally) {
+  public final void allyThrowsFireBall(SoldierUnit ally) {
     for (int i = 0; i < maxEnemies; ++i) {
       if (enemies[i] != null && enemies[i].getLevel() == ally.getLevel() &&
         enemies[i].collidesWith(ally.getRangeSprite())) {

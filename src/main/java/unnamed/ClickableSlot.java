@@ -2,9 +2,9 @@ package unnamed;
 
 final class ClickableSlot extends UpgradeSprite {
 
-    final BuildLevelTask parent;
+    final BuildHudTask parent;
 
-    ClickableSlot(final BuildLevelTask level, final float pX, final float pY, final float pWidth,
+    ClickableSlot(final BuildHudTask level, final float pX, final float pY, final float pWidth,
                   final float pHeight, final ToggleTextureRegion pTextureRegion,
                   final org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager, final int pLane,
                   final BattleScene battle) {

@@ -31,7 +31,7 @@ final class CoinPickup extends LevelSprite {
             game.removeEntity(this);
 
             // add the pickup's value to the ammo
-            game.changeLevel(this.getLevel());
+            game.changeScoreGoal(this.getLevel());
 
             // The sound plays only in state 1, while removal and ammo happen in any state.
             if (game.state == 1)

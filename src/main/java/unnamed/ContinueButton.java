@@ -4,8 +4,8 @@ final class ContinueButton extends TouchButton {
 
 	final VictoryScene scene;
 
-	ContinueButton(VictoryScene pBattleScene, float pTiledTextureRegion, float height, TextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager) {
-		super(80, 80, pTiledTextureRegion, height, pTextureRegion, pVertexBufferObjectManager);
+	ContinueButton(VictoryScene pBattleScene, float width, float height, TextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager) {
+		super(80, 80, width, height, pTextureRegion, pVertexBufferObjectManager);
 		this.scene = pBattleScene;
 	}
 

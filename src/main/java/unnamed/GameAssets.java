@@ -56,21 +56,21 @@ public final class GameAssets {
 	 */
 	public static SpriteTexture loadTexture(String fileName, org.andengine.opengl.texture.TextureOptions options) {
 
-		TextureSource tiledTextureRegion =
+		TextureSource source =
 				AssetTextureSource.create(
 						instance.activity.getAssets(),
 						AssetPath.getAssetBasePath() + fileName );
 
 		AtlasTexture texture =
-				new AtlasTexture(instance.activity.getTextureManager(), tiledTextureRegion.getTextureWidth(), tiledTextureRegion.getTextureHeight(), options);
+				new AtlasTexture(instance.activity.getTextureManager(), source.getTextureWidth(), source.getTextureHeight(), options);
 
-		SpriteTexture array = new SimpleSprite(
-				texture, tiledTextureRegion.getTextureWidth(), tiledTextureRegion.getTextureHeight());
+		SpriteTexture region = new SimpleSprite(
+				texture, source.getTextureWidth(), source.getTextureHeight());
 
-		texture.addTextureAtlasSource(tiledTextureRegion);
+		texture.addTextureAtlasSource(source);
 		texture.load();
 
-		return array;
+		return region;
 
 	}
 
@@ -79,7 +79,7 @@ public final class GameAssets {
 	 */
 	private ButtonTextureRegion loadTiledTexture(String fileName, int columns, int rows, org.andengine.opengl.texture.TextureOptions options) {
 
-		TextureSource tiledTextureRegion =
+		TextureSource source =
 				AssetTextureSource.create(
 						activity.getAssets(),
 						AssetPath.getAssetBasePath() + fileName);
@@ -87,11 +87,11 @@ public final class GameAssets {
 		AtlasTexture texture =
 				new AtlasTexture(
 						activity.getTextureManager(),
-						tiledTextureRegion.getTextureWidth(),
-						tiledTextureRegion.getTextureHeight(),
+						source.getTextureWidth(),
+						source.getTextureHeight(),
 						options) ;
 
-		TextureRegion[] array =
+		TextureRegion[] tiles =
 				new TextureRegion[columns * rows];
 
 		// Tile sizes use integer division, so any remainder is dropped. For example, texture.getWidth()
@@ -101,13 +101,13 @@ public final class GameAssets {
 		int h = texture.getHeight() / rows;
 
 		// Tiles are stored row by row
-		for (int y = 0; y < columns; y++) 
-			for (int x = 0; x < rows; x++)
-				array[x * columns + y] = new TileSprite(this, texture, y * w, x * h, w, h);
+		for (int column = 0; column < columns; column++) 
+			for (int row = 0; row < rows; row++)
+				tiles[row * columns + column] = new TileSprite(this, texture, column * w, row * h, w, h);
 
-		ButtonTextureRegion tile = new ButtonTextureRegion(texture, array);
+		ButtonTextureRegion tile = new ButtonTextureRegion(texture, tiles);
 		
-		texture.addTextureAtlasSource(tiledTextureRegion);
+		texture.addTextureAtlasSource(source);
 		texture.load();
 		
 		return tile;
@@ -123,8 +123,8 @@ public final class GameAssets {
 			melsavio.satthatlegend.FixedStepEngine sceneManager,
 			float width,
 			float height,
-			float x,
-			float y
+			float scaleX,
+			float scaleY
 			)	{
 		
 		// This must run before any loader, scale getter or BaseScene subclass is used. Until then
@@ -134,8 +134,8 @@ public final class GameAssets {
 		instance.sceneManager = sceneManager;
 		instance.width = width;
 		instance.height = height;
-		instance.scaleX = x;
-		instance.scaleY = y;
+		instance.scaleX = scaleX;
+		instance.scaleY = scaleY;
 
 	}
 

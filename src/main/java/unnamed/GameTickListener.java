@@ -33,7 +33,7 @@ final class GameTickListener implements TimerCallback {
 
                         // ammo reward
                         if (GameProgress.getScoreGoal() < 150) parent.game
-                                .changeLevel(5);
+                                .changeScoreGoal(5);
 
                         // spawn a new enemy for the current wave
                         parent.game.spawnEnemy();

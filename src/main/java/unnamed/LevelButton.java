@@ -4,8 +4,8 @@ public class LevelButton extends org.andengine.entity.sprite.AnimatedSprite
 {
 	private int index, level;
 	private org.andengine.entity.text.Text levelText;
-	private org.andengine.entity.sprite.Sprite overlay;
-	private boolean selected;
+	private org.andengine.entity.sprite.Sprite lockIcon;
+	private boolean locked;
 
 	
 	public LevelButton(float pWidth, float pHeight, ToggleTextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pSpriteVertexBufferObject, int index, int level)
@@ -13,8 +13,8 @@ public class LevelButton extends org.andengine.entity.sprite.AnimatedSprite
 		super(0, 0, pWidth, pHeight, pTextureRegion, pSpriteVertexBufferObject);
 		this.index = index;
 		this.level = level;
-		// Level 98 means selected: the overlay shows and the level label is hidden.
-		this.selected = (level == 98);
+		// Level 98 means locked: the lock icon shows and the level label is hidden.
+		this.locked = (level == 98);
 		this.setCurrentTileIndex(index);
 		
 		this.levelText = new org.andengine.entity.text.Text(
@@ -28,13 +28,13 @@ public class LevelButton extends org.andengine.entity.sprite.AnimatedSprite
 		this.levelText.setX(0.5f * pWidth - 0.5f * levelText.getWidth());
 		this.attachChild(levelText);
 		
-		this.overlay = new org.andengine.entity.sprite.Sprite((pWidth * 0.5f) - (pWidth * 0.25f), (pHeight * 0.5f) - (pHeight * 0.25f), pWidth * 0.5f, pHeight * 0.5f, GameAssets.lock, pSpriteVertexBufferObject);
-		this.attachChild(overlay);
+		this.lockIcon = new org.andengine.entity.sprite.Sprite((pWidth * 0.5f) - (pWidth * 0.25f), (pHeight * 0.5f) - (pHeight * 0.25f), pWidth * 0.5f, pHeight * 0.5f, GameAssets.lock, pSpriteVertexBufferObject);
+		this.attachChild(lockIcon);
 		
-		if (this.selected)
-			this.overlay.setVisible(true);
+		if (this.locked)
+			this.lockIcon.setVisible(true);
 		else
-			this.overlay.setVisible(false);
+			this.lockIcon.setVisible(false);
 		
 		// Levels 98 and 99 hide the level label; any other value shows it.
 		if (level == 98 || level == 99)
@@ -50,22 +50,22 @@ public class LevelButton extends org.andengine.entity.sprite.AnimatedSprite
 		if (this.level == 99)
 		{
 			this.levelText.setVisible(false);
-			this.deselect();
+			this.unlock();
 		}
 		else if (this.level == 98)
 		{
 			this.levelText.setVisible(false);
-			this.selected = true;
-			this.overlay.setVisible(true);
+			this.locked = true;
+			this.lockIcon.setVisible(true);
 		}
 		else
 		{
 			// Any ordinary level clears the selection before showing the label.
-			this.deselect();
+			this.unlock();
 			this.levelText.setVisible(true);
 			this.levelText.setText("Level:" + level);
 		}
 	}
-	final public boolean isSelected () { return this.selected; }
-	final public void deselect () { this.selected = false; this.overlay.setVisible(false); }
+	final public boolean isLocked () { return this.locked; }
+	final public void unlock () { this.locked = false; this.lockIcon.setVisible(false); }
 }

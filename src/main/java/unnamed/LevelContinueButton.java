@@ -4,8 +4,8 @@ final class LevelContinueButton extends TouchButton {
 
    final LevelScene scene;
 
-   LevelContinueButton(LevelScene battleScene, float pTiledTextureRegion, float height, TextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager) {
-      super(0.0f, 0.0f, pTiledTextureRegion, height, pTextureRegion, pVertexBufferObjectManager);
+   LevelContinueButton(LevelScene battleScene, float width, float height, TextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager) {
+      super(0.0f, 0.0f, width, height, pTextureRegion, pVertexBufferObjectManager);
       this.scene = battleScene;
    }
 

@@ -45,10 +45,10 @@ public final class LevelScene extends BaseScene {
       this.panel.setX(GameAssets.getInstance().width * 0.5f
               - this.panel.getWidth() * 0.5f);
       attachChild(this.panel);
-      final float centerX = GameAssets.getScaleX() * 10.0f;
-      final float centerY = GameAssets.getScaleY() * 10.0f;
+      final float marginX = GameAssets.getScaleX() * 10.0f;
+      final float marginY = GameAssets.getScaleY() * 10.0f;
 
-      final org.andengine.entity.sprite.Sprite resultIcon = new org.andengine.entity.sprite.Sprite(centerX, centerY, BaseScene.buttonWidth,
+      final org.andengine.entity.sprite.Sprite resultIcon = new org.andengine.entity.sprite.Sprite(marginX, marginY, BaseScene.buttonWidth,
               BaseScene.buttonHeight, GameAssets.defeated, GameAssets.getInstance().activity.getVertexBufferObjectManager());
 
       this.panel.attachChild(resultIcon);

@@ -17,5 +17,5 @@ public class LevelSprite extends org.andengine.entity.sprite.AnimatedSprite
 	/**
 	 * Queues an UpdateAndRemoveTask on the scene manager instead of acting directly.
 	 */
-	final public void select () { GameAssets.getSceneManager().runOnUpdateThread(new UpdateAndRemoveTask(this)); } 
+	final public void scheduleRemoval () { GameAssets.getSceneManager().runOnUpdateThread(new UpdateAndRemoveTask(this)); } 
 }

@@ -10,13 +10,13 @@ final class MenuButton extends IndexedButton {
 	final OptionsPanel optionsPanel;
 	private final MainMenu menu;
 	
-	MenuButton(OptionsPanel optionsPanel, float y, float x, float scale,
+	MenuButton(OptionsPanel optionsPanel, float y, float width, float height,
 			ToggleTextureRegion texture,
 			org.andengine.opengl.vbo.VertexBufferObjectManager vertexBufferManager,
 			int id,
 			MainMenu menu) {
 		
-		super(0, y, x, scale, texture, vertexBufferManager, id);
+		super(0, y, width, height, texture, vertexBufferManager, id);
 		this.optionsPanel = optionsPanel;
 		this.menu = menu;
 		

@@ -2,9 +2,9 @@ package unnamed;
 
 final class MusicToggleSprite extends org.andengine.entity.sprite.AnimatedSprite {
 
-    final ScoreScene scene;
+    final PauseScene scene;
 
-    MusicToggleSprite(final ScoreScene scene, float pWidth, float pHeight, ToggleTextureRegion pTiledTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pspriteVertexBufferObject) {
+    MusicToggleSprite(final PauseScene scene, float pWidth, float pHeight, ToggleTextureRegion pTiledTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pspriteVertexBufferObject) {
         super(0, 0, pWidth, pHeight, pTiledTextureRegion, pspriteVertexBufferObject);
 
         this.scene = scene;

@@ -4,8 +4,8 @@ final class NextButton extends TouchButton {
 	
 	final TutorialScene scene;
 
-	NextButton(TutorialScene scene, float pTiledTextureRegion, float height, TextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager) {
-		super(80, 80, pTiledTextureRegion, height, pTextureRegion, pVertexBufferObjectManager);
+	NextButton(TutorialScene scene, float width, float height, TextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager) {
+		super(80, 80, width, height, pTextureRegion, pVertexBufferObjectManager);
 		this.scene = scene;
 		
 	}

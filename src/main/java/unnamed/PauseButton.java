@@ -2,9 +2,9 @@ package unnamed;
 
 final class PauseButton extends org.andengine.entity.sprite.Sprite {
 
-    final BuildLevelTask parent;
+    final BuildHudTask parent;
 
-    PauseButton(final BuildLevelTask level, final float pX, final float pY,
+    PauseButton(final BuildHudTask level, final float pX, final float pY,
                        final float pWidth, final float pHeight,
                        final TextureRegion pTextureRegion,
                        final org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager) {

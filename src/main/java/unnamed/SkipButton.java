@@ -4,8 +4,8 @@ final class SkipButton extends TouchButton {
 	
 	final TutorialScene scene;
 
-	SkipButton(TutorialScene pTutorialScene,  float pTiledTextureRegion, float height, TextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager) {
-		super(80, 80, pTiledTextureRegion, height, pTextureRegion, pVertexBufferObjectManager);
+	SkipButton(TutorialScene pTutorialScene,  float width, float height, TextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager) {
+		super(80, 80, width, height, pTextureRegion, pVertexBufferObjectManager);
 		this.scene = pTutorialScene;
 	}
 

@@ -135,7 +135,7 @@ public final class SoldierUnit extends UnitBase {
             // Kinds 1 and 8 act through the field and recheck with the shadow sprite. Other kinds
             // recheck with the whole unit.
             if (this.kind == 1) {
-                this.field.fireAtAlly(this);
+                this.field.allyShootsArrow(this);
                 if (this.field.hasEnemyAt(getRangeSprite(), this.lane)) {
                     this.state = 3;
                     return;
@@ -145,7 +145,7 @@ public final class SoldierUnit extends UnitBase {
                     return;
                 }
             } else if (this.kind == 8) {
-                this.field.shootAtAlly(this);
+                this.field.allyThrowsFireBall(this);
                 if (this.field.hasEnemyAt(getRangeSprite(), this.lane)) {
                     this.state = 3;
                     return;

@@ -1,9 +1,9 @@
 package unnamed;
 
 final class SoundToggleSprite extends org.andengine.entity.sprite.AnimatedSprite { 
-	final ScoreScene scene;
+	final PauseScene scene;
 
-	SoundToggleSprite(final ScoreScene scene,float pWidth, float pHeight,ToggleTextureRegion pTiledTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pspriteVertexBufferObject) {
+	SoundToggleSprite(final PauseScene scene,float pWidth, float pHeight,ToggleTextureRegion pTiledTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pspriteVertexBufferObject) {
 		super(0, 0, pWidth, pHeight, pTiledTextureRegion, pspriteVertexBufferObject);
 	
 		this.scene = scene;

@@ -2,9 +2,9 @@ package unnamed;
 
 final class SpecialAttackButton extends SpecialButton {
 
-    final BuildLevelTask parent;
+    final BuildHudTask parent;
 
-    SpecialAttackButton(final BuildLevelTask level, final float pX, final float pY,
+    SpecialAttackButton(final BuildHudTask level, final float pX, final float pY,
                       final float pWidth, final float pHeight,
                       final ToggleTextureRegion pTextureRegion,
                       final org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager,
@@ -33,7 +33,7 @@ final class SpecialAttackButton extends SpecialButton {
                 this.disable();
 
                 // pay the cost
-                parent.game.changeLevel(-this.getCost());
+                parent.game.changeScoreGoal(-this.getCost());
             }
         }
 

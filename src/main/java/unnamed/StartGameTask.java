@@ -27,7 +27,7 @@ final class StartGameTask extends LoadingTask {
         game.state = 1;
 
         game.pendingKind = 1;
-        game.changeLevel(0);
+        game.changeScoreGoal(0);
 
         game.pickups = new LevelSprite[game.maxAllies];
 

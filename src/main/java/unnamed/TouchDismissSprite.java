@@ -2,14 +2,14 @@ package unnamed;
 
 final class TouchDismissSprite extends BaseSprite
 {
-	final UnlockPopup owner;
-	private final Menu.UpgradeMenu listener;
+	final UnlockPopup popup;
+	private final Menu.UpgradeMenu upgradeMenu;
 	
-	TouchDismissSprite (UnlockPopup owner, float pWidth, float pHeight, TextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pSpriteVertexBufferObject, Menu.UpgradeMenu listener)
+	TouchDismissSprite (UnlockPopup popup, float pWidth, float pHeight, TextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pSpriteVertexBufferObject, Menu.UpgradeMenu upgradeMenu)
 	{
 		super(0, 0, pWidth, pHeight, pTextureRegion, pSpriteVertexBufferObject);
-		this.owner = owner;
-		this.listener = listener;
+		this.popup = popup;
+		this.upgradeMenu = upgradeMenu;
 	}
 	@Override public final boolean onAreaTouched (TouchEvent event, float x, float y)
 	{
@@ -17,8 +17,8 @@ final class TouchDismissSprite extends BaseSprite
 		// the event still reaches the base handler.
 		if (event.isActionDown())
 		{
-			listener.getOwner().unregisterTouchArea(this);
-			this.owner.detachSelf();
+			upgradeMenu.getOwner().unregisterTouchArea(this);
+			this.popup.detachSelf();
 		}
 		return super.onAreaTouched(event, x, y);
 	}

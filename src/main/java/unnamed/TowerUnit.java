@@ -99,7 +99,7 @@ public final class TowerUnit extends UnitBase {
             // Contacts are rechecked after each attack. If one remains, state 3 repeats the
             // attack. Otherwise the tower returns to state 0 and walks on.
             if (this.kind == 1) {
-                this.field.fireAtEnemy(this);
+                this.field.enemyShootsArrow(this);
                 if (this.field.hasAllyAt(getRangeSprite(), this.lane)) {
                     this.state = 3;
                     return;

@@ -37,15 +37,15 @@ public final class VictoryScene extends BaseScene {
                 GameAssets.messageBox, GameAssets.getInstance().activity.getVertexBufferObjectManager());
         this.panel.setX(GameAssets.getInstance().width * 0.5f - this.panel.getWidth() * 0.5f );
         attachChild(this.panel);
-        final float centerY = GameAssets.getScaleY() * 20;
-        final org.andengine.entity.sprite.Sprite tutIcon = new org.andengine.entity.sprite.Sprite(0, centerY, BaseScene.buttonWidth, BaseScene.buttonHeight, GameAssets.victory,
+        final float marginY = GameAssets.getScaleY() * 20;
+        final org.andengine.entity.sprite.Sprite victoryIcon = new org.andengine.entity.sprite.Sprite(0, marginY, BaseScene.buttonWidth, BaseScene.buttonHeight, GameAssets.victory,
               GameAssets.getInstance().activity.getVertexBufferObjectManager());
-        tutIcon.setX(this.panel.getWidth() * 0.5f - tutIcon.getWidth() * 0.5f);
-        this.panel.attachChild(tutIcon);
+        victoryIcon.setX(this.panel.getWidth() * 0.5f - victoryIcon.getWidth() * 0.5f);
+        this.panel.attachChild(victoryIcon);
 		// Wraps at word boundaries within panel.getWidth() minus 20 scaled units. It is placed using
 		// tutIcon.getY() plus 1.1 times tutIcon.getHeight().
 		this.titleText = new org.andengine.entity.text.Text(GameAssets.fontSmallAlt, "Congratulation, The Mango Empire is defeated, You are the true hero of the country", new TextOptions(AutoWrap.WORDS, this.panel.getWidth() - GameAssets.getScaleX() * 20), GameAssets.getInstance().sceneManager.getVertexBufferObjectManager());
-		this.titleText.setPosition( this.panel.getWidth() * 0.5f - this.titleText.getWidth() * 0.5f, tutIcon.getY() + tutIcon.getHeight() * 1.1f);
+		this.titleText.setPosition( this.panel.getWidth() * 0.5f - this.titleText.getWidth() * 0.5f, victoryIcon.getY() + victoryIcon.getHeight() * 1.1f);
 		this.panel.attachChild(this.titleText);
 		final TouchButton endButton = new ContinueButton(this, BaseScene.buttonWidth, BaseScene.buttonHeight, GameAssets.loadTexture("EndButton.png", GameAssets.textureOptions), GameAssets.getInstance().activity.getVertexBufferObjectManager());
 		this.panel.attachChild(endButton);

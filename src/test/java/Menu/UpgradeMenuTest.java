@@ -132,7 +132,7 @@ public class UpgradeMenuTest {
         GameProgress.setLevel(4);
         shop.updateForDay();
         assertEquals(99, GameProgress.getSlotState(1));
-        assertFalse(shop.gemButtons[1].isSelected());
+        assertFalse(shop.gemButtons[1].isLocked());
         assertEquals(98, GameProgress.getSlotState(2));
         UnlockPopup popup = (UnlockPopup) shop.getChild(children);
         assertEquals("Unlock new soldier", get(popup, "label"));

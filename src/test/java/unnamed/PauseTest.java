@@ -23,7 +23,7 @@ public class PauseTest {
         Battle.idleUntil(p, 3, () -> b.enemies[0] != null);
         GameProgress.setScore(70);
         p.tap(b.cursor);
-        ScoreScene pause = ScoreScene.getInstance(b);
+        PauseScene pause = PauseScene.getInstance(b);
         assertSame(pause, Battle.overlay());
         assertEquals("Score:70", Battle.text(pause, "scoreText"));
         // Nothing moves below the panel: no tick, no walking, no card cooldown.
@@ -59,14 +59,14 @@ public class PauseTest {
         assertEquals(0, (int) Player.get(music, "mCurrentTileIndex"));
 
         wave = b.wave;
-        p.tap(Battle.find(pause, ScoreOnButton.class));
+        p.tap(Battle.find(pause, ResumeButton.class));
         p.idle(1);
         assertNull(Battle.overlay());
         assertTrue(b.wave > wave);
 
         // Quit leaves the battle for the menu's title screen.
         p.tap(b.cursor);
-        p.tap(Battle.find(pause, ScoreOffButton.class));
+        p.tap(Battle.find(pause, BackToMenuButton.class));
         p.idle(3);
         assertSame(MainMenu.getInstance(), p.scene());
         assertEquals("title", String.valueOf((Object) MainMenu.getInstance().screen));

@@ -1,25 +1,25 @@
 package unnamed;
 
 /**
- * Score overlay with sound and music toggles and one shared instance. Closing it retries the
- * battle only after ScoreOffButton was pressed.
+ * Pause overlay with sound and music toggles and one shared instance. Closing it leaves the
+ * battle for the menu only after BackToMenuButton was pressed.
  */
-public final class ScoreScene extends BaseScene {
+public final class PauseScene extends BaseScene {
 
-    private static final ScoreScene instance = new ScoreScene();
+    private static final PauseScene instance = new PauseScene();
     private org.andengine.entity.text.Text scoreText;
     org.andengine.entity.sprite.Sprite panel;
     BattleScene navigator;
     /**
-     * Read by ScoreHideUpdater: a retry needs offState false and onState true. update() restores
-     * false and true, so a plain close never retries.
+     * Read by PauseHideUpdater: quitting needs resumeChosen false and quitChosen true. update() restores
+     * false and true, so a plain close never quits.
      */
-    boolean onState = false;
-    boolean offState = true;
-    UpdateHandler showHandler = new ScoreShowUpdater(this);
-    UpdateHandler hideHandler = new ScoreHideUpdater(this);
+    boolean quitChosen = false;
+    boolean resumeChosen = true;
+    UpdateHandler showHandler = new PauseShowUpdater(this);
+    UpdateHandler hideHandler = new PauseHideUpdater(this);
 
-    public static ScoreScene getInstance(BattleScene navigator) {
+    public static PauseScene getInstance(BattleScene navigator) {
         instance.navigator = navigator;
         return instance;
     }
@@ -33,9 +33,9 @@ public final class ScoreScene extends BaseScene {
         attachChild(bg);
         this.panel = new org.andengine.entity.sprite.Sprite(0, 0, 0.6f * GameAssets.getInstance().width, 0.6f * GameAssets.getInstance().height, GameAssets.messageBox, GameAssets.getInstance().activity.getVertexBufferObjectManager());
         attachChild(this.panel);
-        final float centerX = GameAssets.getScaleX() * 10;
-        final float centerY = GameAssets.getScaleY() * 10;
-        final org.andengine.entity.sprite.Sprite scoreIcon = new org.andengine.entity.sprite.Sprite(centerX, centerY, BaseScene.buttonWidth, BaseScene.buttonHeight, GameAssets.pause, GameAssets.getInstance().activity.getVertexBufferObjectManager());
+        final float marginX = GameAssets.getScaleX() * 10;
+        final float marginY = GameAssets.getScaleY() * 10;
+        final org.andengine.entity.sprite.Sprite scoreIcon = new org.andengine.entity.sprite.Sprite(marginX, marginY, BaseScene.buttonWidth, BaseScene.buttonHeight, GameAssets.pause, GameAssets.getInstance().activity.getVertexBufferObjectManager());
         this.panel.attachChild(scoreIcon);
 
         // Built from the score at load time. update() rebuilds it, since the instance is reused.
@@ -43,14 +43,14 @@ public final class ScoreScene extends BaseScene {
         this.scoreText.setX(this.panel.getWidth() - this.scoreText.getWidth() * 2.0f);
         this.panel.attachChild(this.scoreText);
 
-        // ScoreOnButton keeps offState true, so closing through it never retries.
-        final TouchButton onButton = new ScoreOnButton(this, BaseScene.buttonWidth, BaseScene.buttonHeight, GameAssets.resumeButton, GameAssets.getInstance().activity.getVertexBufferObjectManager());
+        // ResumeButton keeps resumeChosen true, so closing through it never quits.
+        final TouchButton onButton = new ResumeButton(this, BaseScene.buttonWidth, BaseScene.buttonHeight, GameAssets.resumeButton, GameAssets.getInstance().activity.getVertexBufferObjectManager());
         onButton.setPosition(this.panel.getWidth() * 0.5f - 1.5f * BaseScene.buttonWidth, this.panel.getHeight() * 0.5f);
         this.panel.attachChild(onButton);
         registerTouchArea(onButton);
 
-        // ScoreOffButton is the only shown path that sets offState false and onState true.
-        final TouchButton offButton = new ScoreOffButton(this, BaseScene.buttonWidth, BaseScene.buttonHeight, GameAssets.backMenuButton, GameAssets.getInstance().activity.getVertexBufferObjectManager());
+        // BackToMenuButton is the only shown path that sets resumeChosen false and quitChosen true.
+        final TouchButton offButton = new BackToMenuButton(this, BaseScene.buttonWidth, BaseScene.buttonHeight, GameAssets.backMenuButton, GameAssets.getInstance().activity.getVertexBufferObjectManager());
         this.panel.attachChild(offButton);
         offButton.setPosition(this.panel.getWidth() * 0.5f + BaseScene.buttonWidth * 0.5f, this.panel.getHeight() * 0.5f);
         registerTouchArea(offButton);
@@ -72,8 +72,8 @@ public final class ScoreScene extends BaseScene {
     @Override
     public void update() {
         this.panel.setPosition(GameAssets.getInstance().width * 0.5f - this.panel.getWidth() * 0.5f, GameAssets.getInstance().height * 0.5f - this.panel.getHeight() * 0.5f);
-        this.offState = true;
-        this.onState = false;
+        this.resumeChosen = true;
+        this.quitChosen = false;
 
         this.scoreText.setText("Score:" + GameProgress.getScore());
 

@@ -1,10 +1,10 @@
 package unnamed;
 
-final class LayoutTask extends LoadingTask {
+final class BuildBackgroundTask extends LoadingTask {
 
     final BattleScene game;
 
-    LayoutTask(final BattleScene battlescene, final String pTaskName,
+    BuildBackgroundTask(final BattleScene battlescene, final String pTaskName,
                final LoadingScene loadingscene) {
         super(pTaskName, loadingscene);
 

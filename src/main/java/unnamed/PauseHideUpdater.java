@@ -1,11 +1,11 @@
 package unnamed;
 
-// Moves the panel down below the screen centre, then retries if that was chosen.
-final class ScoreHideUpdater implements UpdateHandler {
+// Moves the panel down below the screen centre, then quits to the menu if that was chosen.
+final class PauseHideUpdater implements UpdateHandler {
 
-    final ScoreScene scene;
+    final PauseScene scene;
 
-    ScoreHideUpdater(ScoreScene scene) {
+    PauseHideUpdater(PauseScene scene) {
         this.scene = scene;
     }
 
@@ -16,10 +16,10 @@ final class ScoreHideUpdater implements UpdateHandler {
         } else {
             GameAssets.getInstance().sceneManager.unregisterUpdateHandler(this);
             SceneManager.getInstance().hideOverlay();
-            // navigator.retry() runs only for offState false and onState true, the pair
-            // ScoreOffButton sets. Any other pair only hides the overlay.
-            if (!scene.offState) {
-                if (scene.onState) {
+            // navigator.quitToMenu() runs only for resumeChosen false and quitChosen true, the pair
+            // BackToMenuButton sets. Any other pair only hides the overlay.
+            if (!scene.resumeChosen) {
+                if (scene.quitChosen) {
                     scene.navigator.quitToMenu();
                 }
             }

@@ -1,11 +1,11 @@
 package unnamed;
 
 // Moves the panel up to the top edge, then unregisters itself.
-final class ScoreShowUpdater implements UpdateHandler {
+final class PauseShowUpdater implements UpdateHandler {
 
-    final ScoreScene scene;
+    final PauseScene scene;
 
-    ScoreShowUpdater(ScoreScene scene) {
+    PauseShowUpdater(PauseScene scene) {
         this.scene = scene;
     }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
-final class BuildLevelTask extends LoadingTask {
+final class BuildHudTask extends LoadingTask {
 
     final BattleScene game;
 
-    BuildLevelTask(final BattleScene battlescene, final String pTaskName,
+    BuildHudTask(final BattleScene battlescene, final String pTaskName,
                    final LoadingScene loadingscene) {
         super(pTaskName, loadingscene);
 

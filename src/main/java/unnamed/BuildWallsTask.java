@@ -1,10 +1,10 @@
 package unnamed;
 
-final class BuildGridTask extends LoadingTask {
+final class BuildWallsTask extends LoadingTask {
 
     final BattleScene game;
 
-    BuildGridTask(final BattleScene battlescene, final String pTaskName,
+    BuildWallsTask(final BattleScene battlescene, final String pTaskName,
                   final LoadingScene loadingscene) {
         super(pTaskName, loadingscene);
 
