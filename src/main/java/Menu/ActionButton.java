@@ -8,7 +8,7 @@ import unnamed.AudioManager;
 import unnamed.GameAssets;
 import unnamed.GameProgress;
 import unnamed.TouchEvent;
-import unnamed.ToggleTextureRegion;
+import unnamed.ITiledTextureRegion;
 import unnamed.IndexedButton;
 import unnamed.OptionsPanel;
 
@@ -19,7 +19,7 @@ final class ActionButton extends IndexedButton {
 	
 	final MainMenu menu;
 
-	ActionButton(MainMenu owner, float width, float height, ToggleTextureRegion pTextureRegion,
+	ActionButton(MainMenu owner, float width, float height, ITiledTextureRegion pTextureRegion,
 			VertexBufferObjectManager vertexBufferObjectManager, int assignedLevel) {
 		super(0, 0, width, height, pTextureRegion, vertexBufferObjectManager, assignedLevel);
 		menu = owner;

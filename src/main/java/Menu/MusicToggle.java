@@ -5,7 +5,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 import unnamed.AudioManager;
 import unnamed.TouchEvent;
-import unnamed.ToggleTextureRegion;
+import unnamed.ITiledTextureRegion;
 
 /**
  * Music pause button, shown with the music picture. Tile 1 means paused, tile 0 playing.
@@ -15,7 +15,7 @@ final class MusicToggle extends AnimatedSprite {
 	final MainMenu menu;
 
 	MusicToggle(MainMenu owner, float width, float height,
-			ToggleTextureRegion pTextureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
+			ITiledTextureRegion pTextureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
 		super(0, 0, width, height, pTextureRegion, vertexBufferObjectManager);
 		menu = owner;
 	}

@@ -4,7 +4,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 import unnamed.GameProgress;
 import unnamed.TouchEvent;
-import unnamed.ToggleTextureRegion;
+import unnamed.ITiledTextureRegion;
 import unnamed.IndexedButton;
 
 /**
@@ -15,7 +15,7 @@ final class NavButton extends IndexedButton {
 	
 	final MainMenu menu;
 
-	NavButton(MainMenu owner, float width, float height, ToggleTextureRegion pTextureRegion,
+	NavButton(MainMenu owner, float width, float height, ITiledTextureRegion pTextureRegion,
 			VertexBufferObjectManager vertexBufferObjectManager, int assignedLevel) {
 		super(0, 0, width, height, pTextureRegion, vertexBufferObjectManager, assignedLevel);
 		menu = owner;

@@ -4,7 +4,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 import unnamed.AudioManager;
 import unnamed.IndexedButton;
-import unnamed.ToggleTextureRegion;
+import unnamed.ITiledTextureRegion;
 import unnamed.TouchEvent;
 
 /**
@@ -13,7 +13,7 @@ import unnamed.TouchEvent;
 final class ShopActionButton extends IndexedButton {
     final UpgradeMenu menu;
 
-    ShopActionButton(UpgradeMenu upgradeMenu, float x, float y, float width, float height, ToggleTextureRegion tr, VertexBufferObjectManager vbo, int index) {
+    ShopActionButton(UpgradeMenu upgradeMenu, float x, float y, float width, float height, ITiledTextureRegion tr, VertexBufferObjectManager vbo, int index) {
         super(x, y, width, height, tr, vbo, index);
         this.menu = upgradeMenu;
     }

@@ -5,7 +5,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import unnamed.AudioManager;
 import unnamed.TouchEvent;
 import unnamed.BaseSprite;
-import unnamed.TextureRegion;
+import unnamed.ITextureRegion;
 
 /**
  * Level select button that opens the shop on release. Alpha drops to half while pressed.
@@ -15,7 +15,7 @@ final class ShopButton extends BaseSprite {
 	final MainMenu menu;
 
 	ShopButton(MainMenu owner, float x, float y, float width, float height, 
-			TextureRegion pTextureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
+			ITextureRegion pTextureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
 		super(x, y, width, height, pTextureRegion, vertexBufferObjectManager);
 		menu = owner;
 	}

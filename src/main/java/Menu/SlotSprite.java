@@ -4,7 +4,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 import unnamed.AudioManager;
 import unnamed.SlotIcon;
-import unnamed.ToggleTextureRegion;
+import unnamed.ITiledTextureRegion;
 import unnamed.TouchEvent;
 
 /**
@@ -13,7 +13,7 @@ import unnamed.TouchEvent;
 final class SlotSprite extends SlotIcon {
     final UpgradeMenu menu;
 
-    SlotSprite(UpgradeMenu upgradeMenu, float pX, float pY, float pWidth, float pHeight, ToggleTextureRegion pTextureRegion, VertexBufferObjectManager pSpriteGroupVertexBufferObject, int  state, int index) {
+    SlotSprite(UpgradeMenu upgradeMenu, float pX, float pY, float pWidth, float pHeight, ITiledTextureRegion pTextureRegion, VertexBufferObjectManager pSpriteGroupVertexBufferObject, int  state, int index) {
         super(pX, pY, pWidth, pHeight, pTextureRegion, pSpriteGroupVertexBufferObject, state, index);
         this.menu = upgradeMenu;
     }

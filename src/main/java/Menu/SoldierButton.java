@@ -4,7 +4,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 import unnamed.AudioManager;
 import unnamed.LevelButton;
-import unnamed.ToggleTextureRegion;
+import unnamed.ITiledTextureRegion;
 import unnamed.TouchEvent;
 
 /**
@@ -13,7 +13,7 @@ import unnamed.TouchEvent;
 final class SoldierButton extends LevelButton {
     final UpgradeMenu upgradeMenu;
 
-    SoldierButton(UpgradeMenu upgradeMenu, float width, float height, ToggleTextureRegion buttonGraphics, VertexBufferObjectManager vbo, int  index, int level) {
+    SoldierButton(UpgradeMenu upgradeMenu, float width, float height, ITiledTextureRegion buttonGraphics, VertexBufferObjectManager vbo, int  index, int level) {
         super(width, height, buttonGraphics, vbo, index, level);
         this.upgradeMenu = upgradeMenu;
     }

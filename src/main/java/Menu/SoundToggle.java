@@ -5,7 +5,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 import unnamed.AudioManager;
 import unnamed.TouchEvent;
-import unnamed.ToggleTextureRegion;
+import unnamed.ITiledTextureRegion;
 
 /**
  * Sound effects mute button, shown with the sound picture. Tile 1 means muted, tile 0 unmuted.
@@ -15,7 +15,7 @@ final class SoundToggle extends AnimatedSprite {
 	final MainMenu menu;
 
 	SoundToggle(MainMenu owner, float width, float height,
-			ToggleTextureRegion pTextureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
+			ITiledTextureRegion pTextureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
 		super(0, 0, width, height, pTextureRegion, vertexBufferObjectManager);
 		menu = owner;
 	}

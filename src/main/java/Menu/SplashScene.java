@@ -9,14 +9,14 @@ import unnamed.GameAssets;
 import unnamed.ManagedScene;
 import unnamed.AssetPath;
 import unnamed.SceneTimer;
-import unnamed.TextureRegion;
+import unnamed.ITextureRegion;
 
 /**
  * First scene. It shows a centred logo on white, then a repeating timer hands over to the menu.
  */
 public class SplashScene extends BaseScene {
     private static final AtlasTexture logoTexture;
-    private static final TextureRegion logoRegion;
+    private static final ITextureRegion logoRegion;
     private static final org.andengine.entity.sprite.Sprite logoSprite;
     static SceneTimer splashTimer;
 

@@ -6,7 +6,7 @@ final class ArrowRainSprite extends org.andengine.entity.sprite.Sprite {
 
     ArrowRainSprite(final ArrowRainPool pool,
                             final float pWidth, final float pHeight,
-                            final TextureRegion pTextureRegion,
+                            final ITextureRegion pTextureRegion,
                             final org.andengine.opengl.vbo.VertexBufferObjectManager pSpriteVertexBufferObject) {
         super(0, 0, pWidth, pHeight, pTextureRegion,
                 pSpriteVertexBufferObject);

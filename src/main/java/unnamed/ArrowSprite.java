@@ -5,7 +5,7 @@ final class ArrowSprite extends org.andengine.entity.sprite.Sprite {
     final ArrowPool owner;
 
     ArrowSprite(final ArrowPool pool, final float pWidth,
-                    final float pHeight, final TextureRegion pTextureRegion,
+                    final float pHeight, final ITextureRegion pTextureRegion,
                     final org.andengine.opengl.vbo.VertexBufferObjectManager pSpriteVertexBufferObject) {
         super(0, 0, pWidth, pHeight, pTextureRegion,
                 pSpriteVertexBufferObject);

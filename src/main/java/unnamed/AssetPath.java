@@ -25,11 +25,11 @@ public final class AssetPath {
 	 * Puts the picture at the current folder + name into the atlas and returns a region covering
 	 * all of it.
 	 */
-	public static TextureRegion createFromAsset(AtlasTexture atlas, Context context, String name) {
+	public static ITextureRegion createFromAsset(AtlasTexture atlas, Context context, String name) {
 
 		TextureSource source = AssetTextureSource.create(context.getAssets(), basePath + name);
 		atlas.addTextureAtlasSource(source);
-		return new SimpleSprite(atlas, source.getTextureWidth(), source.getTextureHeight());
+		return new WholeImageRegion(atlas, source.getTextureWidth(), source.getTextureHeight());
 
 	}
 

@@ -4,7 +4,7 @@ final class BackToMenuButton extends TouchButton {
 
     final PauseScene scene;
 
-    BackToMenuButton(PauseScene battleScene, float width, float height, TextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager) {
+    BackToMenuButton(PauseScene battleScene, float width, float height, ITextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager) {
         super(0.0f, 0.0f, width, height, pTextureRegion, pVertexBufferObjectManager);
         this.scene = battleScene;
     }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public class BaseSprite extends org.andengine.entity.sprite.Sprite
 {
-	public BaseSprite(float pX, float pY, float pWidth, float pHeight, TextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pSpriteVertexBufferObject)
+	public BaseSprite(float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pSpriteVertexBufferObject)
 	{
 		super(pX, pY, pWidth, pHeight, pTextureRegion, pSpriteVertexBufferObject);
 		

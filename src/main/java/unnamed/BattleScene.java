@@ -80,9 +80,9 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
   LevelSprite[] pickups;
   boolean bonusActive;
   StatusHud scoreBoard;
-  SpriteTexture backgroundRes;
-  SpriteTexture mapRes;
-  SpriteTexture wallRes;
+  TextureRegion backgroundRes;
+  TextureRegion mapRes;
+  TextureRegion wallRes;
   org.andengine.entity.sprite.Sprite cursor;
   float touchStartX;
   float lastTouchX;

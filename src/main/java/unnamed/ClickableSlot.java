@@ -5,7 +5,7 @@ final class ClickableSlot extends UpgradeSprite {
     final BuildHudTask parent;
 
     ClickableSlot(final BuildHudTask level, final float pX, final float pY, final float pWidth,
-                  final float pHeight, final ToggleTextureRegion pTextureRegion,
+                  final float pHeight, final ITiledTextureRegion pTextureRegion,
                   final org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager, final int pLane,
                   final BattleScene battle) {
         super(pX, pY, pWidth, pHeight, pTextureRegion,

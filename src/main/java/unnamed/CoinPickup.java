@@ -7,7 +7,7 @@ final class CoinPickup extends LevelSprite {
     CoinPickup(final BattleScene battlescene,
                     final float pX, final float pY, final float pWidth,
                     final float pHeight,
-                    final ToggleTextureRegion pTextureRegion,
+                    final ITiledTextureRegion pTextureRegion,
                     final org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager,
                     final int pLevel) {
         super(pX, pY, pWidth, pHeight, pTextureRegion,

@@ -4,7 +4,7 @@ final class ContinueButton extends TouchButton {
 
 	final VictoryScene scene;
 
-	ContinueButton(VictoryScene pBattleScene, float width, float height, TextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager) {
+	ContinueButton(VictoryScene pBattleScene, float width, float height, ITextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(80, 80, width, height, pTextureRegion, pVertexBufferObjectManager);
 		this.scene = pBattleScene;
 	}

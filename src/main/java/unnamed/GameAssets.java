@@ -54,7 +54,7 @@ public final class GameAssets {
 	 * the whole file. The path is AssetPath.getAssetBasePath() + fileName, so the folder must already be selected
 	 * by the caller's loader.
 	 */
-	public static SpriteTexture loadTexture(String fileName, org.andengine.opengl.texture.TextureOptions options) {
+	public static TextureRegion loadTexture(String fileName, org.andengine.opengl.texture.TextureOptions options) {
 
 		TextureSource source =
 				AssetTextureSource.create(
@@ -64,7 +64,7 @@ public final class GameAssets {
 		AtlasTexture texture =
 				new AtlasTexture(instance.activity.getTextureManager(), source.getTextureWidth(), source.getTextureHeight(), options);
 
-		SpriteTexture region = new SimpleSprite(
+		TextureRegion region = new WholeImageRegion(
 				texture, source.getTextureWidth(), source.getTextureHeight());
 
 		texture.addTextureAtlasSource(source);
@@ -77,7 +77,7 @@ public final class GameAssets {
 	/**
 	 * Splits one image into columns * rows equal tiles that share a single atlas.
 	 */
-	private ButtonTextureRegion loadTiledTexture(String fileName, int columns, int rows, org.andengine.opengl.texture.TextureOptions options) {
+	private TiledTextureRegion loadTiledTexture(String fileName, int columns, int rows, org.andengine.opengl.texture.TextureOptions options) {
 
 		TextureSource source =
 				AssetTextureSource.create(
@@ -91,8 +91,8 @@ public final class GameAssets {
 						source.getTextureHeight(),
 						options) ;
 
-		TextureRegion[] tiles =
-				new TextureRegion[columns * rows];
+		ITextureRegion[] tiles =
+				new ITextureRegion[columns * rows];
 
 		// Tile sizes use integer division, so any remainder is dropped. For example, texture.getWidth()
 		// of 130 with 4 columns gives w = 32 and leaves 2 pixels unused. Tiles are indexed as row
@@ -103,9 +103,9 @@ public final class GameAssets {
 		// Tiles are stored row by row
 		for (int column = 0; column < columns; column++) 
 			for (int row = 0; row < rows; row++)
-				tiles[row * columns + column] = new TileSprite(this, texture, column * w, row * h, w, h);
+				tiles[row * columns + column] = new TileRegion(this, texture, column * w, row * h, w, h);
 
-		ButtonTextureRegion tile = new ButtonTextureRegion(texture, tiles);
+		TiledTextureRegion tile = new TiledTextureRegion(texture, tiles);
 		
 		texture.addTextureAtlasSource(source);
 		texture.load();
@@ -309,13 +309,13 @@ public final class GameAssets {
 		//-----------------------------------
 
 		if (GameAssets.playerSprites == null) 
-			GameAssets.playerSprites = new ButtonTextureRegion[9];
+			GameAssets.playerSprites = new TiledTextureRegion[9];
 
 
 		// Each array has 9 slots, which are filled only as level thresholds are reached. Callers
 		// must expect null in slots for levels not yet reached.
 		if (GameAssets.enemySprites == null) 
-			GameAssets.enemySprites = new ButtonTextureRegion[9];
+			GameAssets.enemySprites = new TiledTextureRegion[9];
 
 		//-------------------------------------
 		// Always used
@@ -524,7 +524,7 @@ public final class GameAssets {
 							sceneManager.getTextureManager(), 
 							Typeface.create(Typeface.DEFAULT, Typeface.NORMAL),
 							20f,
-							Colors.WHITE);
+							Color.WHITE);
 
 			GameAssets.fontSmall.load();
 		}
@@ -537,7 +537,7 @@ public final class GameAssets {
 							sceneManager.getTextureManager(), 
 							Typeface.create(Typeface.DEFAULT, Typeface.NORMAL),
 							30f,
-							Colors.WHITE);
+							Color.WHITE);
 
 			GameAssets.fontLarge.load();
 		}
@@ -550,7 +550,7 @@ public final class GameAssets {
 							sceneManager.getTextureManager(), 
 							Typeface.create(Typeface.DEFAULT, Typeface.NORMAL),
 							20f,
-							Colors.BLACK);
+							Color.BLACK);
 
 			GameAssets.fontSmallAlt.load();
 		}
@@ -563,7 +563,7 @@ public final class GameAssets {
 							sceneManager.getTextureManager(), 
 							Typeface.create(Typeface.DEFAULT, Typeface.NORMAL),
 							30f,
-							Colors.BLACK);
+							Color.BLACK);
 
 			GameAssets.fontLargeAlt.load();
 		}
@@ -576,7 +576,7 @@ public final class GameAssets {
 							sceneManager.getTextureManager(),
 							Typeface.create(Typeface.DEFAULT, Typeface.BOLD),
 							20f,
-							Colors.DARK_BLUE);
+							Color.DARK_BLUE);
 
 			GameAssets.fontBold.load();
 
@@ -588,7 +588,7 @@ public final class GameAssets {
 	// TEXTURES
 	//----------------------------------
 
-	public static SpriteTexture 
+	public static TextureRegion 
 	// Game play
 	lane,
 	coverLoading,
@@ -620,7 +620,7 @@ public final class GameAssets {
 	fireBall,
 	rockBall;
 
-	public static ButtonTextureRegion
+	public static TiledTextureRegion
 	// Game play
 	flag,
 	itemButton,
@@ -644,15 +644,15 @@ public final class GameAssets {
 	manFlag,
 	enemyItem;
 
-	public static ToggleTextureRegion
+	public static ITiledTextureRegion
 	musicButton,
 	itemButtons;
 
-	public static TextureRegion
+	public static ITextureRegion
 	nextButton,
 	statBg;
 
-	public static ButtonTextureRegion[]
+	public static TiledTextureRegion[]
 			playerSprites,
 			enemySprites;
 	

@@ -5,7 +5,7 @@ final class HitEffectSprite extends org.andengine.entity.sprite.AnimatedSprite {
     final HitEffectPool owner;
 
     HitEffectSprite(final HitEffectPool pool, final float pWidth,
-                     final float pHeight, final ToggleTextureRegion pTextureRegion,
+                     final float pHeight, final ITiledTextureRegion pTextureRegion,
                      final org.andengine.opengl.vbo.VertexBufferObjectManager pSpriteVertexBufferObject) {
         super(0, 0, pWidth, pHeight, pTextureRegion,
                 pSpriteVertexBufferObject);

@@ -10,7 +10,7 @@ public class IndexedButton extends AnimatedSprite {
 
     private int level;
 
-    public IndexedButton(float x, float y, float w, float h, ToggleTextureRegion bg, VertexBufferObjectManager vbo, int level) {
+    public IndexedButton(float x, float y, float w, float h, ITiledTextureRegion bg, VertexBufferObjectManager vbo, int level) {
         super(x, y, w, h, bg, vbo);
         this.level = level;
     }

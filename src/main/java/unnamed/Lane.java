@@ -8,7 +8,7 @@ public class Lane extends org.andengine.entity.sprite.Sprite {
 
 	private final int index;
 
-	public Lane(float pY, float pWidth, float pHeight, TextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObject, int index) {
+	public Lane(float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObject, int index) {
 		super(0, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObject);
 		this.index = index;
 	}

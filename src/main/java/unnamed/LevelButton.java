@@ -8,7 +8,7 @@ public class LevelButton extends org.andengine.entity.sprite.AnimatedSprite
 	private boolean locked;
 
 	
-	public LevelButton(float pWidth, float pHeight, ToggleTextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pSpriteVertexBufferObject, int index, int level)
+	public LevelButton(float pWidth, float pHeight, ITiledTextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pSpriteVertexBufferObject, int index, int level)
 	{
 		super(0, 0, pWidth, pHeight, pTextureRegion, pSpriteVertexBufferObject);
 		this.index = index;

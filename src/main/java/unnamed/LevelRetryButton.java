@@ -4,7 +4,7 @@ final class LevelRetryButton extends TouchButton {
 
    final LevelScene scene;
 
-   LevelRetryButton(LevelScene battleScene, float width, float height, TextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager) {
+   LevelRetryButton(LevelScene battleScene, float width, float height, ITextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager) {
       super(0.0f, 10.0f, width, height, pTextureRegion, pVertexBufferObjectManager);
       this.scene = battleScene;
    }

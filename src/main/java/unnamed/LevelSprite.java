@@ -7,7 +7,7 @@ public class LevelSprite extends org.andengine.entity.sprite.AnimatedSprite
 	 */
 	private final int level;
 	
-	public LevelSprite(float pX, float pY, float pWidth, float pHeight, ToggleTextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pSpriteVertexBufferObject, int level)
+	public LevelSprite(float pX, float pY, float pWidth, float pHeight, ITiledTextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pSpriteVertexBufferObject, int level)
 	{
 		super(pX, pY, pWidth, pHeight, pTextureRegion, pSpriteVertexBufferObject);
 		this.level = level;

@@ -6,7 +6,7 @@ package unnamed;
  */
 public class MapPoint extends org.andengine.entity.sprite.AnimatedSprite {
 
-	public MapPoint(float pWidth, float pHeight, ToggleTextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObject) {
+	public MapPoint(float pWidth, float pHeight, ITiledTextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObject) {
 		super(0, 0, pWidth, pHeight, pTextureRegion, pVertexBufferObject);
 	}
 }

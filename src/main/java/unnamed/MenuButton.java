@@ -11,7 +11,7 @@ final class MenuButton extends IndexedButton {
 	private final MainMenu menu;
 	
 	MenuButton(OptionsPanel optionsPanel, float y, float width, float height,
-			ToggleTextureRegion texture,
+			ITiledTextureRegion texture,
 			org.andengine.opengl.vbo.VertexBufferObjectManager vertexBufferManager,
 			int id,
 			MainMenu menu) {

@@ -4,7 +4,7 @@ final class MusicToggleSprite extends org.andengine.entity.sprite.AnimatedSprite
 
     final PauseScene scene;
 
-    MusicToggleSprite(final PauseScene scene, float pWidth, float pHeight, ToggleTextureRegion pTiledTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pspriteVertexBufferObject) {
+    MusicToggleSprite(final PauseScene scene, float pWidth, float pHeight, ITiledTextureRegion pTiledTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pspriteVertexBufferObject) {
         super(0, 0, pWidth, pHeight, pTiledTextureRegion, pspriteVertexBufferObject);
 
         this.scene = scene;

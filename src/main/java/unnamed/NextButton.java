@@ -4,7 +4,7 @@ final class NextButton extends TouchButton {
 	
 	final TutorialScene scene;
 
-	NextButton(TutorialScene scene, float width, float height, TextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager) {
+	NextButton(TutorialScene scene, float width, float height, ITextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(80, 80, width, height, pTextureRegion, pVertexBufferObjectManager);
 		this.scene = scene;
 		

@@ -5,7 +5,7 @@ final class NextLevelButton extends TouchButton {
 	final GameLevelScene scene;
 	
 	NextLevelButton(GameLevelScene scene, float width, float height, 
-			TextureRegion texture, org.andengine.opengl.vbo.VertexBufferObjectManager vertexBufferManager) {
+			ITextureRegion texture, org.andengine.opengl.vbo.VertexBufferObjectManager vertexBufferManager) {
 		
 		super(80f, 80f, width, height, texture, vertexBufferManager);
 		this.scene = scene;

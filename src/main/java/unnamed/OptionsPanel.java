@@ -12,7 +12,7 @@ public final class OptionsPanel extends org.andengine.entity.sprite.Sprite {
    private float halfWidth;
    private IndexedButton[] optionButtons;
 
-   public OptionsPanel(float width, float height, TextureRegion pTextureRegion,
+   public OptionsPanel(float width, float height, ITextureRegion pTextureRegion,
            org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager,
            String title, MainMenu menu) {
       super(0, 0, width, height, pTextureRegion, pVertexBufferObjectManager);

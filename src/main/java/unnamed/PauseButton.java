@@ -6,7 +6,7 @@ final class PauseButton extends org.andengine.entity.sprite.Sprite {
 
     PauseButton(final BuildHudTask level, final float pX, final float pY,
                        final float pWidth, final float pHeight,
-                       final TextureRegion pTextureRegion,
+                       final ITextureRegion pTextureRegion,
                        final org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager) {
         super(pX, pY, pWidth, pHeight, pTextureRegion,
                 pVertexBufferObjectManager);

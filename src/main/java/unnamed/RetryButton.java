@@ -5,7 +5,7 @@ final class RetryButton extends TouchButton {
 	final GameLevelScene scene;
 	
 	RetryButton(GameLevelScene scene, float width, float height, 
-			TextureRegion texture, org.andengine.opengl.vbo.VertexBufferObjectManager vertexBufferManager) {
+			ITextureRegion texture, org.andengine.opengl.vbo.VertexBufferObjectManager vertexBufferManager) {
 		
 		super(0f, 10f, width, height, texture, vertexBufferManager);
 		this.scene = scene;

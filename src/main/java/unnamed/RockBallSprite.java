@@ -5,7 +5,7 @@ final class RockBallSprite extends org.andengine.entity.sprite.Sprite {
     final RockBallPool owner;
 
     RockBallSprite(final RockBallPool pool, final float pWidth,
-                     final float pHeight, final TextureRegion pTextureRegion,
+                     final float pHeight, final ITextureRegion pTextureRegion,
                      final org.andengine.opengl.vbo.VertexBufferObjectManager pSpriteVertexBufferObject) {
         super(0, 0, pWidth, pHeight, pTextureRegion,
                 pSpriteVertexBufferObject);

@@ -4,7 +4,7 @@ final class SkipButton extends TouchButton {
 	
 	final TutorialScene scene;
 
-	SkipButton(TutorialScene pTutorialScene,  float width, float height, TextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager) {
+	SkipButton(TutorialScene pTutorialScene,  float width, float height, ITextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(80, 80, width, height, pTextureRegion, pVertexBufferObjectManager);
 		this.scene = pTutorialScene;
 	}

@@ -11,7 +11,7 @@ public class SlotIcon extends org.andengine.entity.sprite.AnimatedSprite {
 	private int state;
 	private final org.andengine.entity.sprite.AnimatedSprite cover;
 
-	public SlotIcon(float pX, float pY, float pWidth, float pHeight, ToggleTextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObject, int state, int index) {
+	public SlotIcon(float pX, float pY, float pWidth, float pHeight, ITiledTextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObject, int state, int index) {
 		super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObject);
 		this.index = index;
 		this.cover = new org.andengine.entity.sprite.AnimatedSprite(0, 0, pWidth, pHeight, GameAssets.deployLock, pVertexBufferObject);

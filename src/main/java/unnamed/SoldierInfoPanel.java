@@ -8,7 +8,7 @@ public final class SoldierInfoPanel extends org.andengine.entity.sprite.Sprite
 	private StatBar[] statBars;
 	private org.andengine.entity.text.Text descriptionText;
 	private static final String[] statLabels = { "Damage:", "Amor:" };
-	public SoldierInfoPanel(float pX, float pY, float pWidth, float pHeight, TextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pSpriteVertexBufferObject)
+	public SoldierInfoPanel(float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pSpriteVertexBufferObject)
 	{
 		super(pX, pY, pWidth, pHeight, pTextureRegion, pSpriteVertexBufferObject);
 		

@@ -10,7 +10,7 @@ public final class SoldierUnit extends UnitBase {
 
     private boolean activated;
 
-    public SoldierUnit(float x, float y, float w, float h, TextureRegion bg, VertexBufferObjectManager vbo,
+    public SoldierUnit(float x, float y, float w, float h, ITextureRegion bg, VertexBufferObjectManager vbo,
                        int unitType, int health, int damage, int wallDamage, float speed,
                        BattleScene battleScene, int lane) {
         super(x, y, w, h, bg, vbo, unitType, health, damage, wallDamage, speed, battleScene, 0, lane);

@@ -3,7 +3,7 @@ package unnamed;
 final class SoundToggleSprite extends org.andengine.entity.sprite.AnimatedSprite { 
 	final PauseScene scene;
 
-	SoundToggleSprite(final PauseScene scene,float pWidth, float pHeight,ToggleTextureRegion pTiledTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pspriteVertexBufferObject) {
+	SoundToggleSprite(final PauseScene scene,float pWidth, float pHeight,ITiledTextureRegion pTiledTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pspriteVertexBufferObject) {
 		super(0, 0, pWidth, pHeight, pTiledTextureRegion, pspriteVertexBufferObject);
 	
 		this.scene = scene;

@@ -6,7 +6,7 @@ final class SpecialAttackButton extends SpecialButton {
 
     SpecialAttackButton(final BuildHudTask level, final float pX, final float pY,
                       final float pWidth, final float pHeight,
-                      final ToggleTextureRegion pTextureRegion,
+                      final ITiledTextureRegion pTextureRegion,
                       final org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager,
                       final int pIndex) {
         super(pX, pY, pWidth, pHeight, pTextureRegion,

@@ -15,7 +15,7 @@ public class SpecialButton extends org.andengine.entity.sprite.AnimatedSprite {
 	private final int index;
 	private boolean enabled = true;
 
-	public SpecialButton(float pX, float pY, float pWidth, float pHeight, ToggleTextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObject, int index) {
+	public SpecialButton(float pX, float pY, float pWidth, float pHeight, ITiledTextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObject, int index) {
 		super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObject);
 		this.index = index;
 		setCurrentTileIndex(index);

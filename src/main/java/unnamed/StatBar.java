@@ -5,7 +5,7 @@ public final class StatBar extends org.andengine.entity.sprite.Sprite
 	private org.andengine.entity.text.Text label;
 	private float barOffset, barWidth;
 	private org.andengine.entity.sprite.Sprite fill;
-	public StatBar(float pX, float pY, float pWidth, float pHeight, TextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pSpriteVertexBufferObject, String label)
+	public StatBar(float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pSpriteVertexBufferObject, String label)
 	{
 		super(pX, pY, pWidth, pHeight, pTextureRegion, pSpriteVertexBufferObject);
 		this.label = new org.andengine.entity.text.Text(0, 0, GameAssets.fontSmallAlt, label, pSpriteVertexBufferObject);

@@ -12,7 +12,7 @@ public final class StatusHud extends Sprite {
     /**
      * day and population are fixed here. Only money and current pop change later.
      */
-    public StatusHud(float y, float w, float h, TextureRegion bg, VertexBufferObjectManager vbo, int day, int population) {
+    public StatusHud(float y, float w, float h, ITextureRegion bg, VertexBufferObjectManager vbo, int day, int population) {
         super(0.0f, y, w, h, bg, vbo);
         setAlpha(0.3f);
         this.day = day;

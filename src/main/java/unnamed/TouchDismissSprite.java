@@ -5,7 +5,7 @@ final class TouchDismissSprite extends BaseSprite
 	final UnlockPopup popup;
 	private final Menu.UpgradeMenu upgradeMenu;
 	
-	TouchDismissSprite (UnlockPopup popup, float pWidth, float pHeight, TextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pSpriteVertexBufferObject, Menu.UpgradeMenu upgradeMenu)
+	TouchDismissSprite (UnlockPopup popup, float pWidth, float pHeight, ITextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pSpriteVertexBufferObject, Menu.UpgradeMenu upgradeMenu)
 	{
 		super(0, 0, pWidth, pHeight, pTextureRegion, pSpriteVertexBufferObject);
 		this.popup = popup;

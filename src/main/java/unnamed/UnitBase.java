@@ -67,14 +67,14 @@ public abstract class UnitBase extends Sprite {
     public final float bodyWidth;
     public final float bodyHeight;
 
-    public ButtonTextureRegion texture;
+    public TiledTextureRegion texture;
     public final float offsetX;
     public final HealthBar healthBar;
     public final Sprite contactSprite;
     public final long[] attackFrameDurations;
     public final Sprite rangeSprite;
 
-    public UnitBase(float x, float y, float w, float h, TextureRegion bg, VertexBufferObjectManager vbo,
+    public UnitBase(float x, float y, float w, float h, ITextureRegion bg, VertexBufferObjectManager vbo,
                      int unitType, int health, int damage, int wallDamage, float speed,
                      BattleScene battleScene, int side, int lane) {
         super(x, y, w, h, bg, vbo);

@@ -8,7 +8,7 @@ public final class UnitSprite extends org.andengine.entity.sprite.Sprite
 	private final int lowHealthThreshold;
 	int side;
 	final BattleScene battle;
-	public UnitSprite(float pX, float pY, float pWidth, float pHeight, TextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pSpriteVertexBufferObject, int health, int side, BattleScene battle)
+	public UnitSprite(float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pSpriteVertexBufferObject, int health, int side, BattleScene battle)
 	{
 		super(pX, pY, pWidth, pHeight, pTextureRegion, pSpriteVertexBufferObject);
 		this.health = health;

@@ -16,7 +16,7 @@ public final class UnlockPopup extends Sprite {
      * Mode 0 announces a player unlock. Any other mode uses the enemy label and the enemy item
      * icon. heroIndex must be a valid index into heroNames.
      */
-    public UnlockPopup(float x, float y, float w, float h, TextureRegion bg, VertexBufferObjectManager vbo, Menu.UpgradeMenu upgradeMenu, int heroIndex, int mode) {
+    public UnlockPopup(float x, float y, float w, float h, ITextureRegion bg, VertexBufferObjectManager vbo, Menu.UpgradeMenu upgradeMenu, int heroIndex, int mode) {
         super(x, y, w, h, bg, vbo);
 
         if (mode == 0) {

@@ -29,7 +29,7 @@ public class UpgradeSprite extends org.andengine.entity.sprite.AnimatedSprite {
 	private final int price;
 
 	public UpgradeSprite(float pX, float pY, float pWidth, float pHeight,
-			ToggleTextureRegion pTextureRegion,
+			ITiledTextureRegion pTextureRegion,
 			org.andengine.opengl.vbo.VertexBufferObjectManager pRectangleVertexBufferObject, int kind,
 			BattleScene owner) {
 

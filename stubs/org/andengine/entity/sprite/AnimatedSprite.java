@@ -3,11 +3,11 @@
 package org.andengine.entity.sprite;
 
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
-import unnamed.ToggleTextureRegion;
+import unnamed.ITiledTextureRegion;
 
 public class AnimatedSprite extends Sprite {
 
-    private final ToggleTextureRegion mTiledTextureRegion;
+    private final ITiledTextureRegion mTiledTextureRegion;
     private int mCurrentTileIndex;
 
     private boolean mAnimationRunning;
@@ -18,7 +18,7 @@ public class AnimatedSprite extends Sprite {
     private int mCurrentFrame;
     private float mFrameElapsedMs;
 
-    public AnimatedSprite(float pX, float pY, float pWidth, float pHeight, ToggleTextureRegion pTiledTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
+    public AnimatedSprite(float pX, float pY, float pWidth, float pHeight, ITiledTextureRegion pTiledTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
         super(pX, pY, pWidth, pHeight, pTiledTextureRegion, pVertexBufferObjectManager);
         mTiledTextureRegion = pTiledTextureRegion;
     }

@@ -3,13 +3,13 @@ package org.andengine.entity.sprite;
 
 import org.andengine.entity.shape.Shape;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
-import unnamed.TextureRegion;
+import unnamed.ITextureRegion;
 
 public class Sprite extends Shape {
 
-    private final TextureRegion mTextureRegion;
+    private final ITextureRegion mTextureRegion;
 
-    public Sprite(float pX, float pY, float pWidth, float pHeight, TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
+    public Sprite(float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
         super(pX, pY, pWidth, pHeight);
         mTextureRegion = pTextureRegion;
     }

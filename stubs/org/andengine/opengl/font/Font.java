@@ -9,11 +9,11 @@ public class Font {
 
 	private final float size;
 
-	private final unnamed.Colors color;
+	private final unnamed.Color color;
 
 	private boolean loaded;
 
-	public Font(Typeface typeface, float size, unnamed.Colors color) {
+	public Font(Typeface typeface, float size, unnamed.Color color) {
 		this.typeface = typeface;
 		this.size = size;
 		this.color = color;

@@ -7,7 +7,7 @@ import org.andengine.opengl.texture.TextureManager;
 
 public class FontFactory {
 
-	public static Font create(FontManager fontManager, TextureManager textureManager, Typeface typeface, float size, unnamed.Colors color) {
+	public static Font create(FontManager fontManager, TextureManager textureManager, Typeface typeface, float size, unnamed.Color color) {
 		return new Font(typeface, size, color);
 	}
 

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * A single region with its origin at 0,0, sized by loadTexture to the whole image.
  */
-final class SimpleSprite extends SpriteTexture {
+final class WholeImageRegion extends TextureRegion {
 
-	SimpleSprite(org.andengine.opengl.texture.ITexture texture,
+	WholeImageRegion(org.andengine.opengl.texture.ITexture texture,
 			float width,
 			float height) {
 

@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Equal tiles of one texture. Used as a plain region it shows tile 0, so its size is tile 0's.
  */
-public class ButtonTextureRegion implements ToggleTextureRegion {
+public class TiledTextureRegion implements ITiledTextureRegion {
 
 	private final org.andengine.opengl.texture.ITexture texture;
 
-	private final TextureRegion[] tiles;
+	private final ITextureRegion[] tiles;
 
-	public ButtonTextureRegion(org.andengine.opengl.texture.ITexture texture, TextureRegion... tiles) {
+	public TiledTextureRegion(org.andengine.opengl.texture.ITexture texture, ITextureRegion... tiles) {
 		this.texture = texture;
 		this.tiles = tiles;
 	}
@@ -20,7 +20,7 @@ public class ButtonTextureRegion implements ToggleTextureRegion {
 	}
 
 	@Override
-	public TextureRegion getTextureRegion(int index) {
+	public ITextureRegion getTextureRegion(int index) {
 		return tiles[index];
 	}
 

@@ -4,10 +4,10 @@ package unnamed;
  * A region split into tiles. The current tile belongs to each sprite, not to the region: one
  * region is shared by many sprites.
  */
-public interface ToggleTextureRegion extends TextureRegion {
+public interface ITiledTextureRegion extends ITextureRegion {
 
 	int getTileCount();
 
-	TextureRegion getTextureRegion(int index);
+	ITextureRegion getTextureRegion(int index);
 
 }

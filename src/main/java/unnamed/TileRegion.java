@@ -4,12 +4,12 @@ package unnamed;
  * One tile of a shared atlas at x,y. loadTiledTexture creates it and passes in its GameAssets
  * instance.
  */
-final class TileSprite extends SpriteTexture {
+final class TileRegion extends TextureRegion {
 
 	
 	final GameAssets assets;
 	
-	TileSprite(GameAssets assets,
+	TileRegion(GameAssets assets,
 			org.andengine.opengl.texture.ITexture texture,
 			float x,
 			float y,
