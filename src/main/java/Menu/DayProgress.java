@@ -32,14 +32,14 @@ public final class DayProgress extends Layer {
 		org.andengine.entity.sprite.Sprite bg = new org.andengine.entity.sprite.Sprite(0, 0,
 				760.f * GameAssets.getScaleX(),
 				390.f * GameAssets.getScaleY(),
-				GameAssets.mapBg, GameAssets.getSceneManager().getVertexBufferObjectManager());
+				GameAssets.mapBg, GameAssets.getEngine().getVertexBufferObjectManager());
 		// The 760 by 390 map is centred horizontally, and its left edge becomes the origin for
 		// marker positions.
 		bg.setX(0.5f * cameraWidth - bg.getWidth() * 0.5f);
 		
 		pathSprite = new org.andengine.entity.sprite.AnimatedSprite(
 				0, 20.f * GameAssets.getScaleY(), 760.f * GameAssets.getScaleX(), 390.f * GameAssets.getScaleY(),
-				GameAssets.mapBorders, GameAssets.getSceneManager().getVertexBufferObjectManager());
+				GameAssets.mapBorders, GameAssets.getEngine().getVertexBufferObjectManager());
 		pathSprite.setX(0.5f * cameraWidth - pathSprite.getWidth() * 0.5f);
 		attachChild(bg);
 		attachChild(pathSprite);
@@ -50,14 +50,14 @@ public final class DayProgress extends Layer {
 		
 		dayLabel = new org.andengine.entity.text.Text(0, 0, 
 				GameAssets.fontLargeAlt, 
-				"Day 1", 20, GameAssets.getSceneManager().getVertexBufferObjectManager());
+				"Day 1", 20, GameAssets.getEngine().getVertexBufferObjectManager());
 		dayLabel.setPosition(0.5f * cameraWidth - dayLabel.getWidth() * 0.5f, bg.getY() + bg.getHeight() - (dayLabel.getHeight() * 1.2f));
 		attachChild(dayLabel);
 		
 		for(int i = 0; i < dayMarkers.length; i++) {
 			dayMarkers[i] = new MapPoint(60.f * GameAssets.getScaleX(), 60.f * GameAssets.getScaleY(), 
 					GameAssets.mapPoint, 
-					GameAssets.getSceneManager().getVertexBufferObjectManager());
+					GameAssets.getEngine().getVertexBufferObjectManager());
 			scene.registerTouchArea(dayMarkers[i]);
 			attachChild(dayMarkers[i]);
 			
@@ -75,7 +75,7 @@ public final class DayProgress extends Layer {
 		playerMarker = new org.andengine.entity.sprite.AnimatedSprite(0, 0, 
 				40.f * GameAssets.getScaleX(),
 				40.f * GameAssets.getScaleY(), 
-				GameAssets.playerFlag, GameAssets.getSceneManager().getVertexBufferObjectManager());
+				GameAssets.playerFlag, GameAssets.getEngine().getVertexBufferObjectManager());
 		
 		playerMarker.animate(100);
 		

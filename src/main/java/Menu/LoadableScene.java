@@ -20,7 +20,7 @@ public abstract class LoadableScene extends TimedAction {
 	@Override
 	public final void onFinish() {
 		// Rebuilding is deferred to the update thread through runOnUpdateThread.
-		GameAssets.getInstance().sceneManager.runOnUpdateThread(new SceneInitializer(this));
+		GameAssets.getInstance().engine.runOnUpdateThread(new SceneInitializer(this));
 	}
 	
 	public abstract void buildEntities();

@@ -51,7 +51,7 @@ public class MainMenu extends MenuScene {
 	
 	private boolean titleShown 							= true;
 	
-	static final VertexBufferObjectManager vertexBufferObjectManager 	= GameAssets.getInstance().sceneManager.getVertexBufferObjectManager();
+	static final VertexBufferObjectManager vertexBufferObjectManager 	= GameAssets.getInstance().engine.getVertexBufferObjectManager();
 
 	Layer menuLayer;
 	private Layer tipLayer;
@@ -108,7 +108,7 @@ public class MainMenu extends MenuScene {
 				centerY, 
 				GameAssets.fontLarge, 
 				"Now loading...", 
-				GameAssets.getInstance().sceneManager.getVertexBufferObjectManager()));
+				GameAssets.getInstance().engine.getVertexBufferObjectManager()));
 		return scn;
 	}
 

@@ -56,10 +56,10 @@ public class SplashScene extends BaseScene {
     static {
         // Runs when the class is first used and reads the GameAssets instance, so GameAssets must
         // already be initialized by then.
-        logoTexture = new AtlasTexture(GameAssets.getInstance().sceneManager.getTextureManager(), 330, 110, org.andengine.opengl.texture.TextureOptions.BILINEAR);
+        logoTexture = new AtlasTexture(GameAssets.getInstance().engine.getTextureManager(), 330, 110, org.andengine.opengl.texture.TextureOptions.BILINEAR);
         logoRegion = AssetPath.createFromAsset(logoTexture, GameAssets.getContext(), "MelsavioLogo.png");
         // The logo is 300x80 scaled. X is centred, and y is height/2 - 80*scaleY, so the logo's
         // bottom edge sits at screen centre.
-        logoSprite = new org.andengine.entity.sprite.Sprite(GameAssets.getInstance().width * 0.5F - GameAssets.getInstance().scaleX * 300.0F * 0.5F, GameAssets.getInstance().height * 0.5F - GameAssets.getInstance().scaleY * 80.0F, GameAssets.getInstance().scaleX * 300.0F, GameAssets.getInstance().scaleY * 80.0F, logoRegion, GameAssets.getInstance().sceneManager.getVertexBufferObjectManager());
+        logoSprite = new org.andengine.entity.sprite.Sprite(GameAssets.getInstance().width * 0.5F - GameAssets.getInstance().scaleX * 300.0F * 0.5F, GameAssets.getInstance().height * 0.5F - GameAssets.getInstance().scaleY * 80.0F, GameAssets.getInstance().scaleX * 300.0F, GameAssets.getInstance().scaleY * 80.0F, logoRegion, GameAssets.getInstance().engine.getVertexBufferObjectManager());
     }
 }

@@ -113,7 +113,7 @@ public final class UpgradeMenu extends Layer {
     private void showUnlockPopup(int soldierIndex, int mode) {
         // The popup starts one full width off the left edge, vertically centred. It is 0.6*width
         // wide and 0.3*width tall.
-        UnlockPopup popup = new UnlockPopup(-this.width, this.height * 0.5F - this.width * 0.15F, this.width * 0.6F, this.width * 0.3F, GameAssets.newItemBg, GameAssets.getSceneManager().getVertexBufferObjectManager(), this, soldierIndex, mode);
+        UnlockPopup popup = new UnlockPopup(-this.width, this.height * 0.5F - this.width * 0.15F, this.width * 0.6F, this.width * 0.3F, GameAssets.newItemBg, GameAssets.getEngine().getVertexBufferObjectManager(), this, soldierIndex, mode);
         // Slides in over 0.5 s until the popup is horizontally centred. Y stays the same.
         popup.registerEntityModifier(new MoveModifier(0.5F, -this.width, this.width * 0.5F - popup.getWidth() * 0.5F, popup.getY(), popup.getY()));
         this.attachChild(popup);

@@ -26,7 +26,7 @@ final class ArrowRainSprite extends org.andengine.entity.sprite.Sprite {
         if (this.getAlpha() <= 0.1f) {
             this.setVisible(false);
 
-            GameAssets.getInstance().sceneManager
+            GameAssets.getInstance().engine
                     .runOnUpdateThread(new ArrowRainRemover(this));
         }
     }

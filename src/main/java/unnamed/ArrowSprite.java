@@ -20,12 +20,12 @@ final class ArrowSprite extends org.andengine.entity.sprite.Sprite {
         // Each update passes setAlpha the getAlpha() value less a third of the elapsed seconds.
         this.setAlpha(this.getAlpha() - pSecondsElapsed / 3);
 
-        // At 0.3 or below, setVisible(false) runs first, and removal is posted to the scene manager instead
+        // At 0.3 or below, setVisible(false) runs first, and removal is posted to the engine instead
         // of done inline.
         if (this.getAlpha() <= 0.3f) {
             this.setVisible(false);
 
-            GameAssets.getInstance().sceneManager
+            GameAssets.getInstance().engine
                     .runOnUpdateThread(new ArrowRemover(this));
         }
     }

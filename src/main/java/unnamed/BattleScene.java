@@ -298,7 +298,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
   static {
     // Lanes sit at half, 60% and 70% of screen height. At a height of 480 that gives 240, 288 and
     // 336.
-    vertexBuffer = GameAssets.getSceneManager().getVertexBufferObjectManager();
+    vertexBuffer = GameAssets.getEngine().getVertexBufferObjectManager();
     cellWidth = GameAssets.getInstance().width;
     screenHeight = GameAssets.getInstance().height;
     halfCellWidth = cellWidth * 0.5F;

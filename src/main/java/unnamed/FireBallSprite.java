@@ -25,7 +25,7 @@ final class FireBallSprite extends org.andengine.entity.sprite.Sprite {
         if (this.getAlpha() <= 0.1f) {
             this.setVisible(false);
 
-            GameAssets.getInstance().sceneManager
+            GameAssets.getInstance().engine
                     .runOnUpdateThread(new FireBallRemover(this));
         }
     }

@@ -24,7 +24,7 @@ public final class GameAssets {
 		return instance;
 	}
 
-	public melsavio.satthatlegend.FixedStepEngine sceneManager;
+	public melsavio.satthatlegend.FixedStepEngine engine;
 
 	public Context context;
 
@@ -120,7 +120,7 @@ public final class GameAssets {
 
 	public static void init(GameActivity activity,
 			Context context,
-			melsavio.satthatlegend.FixedStepEngine sceneManager,
+			melsavio.satthatlegend.FixedStepEngine engine,
 			float width,
 			float height,
 			float scaleX,
@@ -128,10 +128,10 @@ public final class GameAssets {
 			)	{
 		
 		// This must run before any loader, scale getter or BaseScene subclass is used. Until then
-		// activity, sceneManager and the scales are null or zero.
+		// activity, engine and the scales are null or zero.
 		instance.activity = activity;
 		instance.context = context;
-		instance.sceneManager = sceneManager;
+		instance.engine = engine;
 		instance.width = width;
 		instance.height = height;
 		instance.scaleX = scaleX;
@@ -489,16 +489,16 @@ public final class GameAssets {
 		return instance.scaleY;
 	}
 
-	public static melsavio.satthatlegend.FixedStepEngine getSceneManager() {
-		return instance.sceneManager;
+	public static melsavio.satthatlegend.FixedStepEngine getEngine() {
+		return instance.engine;
 	}
 
 	/**
-	 * The cast throws ClassCastException unless sceneManager.getCamera() returns a SmoothCamera.
+	 * The cast throws ClassCastException unless engine.getCamera() returns a SmoothCamera.
 	 */
 	public static melsavio.satthatlegend.SmoothCamera getCamera() {
 
-		return (melsavio.satthatlegend.SmoothCamera) instance.sceneManager.getCamera();
+		return (melsavio.satthatlegend.SmoothCamera) instance.engine.getCamera();
 
 	}
 
@@ -520,8 +520,8 @@ public final class GameAssets {
 
 			GameAssets.fontSmall = 
 					org.andengine.opengl.font.FontFactory.create(
-							sceneManager.getFontManager(), 
-							sceneManager.getTextureManager(), 
+							engine.getFontManager(), 
+							engine.getTextureManager(), 
 							Typeface.create(Typeface.DEFAULT, Typeface.NORMAL),
 							20f,
 							Color.WHITE);
@@ -533,8 +533,8 @@ public final class GameAssets {
 
 			GameAssets.fontLarge = 
 					org.andengine.opengl.font.FontFactory.create(
-							sceneManager.getFontManager(), 
-							sceneManager.getTextureManager(), 
+							engine.getFontManager(), 
+							engine.getTextureManager(), 
 							Typeface.create(Typeface.DEFAULT, Typeface.NORMAL),
 							30f,
 							Color.WHITE);
@@ -546,8 +546,8 @@ public final class GameAssets {
 
 			GameAssets.fontSmallAlt = 
 					org.andengine.opengl.font.FontFactory.create(
-							sceneManager.getFontManager(), 
-							sceneManager.getTextureManager(), 
+							engine.getFontManager(), 
+							engine.getTextureManager(), 
 							Typeface.create(Typeface.DEFAULT, Typeface.NORMAL),
 							20f,
 							Color.BLACK);
@@ -559,8 +559,8 @@ public final class GameAssets {
 
 			GameAssets.fontLargeAlt = 
 					org.andengine.opengl.font.FontFactory.create(
-							sceneManager.getFontManager(), 
-							sceneManager.getTextureManager(), 
+							engine.getFontManager(), 
+							engine.getTextureManager(), 
 							Typeface.create(Typeface.DEFAULT, Typeface.NORMAL),
 							30f,
 							Color.BLACK);
@@ -572,8 +572,8 @@ public final class GameAssets {
 
 			GameAssets.fontBold =
 					org.andengine.opengl.font.FontFactory.create(
-							sceneManager.getFontManager(),
-							sceneManager.getTextureManager(),
+							engine.getFontManager(),
+							engine.getTextureManager(),
 							Typeface.create(Typeface.DEFAULT, Typeface.BOLD),
 							20f,
 							Color.DARK_BLUE);

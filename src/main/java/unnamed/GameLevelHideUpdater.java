@@ -22,7 +22,7 @@ final class GameLevelHideUpdater implements UpdateHandler {
 
 		else {
 
-			GameAssets.getInstance().sceneManager.unregisterUpdateHandler(this);
+			GameAssets.getInstance().engine.unregisterUpdateHandler(this);
 			
 			SceneManager.getInstance().hideOverlay();
 						

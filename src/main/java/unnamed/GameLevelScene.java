@@ -136,7 +136,7 @@ public final class GameLevelScene extends BaseScene {
 	public final void startTransition() {
 		// The updater unregisters itself once the panel reaches its target, so calling this again
 		// starts a fresh slide.
-		GameAssets.getInstance().sceneManager.registerUpdateHandler(hideUpdater);
+		GameAssets.getInstance().engine.registerUpdateHandler(hideUpdater);
 	}
 
 	UpdateHandler showUpdater = new GameLevelShowUpdater(this);

@@ -17,7 +17,7 @@ final class GameLevelShowUpdater implements UpdateHandler {
 			scene.panel.setY(Math.max(scene.panel.getY() - 3 * 1000 * dt, 0));
 
 		else {
-			GameAssets.getInstance().sceneManager.unregisterUpdateHandler(this);
+			GameAssets.getInstance().engine.unregisterUpdateHandler(this);
 		}
 		
 	}

@@ -24,7 +24,7 @@ final class HitEffectSprite extends org.andengine.entity.sprite.AnimatedSprite {
         if (this.getAlpha() <= 0.1f) {
             this.setVisible(false);
 
-            GameAssets.getInstance().sceneManager
+            GameAssets.getInstance().engine
                     .runOnUpdateThread(new HitEffectRemover(this));
         }
     }

@@ -16,7 +16,7 @@ final class LevelHideUpdater implements UpdateHandler {
                  scene.panel.getY() + 3000 * dt,
                  GameAssets.getInstance().height / 2.0f + scene.panel.getHeight() / 2.0f));
       } else {
-         GameAssets.getInstance().sceneManager.unregisterUpdateHandler(this);
+         GameAssets.getInstance().engine.unregisterUpdateHandler(this);
          SceneManager.getInstance().hideOverlay();
          // retryFlag wins. Otherwise the score is saved only when continueFlag is set and it beats
          // the best. Resources are unloaded before the main menu.

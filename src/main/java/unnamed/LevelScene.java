@@ -89,7 +89,7 @@ public final class LevelScene extends BaseScene {
       // A second tap while the panel moves changes only the flags.
       if (!this.transitioning) {
          this.transitioning = true;
-         GameAssets.getInstance().sceneManager.registerUpdateHandler(this.hideHandler);
+         GameAssets.getInstance().engine.registerUpdateHandler(this.hideHandler);
       }
    }
 }

@@ -15,7 +15,7 @@ public class LevelSprite extends org.andengine.entity.sprite.AnimatedSprite
 	}
 	final public int getLevel () { return this.level; }
 	/**
-	 * Queues an UpdateAndRemoveTask on the scene manager instead of acting directly.
+	 * Queues an UpdateAndRemoveTask on the engine instead of acting directly.
 	 */
-	final public void scheduleRemoval () { GameAssets.getSceneManager().runOnUpdateThread(new UpdateAndRemoveTask(this)); } 
+	final public void scheduleRemoval () { GameAssets.getEngine().runOnUpdateThread(new UpdateAndRemoveTask(this)); } 
 }

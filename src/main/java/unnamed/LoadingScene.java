@@ -42,7 +42,7 @@ public abstract class LoadingScene extends TimedAction {
 
 		this.loadingText = new org.andengine.entity.text.Text(0, 0,
 				LoadingScene.font, "Now loading...", 300, GameAssets.getInstance()
-						.sceneManager.getVertexBufferObjectManager());
+						.engine.getVertexBufferObjectManager());
 		this.loadingText.setPosition(0, GameAssets.getInstance().height
 				- loadingText.getHeight());
 		this.loadingText.R();
@@ -53,7 +53,7 @@ public abstract class LoadingScene extends TimedAction {
 		// The bar starts with zero width and a height of 10, and LoadingTaskRunner widens it as
 		// tasks finish.
 		this.progressBar = new org.andengine.entity.primitive.Rectangle(0, 0, 0,
-				10, GameAssets.getInstance().sceneManager.getVertexBufferObjectManager());
+				10, GameAssets.getInstance().engine.getVertexBufferObjectManager());
 
 		this.progressBar.setColor(1, 1, 1);
 
@@ -65,7 +65,7 @@ public abstract class LoadingScene extends TimedAction {
 
 	@Override
 	public final void onInit() {
-		GameAssets.getInstance().sceneManager.runOnUpdateThread(new LoadingSceneExit(this));
+		GameAssets.getInstance().engine.runOnUpdateThread(new LoadingSceneExit(this));
 	}
 
 	@Override
@@ -79,7 +79,7 @@ public abstract class LoadingScene extends TimedAction {
 
 		this.repeatable = false;
 
-		GameAssets.getInstance().sceneManager.registerUpdateHandler(this.updateHandler);
+		GameAssets.getInstance().engine.registerUpdateHandler(this.updateHandler);
 
 		// Add all the loading tasks.
 		this.loadAssets();
@@ -92,7 +92,7 @@ public abstract class LoadingScene extends TimedAction {
 
 	@Override
 	public final void onFinish() {
-		GameAssets.getInstance().sceneManager.runOnUpdateThread(new LoadingSceneStart(this));
+		GameAssets.getInstance().engine.runOnUpdateThread(new LoadingSceneStart(this));
 	}
 
 	/**

@@ -24,7 +24,7 @@ final class LoadingTaskRunner implements UpdateHandler {
             // running becomes true, and the runner unregisters itself only after the last task.
             if (scene.tasks.isEmpty()) {
                 scene.running = true;
-                GameAssets.getInstance().sceneManager.unregisterUpdateHandler(this);
+                GameAssets.getInstance().engine.unregisterUpdateHandler(this);
             } else {
                 scene.running = false;
             }

@@ -14,7 +14,7 @@ final class PauseHideUpdater implements UpdateHandler {
         if ((scene.panel.getY() < GameAssets.getInstance().height / 2.0f + scene.panel.getHeight() / 2.0f)) {
             scene.panel.setY(Math.min(scene.panel.getY() + 3000 * dt, GameAssets.getInstance().height / 2.0f + scene.panel.getHeight() / 2.0f));
         } else {
-            GameAssets.getInstance().sceneManager.unregisterUpdateHandler(this);
+            GameAssets.getInstance().engine.unregisterUpdateHandler(this);
             SceneManager.getInstance().hideOverlay();
             // navigator.quitToMenu() runs only for resumeChosen false and quitChosen true, the pair
             // BackToMenuButton sets. Any other pair only hides the overlay.

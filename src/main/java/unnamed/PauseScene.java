@@ -55,13 +55,13 @@ public final class PauseScene extends BaseScene {
         offButton.setPosition(this.panel.getWidth() * 0.5f + BaseScene.buttonWidth * 0.5f, this.panel.getHeight() * 0.5f);
         registerTouchArea(offButton);
 
-        final org.andengine.entity.sprite.AnimatedSprite volumes = new SoundToggleSprite(this, 60.0f * GameAssets.getScaleX(), 60.0f * GameAssets.getScaleY(), GameAssets.soundButton, GameAssets.getInstance().sceneManager.getVertexBufferObjectManager());
+        final org.andengine.entity.sprite.AnimatedSprite volumes = new SoundToggleSprite(this, 60.0f * GameAssets.getScaleX(), 60.0f * GameAssets.getScaleY(), GameAssets.soundButton, GameAssets.getInstance().engine.getVertexBufferObjectManager());
         
         volumes.setPosition(volumes.getWidth() * 1.1f, this.panel.getHeight() - volumes.getHeight() * 1.1f);
         registerTouchArea(volumes);
         this.panel.attachChild(volumes);
         
-        final org.andengine.entity.sprite.AnimatedSprite musics = new MusicToggleSprite(this, 60.0f * GameAssets.getScaleX(), 60.0f * GameAssets.getScaleY(), GameAssets.musicButton, GameAssets.getInstance().sceneManager.getVertexBufferObjectManager());
+        final org.andengine.entity.sprite.AnimatedSprite musics = new MusicToggleSprite(this, 60.0f * GameAssets.getScaleX(), 60.0f * GameAssets.getScaleY(), GameAssets.musicButton, GameAssets.getInstance().engine.getVertexBufferObjectManager());
         // Both toggles are offset by multiples of volumes.getWidth() (1.1 and 2.2). That holds because
         // both are built with the same 60-unit scaled size.
         musics.setPosition(volumes.getWidth() *2.2f, this.panel.getHeight() - volumes.getHeight() * 1.1f);
@@ -81,6 +81,6 @@ public final class PauseScene extends BaseScene {
 
     @Override
     public void startTransition() {
-        GameAssets.getInstance().sceneManager.registerUpdateHandler(this.hideHandler);
+        GameAssets.getInstance().engine.registerUpdateHandler(this.hideHandler);
     }
 }

@@ -15,7 +15,7 @@ final class PauseShowUpdater implements UpdateHandler {
             // 3000 * dt with dt 0.02 is 60 per call. Math.max clamps at 0.
             scene.panel.setY(Math.max(scene.panel.getY() - 3000 * dt, 0));
         } else {
-            GameAssets.getInstance().sceneManager.unregisterUpdateHandler(this);
+            GameAssets.getInstance().engine.unregisterUpdateHandler(this);
         }
     }
 }

@@ -25,7 +25,7 @@ final class RockBallSprite extends org.andengine.entity.sprite.Sprite {
         if (this.getAlpha() <= 0.1f) {
             this.setVisible(false);
 
-            GameAssets.getInstance().sceneManager
+            GameAssets.getInstance().engine
                     .runOnUpdateThread(new RockBallRemover(this));
         }
     }

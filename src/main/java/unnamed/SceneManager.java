@@ -37,7 +37,7 @@ public final class SceneManager
 	public SceneManager() {
 
 		// Get a reference to the engine
-		this.engine 			= GameAssets.getInstance().sceneManager;
+		this.engine 			= GameAssets.getInstance().engine;
 		// -1 means no transition frame is being counted. SceneTransitionListener increments it
 		// from here.
 		this.transitionFrame 	= -1;

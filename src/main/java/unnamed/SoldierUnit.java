@@ -124,7 +124,7 @@ public final class SoldierUnit extends UnitBase {
             // Only a soldier that turned the special on clears it, and it passes level 0.
             this.field.setForcedLane(false, 0);
         }
-        GameAssets.getSceneManager().runOnUpdateThread(new SoldierDeathTask(this));
+        GameAssets.getEngine().runOnUpdateThread(new SoldierDeathTask(this));
     }
 
     public final void onAttackFinished() {

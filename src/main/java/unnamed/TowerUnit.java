@@ -91,7 +91,7 @@ public final class TowerUnit extends UnitBase {
 
     public final void scheduleRemoval() {
         // Removal is posted to the update thread through TowerDeathTask.
-        GameAssets.getSceneManager().runOnUpdateThread(new TowerDeathTask(this));
+        GameAssets.getEngine().runOnUpdateThread(new TowerDeathTask(this));
     }
 
     public final void onAttackFinished() {

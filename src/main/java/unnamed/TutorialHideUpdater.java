@@ -20,7 +20,7 @@ final class TutorialHideUpdater implements UpdateHandler {
                          GameAssets.getInstance().height / 2.0f
                          + scene.panel.getHeight() / 2.0f));
       } else {
-         GameAssets.getInstance().sceneManager.unregisterUpdateHandler(this);
+         GameAssets.getInstance().engine.unregisterUpdateHandler(this);
          SceneManager.getInstance().hideOverlay();
       }
    }

@@ -41,14 +41,14 @@ public final class TutorialScene extends BaseScene {
               - this.panel.getWidth() * 0.5f);
       attachChild(this.panel);
       final org.andengine.entity.text.Text trainning = new org.andengine.entity.text.Text(0, GameAssets.getScaleY() * 10, GameAssets.fontLargeAlt, "Trainning",
-              GameAssets.getInstance().sceneManager.getVertexBufferObjectManager());
+              GameAssets.getInstance().engine.getVertexBufferObjectManager());
       trainning.setX(trainning.getWidth() * 1.1f);
       this.panel.attachChild(trainning);
       // Text wraps at word boundaries within panel.getWidth() minus 30 scaled units. The starting string
       // is the same one case 7 shows when the cycle wraps.
       this.messageText = new org.andengine.entity.text.Text(GameAssets.getScaleX() * 10, 0, GameAssets.fontSmallAlt,
               "Welcome General, I will be the one to guide you through defeating the enemies", 100,
-              new TextOptions(AutoWrap.WORDS, panel.getWidth() - 30 * GameAssets.getScaleX()), GameAssets.getInstance().sceneManager.getVertexBufferObjectManager());
+              new TextOptions(AutoWrap.WORDS, panel.getWidth() - 30 * GameAssets.getScaleX()), GameAssets.getInstance().engine.getVertexBufferObjectManager());
       this.messageText.setPosition(this.panel.getWidth() * 0.5f - this.messageText.getWidth() * 0.5f,
               trainning.getY() + trainning.getHeight() * 1.1f);
       this.panel.attachChild(this.messageText);
@@ -116,6 +116,6 @@ public final class TutorialScene extends BaseScene {
    public void startTransition() {
       Log.d("Hide:", "XXXXXXXXXXXX");
       // Hiding the overlay happens only once the hide handler reaches its target, not here.
-      GameAssets.getInstance().sceneManager.registerUpdateHandler(this.hideHandler);
+      GameAssets.getInstance().engine.registerUpdateHandler(this.hideHandler);
    }
 }

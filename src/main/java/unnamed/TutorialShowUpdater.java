@@ -15,7 +15,7 @@ final class TutorialShowUpdater implements UpdateHandler {
          // At dt 0.02 this subtracts 60. Math.max stops exactly at 0.
          scene.panel.setY(Math.max(scene.panel.getY() - 3000 * dt, 0));
       } else {
-         GameAssets.getInstance().sceneManager.unregisterUpdateHandler(this);
+         GameAssets.getInstance().engine.unregisterUpdateHandler(this);
       }
    }
 }

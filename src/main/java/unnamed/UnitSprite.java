@@ -27,7 +27,7 @@ public final class UnitSprite extends org.andengine.entity.sprite.Sprite
 		this.health -= damage;
 		// Death is queued, not run now, once: by the hit that takes health to zero or below.
 		if (this.health <= 0 && this.health + damage > 0)
-			GameAssets.getSceneManager().runOnUpdateThread(new UnitDeathTask(this));
+			GameAssets.getEngine().runOnUpdateThread(new UnitDeathTask(this));
 		// setAutoFire runs at most once per unit, the first time health reaches the threshold.
 		if (this.warned == false && this.health <= this.lowHealthThreshold)
 		{

@@ -21,7 +21,7 @@ final class VictoryHideUpdater implements UpdateHandler {
 			// Once at the target, the overlay is hidden and the level exited before any progress
 			// flag changes. Signed in, the score is submitted and the leaderboard opened. Otherwise
 			// both wait for a sign-in.
-			GameAssets.getInstance().sceneManager.unregisterUpdateHandler(this);
+			GameAssets.getInstance().engine.unregisterUpdateHandler(this);
 			SceneManager.getInstance().hideOverlay();
 			scene.navigator.exitLevel();
 		    if(GameProgress.isSignedIn()) {

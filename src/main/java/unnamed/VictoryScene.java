@@ -44,7 +44,7 @@ public final class VictoryScene extends BaseScene {
         this.panel.attachChild(victoryIcon);
 		// Wraps at word boundaries within panel.getWidth() minus 20 scaled units. It is placed using
 		// tutIcon.getY() plus 1.1 times tutIcon.getHeight().
-		this.titleText = new org.andengine.entity.text.Text(GameAssets.fontSmallAlt, "Congratulation, The Mango Empire is defeated, You are the true hero of the country", new TextOptions(AutoWrap.WORDS, this.panel.getWidth() - GameAssets.getScaleX() * 20), GameAssets.getInstance().sceneManager.getVertexBufferObjectManager());
+		this.titleText = new org.andengine.entity.text.Text(GameAssets.fontSmallAlt, "Congratulation, The Mango Empire is defeated, You are the true hero of the country", new TextOptions(AutoWrap.WORDS, this.panel.getWidth() - GameAssets.getScaleX() * 20), GameAssets.getInstance().engine.getVertexBufferObjectManager());
 		this.titleText.setPosition( this.panel.getWidth() * 0.5f - this.titleText.getWidth() * 0.5f, victoryIcon.getY() + victoryIcon.getHeight() * 1.1f);
 		this.panel.attachChild(this.titleText);
 		final TouchButton endButton = new ContinueButton(this, BaseScene.buttonWidth, BaseScene.buttonHeight, GameAssets.loadTexture("EndButton.png", GameAssets.textureOptions), GameAssets.getInstance().activity.getVertexBufferObjectManager());
@@ -61,6 +61,6 @@ public final class VictoryScene extends BaseScene {
 
 	@Override
 	public void startTransition() {
-		GameAssets.getInstance().sceneManager.registerUpdateHandler(this.hideHandler);		
+		GameAssets.getInstance().engine.registerUpdateHandler(this.hideHandler);		
 	}
 }

@@ -14,7 +14,7 @@ final class VictoryShowUpdater implements UpdateHandler {
 			 // 3000 * dt at dt 0.02 is 60 per call. The clamp stops at 0.
 			 scene.panel.setY(Math.max(scene.panel.getY() - 3000 * dt, 0));
 		 } else {
-			 GameAssets.getInstance().sceneManager.unregisterUpdateHandler(this);
+			 GameAssets.getInstance().engine.unregisterUpdateHandler(this);
 		 }			
 	}
 }

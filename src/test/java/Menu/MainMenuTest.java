@@ -48,7 +48,7 @@ public class MainMenuTest {
      * (the old one stops, as its process would) and the menu is built anew.
      */
     static Player launch() throws ReflectiveOperationException {
-        SceneManager s = GameAssets.getInstance().sceneManager == null ? null : SceneManager.getInstance();
+        SceneManager s = GameAssets.getInstance().engine == null ? null : SceneManager.getInstance();
         Player p = Player.launch();
         if (s != null && get(s, "engine") != p.activity.getEngine()) {
             ((Engine) get(s, "engine")).stop();

@@ -26,7 +26,7 @@ public class VictoryTest {
         b.rightWall.takeDamage(400);
         // A blow on the fallen wall before its removal queues that removal no second time.
         b.rightWall.takeDamage(1);
-        assertEquals(1, ((java.util.List<?>) Player.get(GameAssets.getSceneManager(), "posted")).stream().filter(r -> r instanceof UnitDeathTask).count());
+        assertEquals(1, ((java.util.List<?>) Player.get(GameAssets.getEngine(), "posted")).stream().filter(r -> r instanceof UnitDeathTask).count());
         p.idle(0.2f);
         assertEquals(2, b.state);
         assertNull(b.rightWall);

@@ -258,7 +258,7 @@ public class GameActivity extends BaseGameActivity implements com.google.example
 
     @Override
     public void onBackPressed() {
-        if (GameAssets.getInstance().sceneManager != null) {
+        if (GameAssets.getInstance().engine != null) {
             if (SceneManager.getInstance().overlayActive) {
                 SceneManager.getInstance().overlay.startTransition();
             } else {

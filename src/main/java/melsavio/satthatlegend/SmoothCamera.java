@@ -7,8 +7,8 @@ public final class SmoothCamera extends BaseCamera
 {
 	public static void reset ()
 	{
-		// The scene manager's camera must be a SmoothCamera, or this cast throws.
-		SmoothCamera camera = ((SmoothCamera)GameAssets.getSceneManager().getCamera());
+		// The engine's camera must be a SmoothCamera, or this cast throws.
+		SmoothCamera camera = ((SmoothCamera)GameAssets.getEngine().getCamera());
 		camera.b();
 		camera.n();
 		camera.setZoomFactor(1.0f);

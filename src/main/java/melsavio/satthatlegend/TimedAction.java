@@ -33,7 +33,7 @@ public abstract class TimedAction extends ManagedScene
 		{
 			// Cleared before queuing so onFinish is queued only once per run.
 			this.running = false;
-			GameAssets.getInstance().sceneManager.runOnUpdateThread(new FinishTask(this));
+			GameAssets.getInstance().engine.runOnUpdateThread(new FinishTask(this));
 		}
 	}
 }
