@@ -205,7 +205,7 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
   }
 
   void finishRound() {
-    // Bonus rounds score by level. Level 5 with the left wall never hit gives rating 4 and +400.
+    // Won rounds score by level. Level 5 with the left wall never hit gives rating 4 and +400.
     // If the wall was hit, it gives rating 3 and +300.
     if (won) {
       if (bonusActive) {
@@ -947,14 +947,14 @@ public class BattleScene extends LoadingScene implements SceneTouchListener {
   }
 
   /**
-   * Releases the camera's engine lock and clears it so it is not reused.
+   * Releases the camera's HUD and clears it so it is not reused.
    */
   public static void unloadResources() {
     camera.n();
-    HUD lock = camera.getHUD();
-    if (lock != null) {
-      lock.detachSelf();
-      lock.dispose();
+    HUD hud = camera.getHUD();
+    if (hud != null) {
+      hud.detachSelf();
+      hud.dispose();
       camera.setHUD(null);
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import org.andengine.entity.sprite.IAnimationListener;
 
 /**
- * Ends the merge animation by merging allies, then returns the soldier to walking.
+ * Ends the heal animation by healing an overlapping ally, then returns the soldier to walking.
  */
 final class SoldierHealAnimListener implements IAnimationListener {
 

@@ -44,8 +44,8 @@ public final class SoldierUnit extends UnitBase {
                     setX(getX() + this.speed);
 
                     if (this.kind != 1 && this.kind != 8) {
-                        // The duplicate check runs first. A contact later in the same frame
-                        // overwrites state 4 with 3, so attacking wins over merging.
+                        // The damaged-ally check runs first. A contact later in the same frame
+                        // overwrites state 4 with 3, so attacking wins over healing.
                         if (this.kind == 5) {
                             if (this.field.hasDamagedAllyAt(this)) {
                                 this.state = 4;
@@ -71,7 +71,7 @@ public final class SoldierUnit extends UnitBase {
                             }
                         }
                     } else {
-                        // Kinds 1 and 8 check contacts with their wide shadow sprite.
+                        // Kinds 1 and 8 check contacts with their wide range sprite.
                         if (this.field.collidesRightWall(getRangeSprite())) {
                             this.state = 3;
                             this.activated = true;
@@ -132,7 +132,7 @@ public final class SoldierUnit extends UnitBase {
             // The step sound plays for every finished attack, before the kind-specific action.
             AudioManager.playAttackSound(this.kind);
 
-            // Kinds 1 and 8 act through the field and recheck with the shadow sprite. Other kinds
+            // Kinds 1 and 8 act through the field and recheck with the range sprite. Other kinds
             // recheck with the whole unit.
             if (this.kind == 1) {
                 this.field.allyShootsArrow(this);

@@ -45,7 +45,7 @@ public final class TowerUnit extends UnitBase {
                 if (this.field.getState() != 2) {
                     setX(getX() - this.speed);
 
-                    // Kind 1 checks with its wide shadow sprite, other kinds with the side sprite.
+                    // Kind 1 checks with its wide range sprite, other kinds with the contact sprite.
                     // Both checks always run, and either one can set state 3.
                     if (this.kind == 1) {
                         if (this.field.collidesLeftWall(getRangeSprite())) {

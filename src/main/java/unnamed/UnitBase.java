@@ -102,7 +102,7 @@ public abstract class UnitBase extends Sprite {
             this.offsetX = 0.0f;
         } else {
             this.texture = GameAssets.enemySprites[unitType];
-            // Non-player units get x shifted three widths left, e.g. w = 40 gives -120. The shadow
+            // Non-player units get x shifted three widths left, e.g. w = 40 gives -120. The range
             // sprite starts there.
             this.offsetX = -w * 3.0f;
         }
@@ -118,13 +118,13 @@ public abstract class UnitBase extends Sprite {
 
         attachChild(this.healthBar);
 
-        // x = 0.4w - 0.2w = 0.2w with width 0.5w. Kinds without a shadow sprite use this narrow
+        // x = 0.4w - 0.2w = 0.2w with width 0.5w. Kinds without a range sprite use this narrow
         // strip for contact checks.
         this.contactSprite = new Sprite(0.4f * w - 0.2f * w, 0.0f, w * 0.5f, h, GameAssets.menBg, vbo);
         attachChild(this.contactSprite);
 
-        // Kinds 1 and 8 get a shadow sprite four widths wide, set half a height down, and 1000 ms
-        // attack frames. Every other kind has a null shadow sprite.
+        // Kinds 1 and 8 get a range sprite four widths wide, set half a height down, and 1000 ms
+        // attack frames. Every other kind has a null range sprite.
         if (this.kind == 1 || this.kind == 8) {
             this.attackFrameDurations = new long[]{1000, 1000};
             this.rangeSprite = new Sprite(this.offsetX, h * 0.5f, w * 4.0f, h, GameAssets.menBg, vbo);
